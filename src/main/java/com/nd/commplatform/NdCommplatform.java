@@ -1,0 +1,231 @@
+package com.nd.commplatform;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.entry.NdBuyInfo;
+import com.nd.commplatform.request.CommonUtil;
+import com.nd.commplatform.request.PlatformFacade;
+import com.nd.commplatform.request.PlatformManager;
+
+/**
+ * 通行证相关操作（初始化、登录、支付、获得用户信息等）
+ */
+public class NdCommplatform {
+    private static NdCommplatform instance = null;
+
+    private NdCommplatform() {
+    }
+
+    /**
+     * 系统初始化。
+     * 
+     * @param activity 当前的Activity
+     * @param ndAppInfo appInfo
+     * @param onInitCompleteListener 初始化完成回调类
+     * @return -5表示参数无效，0表示初始化操作OK
+     */
+    public static int initialize(Activity activity, NdAppInfo ndAppInfo,
+            OnInitCompleteListener onInitCompleteListener) {
+        // Returns -5 for a null info or activity, an appId of 0 or a null appKey, before the
+        // platform manager is touched.
+        if (ndAppInfo == null || ndAppInfo.appId == 0 || ndAppInfo.appKey == null
+            || activity == null) {
+            return -5;
+        }
+        // The activity is bound to the app info before init, so the manager receives it already
+        // set.
+        ndAppInfo.setContext(activity);
+        PlatformManager.getInstance().init(activity, ndAppInfo, onInitCompleteListener);
+        return 0;
+    }
+
+    /**
+     * 提交应用信息
+     * @param ndAppInfo 应用信息实体
+     * @return 提交结果
+     */
+    public static int submitAppInfo(NdAppInfo ndAppInfo) {
+        // Passes the info straight to the facade. Both activities call this with a fresh info that
+        // only has its context set.
+        return PlatformFacade.getInstance().initialize(ndAppInfo);
+    }
+
+    /**
+     * 充值
+     */
+    public static int pay(NdBuyInfo buyInfo, Context context, NdMiscCallbackListener$OnPayProcessListener payListener) {
+        return PlatformFacade.getInstance().pay(buyInfo, context, payListener);
+    }
+
+    /**
+     * SingleTon，获得实例.
+     * @return NdCommplatform
+     */
+    public static NdCommplatform getInstance() {
+        // The first call also creates the PlatformFacade instance. Later calls return the cached
+        // object.
+        if (instance == null) {
+            instance = new NdCommplatform();
+            PlatformFacade.getInstance(); // 初始化框架
+        }
+        return instance;
+    }
+
+    /**
+     * 释放。
+     * @param context 当前的上下文类
+     */
+    public static void release(Context context) {
+        // Releasing means logging out through the facade.
+        PlatformFacade.getInstance().logout(context);
+    }
+    
+    /**
+     * @param context 上下文
+     * @param listener 事件回调
+     */
+    public static void registerCallback(Context context, NdCallbackListener listener) {
+        PlatformFacade.getInstance().refreshAccount(context, listener);
+    }        
+
+    /**
+     * 调用登录方法
+     */
+    public static void login(Context context, NdMiscCallbackListener$OnLoginProcessListener listener) {
+        // Always starts a login with false and an empty string as the extra facade arguments.
+        PlatformFacade.getInstance().login(context, false, "", listener);
+    }
+    
+    /**
+     * 设置退出监听
+     * @param plistener the new exit listener
+     */
+    public static void setExitListener(NdPageCallbackListener$OnExitCompleteListener plistener) {
+        PlatformManager.getInstance().setExitListener(plistener);
+    }
+
+    /**
+     * Returns the facade's app id. Both activities treat a value of 0 or less as not initialized
+     * and close.
+     */
+    public static int getLoginState() {
+        return PlatformFacade.getInstance().getAppId();
+    }
+
+    /**
+     * @param context 上下文
+     * @return 状态
+     */
+    public static int getAppStatus(Context context) {
+        return PlatformFacade.getInstance().showAccountPanel(context);
+    }
+
+    /**
+     * @param context 上下文
+     * @return 状态
+     */
+    public static int getSessionState(Context context) {
+        return PlatformFacade.getInstance().showPersonCenter(context);
+    }
+    
+    /**
+     * 验证用户状态
+     * @param data 验证数据
+     * @param context 上下文
+     * @param ndCallbackListener 事件
+     * @return 是否可用
+     */    
+    public static boolean verifyLogin(String data, Context context, NdCallbackListener ndCallbackListener) {
+        // The login style is read from the context and passed along with the data to the facade.
+        int loginStyle = CommonUtil.getLoginStyle(context);
+        return PlatformFacade.getInstance().getIcon(data, loginStyle, context, ndCallbackListener);
+    }     
+    
+    /**
+     * 是否已登录
+     * @return true 已登录，false 未登录
+     */
+    public static boolean isLoggedIn() {
+        return PlatformFacade.getInstance().isLoggedIn();
+    }
+    
+    /**
+     * 获取Session Id
+     * @return session id
+     */
+    public static String getSessionId() {
+        return PlatformFacade.getInstance().getSessionKey();
+    }
+
+    /**
+     * 获得账号数据.
+     * @return byte[]
+     */
+    public static byte[] getRawData() {
+        return PlatformFacade.getInstance().packAccountData();
+    }
+
+    /**
+     * 获取昵称.
+     * @return 用户昵称
+     */
+    public static String getNickName() {
+        return PlatformFacade.getInstance().getNickName();
+    }
+    
+    /**
+     * 获取令牌
+     * @return token
+     */
+    public static String getToken() {
+        return PlatformFacade.getInstance().getUserToken();
+    }
+    
+    /**
+     * 是否在线.
+     * @return true 在线，false 不在线
+     */
+    public static boolean isReady() {
+        return PlatformFacade.getInstance().isOnline();
+    }
+    
+    public static void openPanel() {
+        PlatformFacade.getInstance().resetSession();
+    }
+    
+    /**
+     * @param context 上下文
+     * @return 状态
+     */
+    public static int queryUnread(Context context) {
+        return PlatformFacade.getInstance().showFeedback(context);
+    }
+    
+    public static void refresh() {
+        PlatformFacade.getInstance().release();
+    }
+    
+    /**
+     * @param context 上下文
+     * @return 状态
+     */
+    public static int queryMessageCount(Context context) {
+        return PlatformFacade.getInstance().showAchievements(context);
+    }
+    
+	public static void resetCallbacks(){
+        // Clears callbacks held by the platform manager, not the static listeners in
+        // NdMiscCallbackListener.
+        PlatformManager.getInstance().resetCallbacks();	    
+	}
+	
+	public static int queryStatus(Context context, int status) {
+		return PlatformFacade.getInstance().initPlatform(context, status);
+	}
+	
+	public static int queryStatusByKey(Context context, String key) {
+		return PlatformFacade.getInstance().checkKey(context, key);
+	}
+}

@@ -1,0 +1,22 @@
+package com.nd.commplatform.community.widget;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.FeedbackMenuList;
+
+final class FeedbackMenuCallback extends NdCallbackListener
+{
+    final NdToolBar toolBar;
+
+    FeedbackMenuCallback(NdToolBar toolBar)
+    {
+        this.toolBar = toolBar;
+    }
+
+    @Override // com.nd.commplatform.NdCallbackListener
+    public final void onResult(int i, Object obj) {
+        FeedbackMenuList feedbackMenuList = (FeedbackMenuList) obj;
+        if (i == 0 && feedbackMenuList.hasItems()) {
+            NdToolBar.access$2400(toolBar);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.nd.commplatform.request;
+
+import android.app.Activity;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+import com.nd.commplatform.widget.NdFrameInnerContentWrapper;
+
+final class ActivityContentCreatorWithAccess implements NdFrameInnerContentWrapper.IContentCreator {
+
+	final Activity activity;
+	final int contentId;
+
+	ActivityContentCreatorWithAccess(Activity activity, int contentId) {
+        this.activity = activity;
+        this.contentId = contentId;
+	}
+
+	@Override
+	public final NdFrameInnerContent createContent() {
+    	return ContentFactory.createAccessContent(this.activity, this.contentId);
+	}
+
+    @Override
+    public final boolean isCancelable() {
+    	// Unlike the plain creator, cancelability here depends on the content id, as decided by
+    	// ContentFactory.
+    	return ContentFactory.access$600(this.contentId);
+    }
+}

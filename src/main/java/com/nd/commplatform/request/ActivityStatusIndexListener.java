@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class ActivityStatusIndexListener implements RequestDispatcher.CompleteCallback {
+    ActivityStatusIndexListener(ActivityStatusRequest holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onIndexChanged(int id) {
+        // Completions carrying another request's id are ignored, so only this request's result is
+        // handled.
+        if (id == owner.requestId) {
+            ActivityStatusRequest.access$700(owner, id);
+        }
+    }
+
+    final ActivityStatusRequest owner;
+}

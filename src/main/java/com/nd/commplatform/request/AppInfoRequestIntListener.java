@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class AppInfoRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final AppInfoRequest owner;
+
+    AppInfoRequestIntListener(AppInfoRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int thisId = owner.requestId;
+        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        if (requestId == thisId) {
+            AppInfoRequest.access$700(owner, requestId);
+        }
+    }
+}

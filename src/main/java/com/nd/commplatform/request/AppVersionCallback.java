@@ -1,0 +1,41 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdNewAppVersionInfo;
+
+final class AppVersionCallback extends NdCallbackListener {
+    final AppUpdatePanel panel;
+
+    AppVersionCallback(AppUpdatePanel appUpdatePanel) {
+        this.panel = appUpdatePanel;
+    }
+
+    @Override
+    public final void onResult(int retCode, Object obj) {
+        NdNewAppVersionInfo info = (NdNewAppVersionInfo) obj;
+        this.panel.setLoading(false);
+        this.panel.updateButton.setVisibility(0);
+        if (retCode != 0 || info == null) {
+            ToastUtil2.showError(this, this.panel.getContext(), retCode);
+            return;
+        }
+        this.panel.versionInfo = info;
+        if (info.getVersionName() != null) {
+            this.panel.versionName = info.getVersionName();
+        }
+        if (info.getDescription() != null && !info.getDescription().trim().equals("".trim())) {
+            this.panel.titleView.setText(info.getAppName());
+            this.panel.updateButton.setText(this.panel.getContext().getString(StringRes.nT));
+            this.panel.versionView.setText(this.panel.getContext().getString(StringRes.nA, new Object[]{info.getVersionName()}));
+            String size = CommonUtil.formatSize(info.getFileSize());
+            this.panel.sizeView.setText(this.panel.getContext().getString(StringRes.pg, new Object[]{size}));
+            this.panel.sizeView.setVisibility(0);
+            if (!CommonUtil.isWifi(this.panel.getContext()) && CommonUtil.isLargeFile(info.getFileSize())) {
+                this.panel.warningView.setText(StringRes.be);
+                this.panel.warningView.setVisibility(0);
+            }
+            AppUpdatePanel.applyLayout(this.panel);
+            this.panel.showUpdateContent();
+        }
+    }
+}

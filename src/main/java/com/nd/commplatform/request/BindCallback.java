@@ -1,0 +1,73 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class BindCallback extends NdCallbackListener {
+    final PhoneBindContent owner;
+    final String text;
+
+    BindCallback(PhoneBindContent owner, String text2) {
+        this.owner = owner;
+        text = text2;
+    }
+
+    /**
+     * The submit button and spinner are reset first, so both the success and failure paths leave
+     * the form usable.
+     */
+    @Override
+    public final void onResult(int ret, Object info) {
+        ApiResult apiResult = (ApiResult) info;
+
+        owner.submitButton.setEnabled(true);
+        owner.setLoading(false);
+
+        switch (ret) {
+            case 0:
+                owner.getContext();
+                // Logout happens before the result dialog is shown.
+                LoginFlow.logout();
+
+                // The server text is used only when the result reports success and the text is
+                // non-blank after trimming. Otherwise the default message is built from the
+                // nickname and the bound text.
+                if (apiResult == null
+                        || !apiResult.isSuccess()
+                        || apiResult.getMessage() == null
+                        || apiResult.getMessage().trim()
+                                .equals("".trim())) {
+                    PhoneBindContent.showResult(
+                            owner,
+                            true,
+                            owner.getContext().getString(Res.string.bindSuccessTitle),
+                            owner.getContext().getString(
+                                    Res.string.bindSuccessMessage,
+                                    new Object[] {
+                                            ProfileService.getInstance()
+                                                    .getUserNickname(), text }));
+                } else {
+                    PhoneBindContent.showResult(
+                            owner,
+                            true,
+                            owner.getContext().getString(Res.string.bindSuccessTitle),
+                            apiResult.getMessage());
+                }
+                return;
+            default:
+                // On failure, a non-blank server message goes into a failure dialog. A missing or
+                // blank one falls back to the generic code-based toast.
+                if (apiResult == null
+                        || apiResult.getMessage() == null
+                        || apiResult.getMessage().trim()
+                                .equals("".trim())) {
+                    ToastUtil.showError(this, owner.getContext(), ret);
+                } else {
+                    PhoneBindContent.showResult(
+                            owner,
+                            false,
+                            owner.getContext().getString(Res.string.bindFailedTitle),
+                            apiResult.getMessage());
+                }
+        }
+    }
+}

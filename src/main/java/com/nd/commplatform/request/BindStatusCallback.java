@@ -1,0 +1,30 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.internal.request.SdkRes.IdRes;
+import com.nd.commplatform.internal.request.SdkRes.StringRes;
+
+final class BindStatusCallback extends NdCallbackListener {
+	final BindPanel owner;
+
+	BindStatusCallback(BindPanel panel) {
+		this.owner = panel;
+	}
+
+	@Override
+	public final void onResult(int code, Object content) {
+		// State 4 and the result layout (0 is View.VISIBLE) are shown for every code. Only the
+		// message depends on success.
+		this.owner.showState(4);
+		this.owner.findViewById(IdRes.resultLayout).setVisibility(0);
+		if (code == 0) {
+			if (PlatformFacade.getInstance().isOfflineEnabled()) {
+				this.owner.messageView.setText(StringRes.offlineOn);
+			} else {
+				this.owner.messageView.setText(StringRes.offlineOff);
+			}
+		} else {
+			ToastUtil.showError(this, this.owner.getContext(), code);
+		}
+	}
+}

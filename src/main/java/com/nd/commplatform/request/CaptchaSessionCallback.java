@@ -1,0 +1,25 @@
+package com.nd.commplatform.request;
+
+final class CaptchaSessionCallback implements LoginFlow.SessionCallback {
+    final CaptchaCallback parent;
+
+    CaptchaSessionCallback(CaptchaCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Stops the spinner started by CaptchaCallback, resets login state, shows a verification
+     * toast, then dispatches a null bundle.
+     */
+    @Override
+    public final void onSessionChanged() {
+        parent.owner.setLoading(false);
+
+        parent.owner.getContext();
+        LoginFlow.resetLoginState();
+
+        ToastUtil.show(parent.owner.getContext(), Res.string.verifySuccess);
+
+        EventDispatcher.dispatch((DataBundle) null);
+    }
+}

@@ -1,0 +1,102 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+public class ChangePasswordContent
+  extends NdFrameInnerContent
+{
+  String account;
+  EditText confirmPasswordEdit;
+  EditText newPasswordEdit;
+  View submitButton;
+  
+  public ChangePasswordContent(Context paramContext)
+  {
+    super(paramContext);
+  }
+  
+  static void submitPassword(ChangePasswordContent paramChangePasswordContent)
+  {
+    String str = paramChangePasswordContent.newPasswordEdit.getText().toString();
+    if (!PasswordChecker.isValid(str)) {
+      ToastUtil.show(paramChangePasswordContent.getContext(), StringRes.passwordInvalid);
+    } else if (str.compareTo(paramChangePasswordContent.confirmPasswordEdit.getText().toString()) != 0) {
+      ToastUtil.show(paramChangePasswordContent.getContext(), StringRes.passwordMismatch);
+    } else {
+      paramChangePasswordContent.submitButton.setEnabled(false);
+      ChangePasswordCallback localChangePasswordCallback = new ChangePasswordCallback(paramChangePasswordContent);
+      paramChangePasswordContent.addCallback(localChangePasswordCallback);
+      paramChangePasswordContent.setLoading(true);
+      PlatformFacade.getInstance();
+      PlatformFacade.changePassword(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
+    }
+  }
+  
+  public static void saveAccount(String paramString)
+  {
+    DataBundle localDataBundle = new DataBundle(10004);
+    localDataBundle.put("account", paramString);
+    EventDispatcher.send(4006, false, localDataBundle);
+  }
+  
+  @Override
+  protected final View createContentView(LayoutInflater paramLayoutInflater)
+  {
+    return paramLayoutInflater.inflate(LayoutRes.changePasswordLayout, null);
+  }
+  
+  @Override
+  public final NdFrameInnerContent switchTo(int paramInt)
+  {
+    return super.switchTo(paramInt);
+  }
+  
+  @Override
+  protected final void onPrepareView()
+  {
+    this.initialized = true;
+    this.dirty = true;
+    this.titleText = getContext().getString(StringRes.changePasswordTitle);
+    this.cancelable = false;
+    this.hintText = "";
+    this.clickListener = null;
+    this.interactive = false;
+    this.scrollable = true;
+  }
+  
+  @Override
+  protected final void onViewCreated(View paramView)
+  {
+    this.newPasswordEdit = ((EditText)paramView.findViewById(IdRes.newPasswordInput));
+    this.confirmPasswordEdit = ((EditText)paramView.findViewById(IdRes.confirmPasswordInput));
+    this.submitButton = paramView.findViewById(IdRes.submitButton);
+    this.submitButton.setOnClickListener(new LoginClickListener2(this));
+  }
+  
+  @Override
+  protected final void onVisibilityChanged(boolean paramBoolean, int paramInt)
+  {
+    clearFocus();
+    if (paramBoolean)
+    {
+      DataBundle localDataBundle = EventDispatcher.fetch(10004);
+      if (localDataBundle != null)
+      {
+        this.account = ((String)localDataBundle.get("account"));
+        EventDispatcher.recycle(localDataBundle);
+      }
+    }
+  }
+  
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+}

@@ -1,0 +1,109 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.HashMap;
+
+public class ChangePasswordTask
+  extends CallbackSender
+{
+  private String newPassword;
+  private String oldPassword;
+  HashMap pendingRequests = new HashMap();
+  int requestId;
+  RequestDispatcher sender;
+  ResponseParser response;
+  
+  static void onRequestFinished(ChangePasswordTask paramChangePasswordTask, int paramInt)
+  {
+    ResponseData localResponseData = (ResponseData)paramChangePasswordTask.pendingRequests.get(Integer.valueOf(paramInt));
+    try
+    {
+      NetworkManager.init();
+      NetworkManager.release(paramChangePasswordTask.requestId, paramChangePasswordTask.sender);
+      paramChangePasswordTask.pendingRequests.remove(Integer.valueOf(paramChangePasswordTask.requestId));
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    if ((localResponseData.getData() != null) && (localResponseData.getData().length != 0))
+    {
+      paramChangePasswordTask.response = new ResponseParser(localResponseData.getData());
+      if (!paramChangePasswordTask.response.isValid())
+      {
+        Logger2.error(paramChangePasswordTask.tag, "Invalid data!", paramChangePasswordTask.context);
+        paramChangePasswordTask.sendResult(paramChangePasswordTask.response, -3, null);
+      }
+      else
+      {
+        int i = paramChangePasswordTask.response.getResultCode();
+        switch (i)
+        {
+        case 0: 
+          AccountStore.setRemembered(paramChangePasswordTask.context, SessionState.account, false);
+          Logger2.info(paramChangePasswordTask.tag, "success request data!", paramChangePasswordTask.context);
+          paramChangePasswordTask.sendResult(paramChangePasswordTask.response, i, null);
+          LoginCache.setPassword(paramChangePasswordTask.context, null);
+          LoginCache.setAutoLogin(paramChangePasswordTask.context, false);
+          LoginCache.setRememberPassword(paramChangePasswordTask.context, false);
+          LoginCache.save(paramChangePasswordTask.context);
+          break;
+        case 2: 
+          Logger2.error(paramChangePasswordTask.tag, "this error code is " + i, paramChangePasswordTask.context);
+          SessionState.loggedIn = false;
+          SessionState.sessionId = null;
+          paramChangePasswordTask.sendResult(paramChangePasswordTask.response, i, null);
+          break;
+        default: 
+          Logger2.error(paramChangePasswordTask.tag, "this error code is " + i, paramChangePasswordTask.context);
+          paramChangePasswordTask.sendResult(paramChangePasswordTask.response, i, null);
+          break;
+        }
+      }
+    }
+    else
+    {
+      paramChangePasswordTask.sendResult(paramChangePasswordTask.response, -3, null);
+    }
+  }
+  
+  public final int changePassword(String paramString1, String paramString2, Context paramContext, NdCallbackListener paramNdCallbackListener)
+  {
+    this.oldPassword = paramString1;
+    this.newPassword = paramString2;
+    this.context = paramContext;
+    this.listener = paramNdCallbackListener;
+    if (Looper.myLooper() != null) {
+      this.sender = new RequestDispatcher();
+    }
+    if (this.sender == null)
+    {
+      sendResult(this.response, -1, null);
+    }
+    else
+    {
+      this.sender.setIntListener(new ChangePasswordIntListener(this));
+      this.sender.setPairListener(new ChangePasswordPairListener(this));
+      this.sender.setChangeListener(new ChangePasswordChangeListener(this));
+    }
+    Logger2.info(this.tag, "begin request data!", paramContext);
+    ResponseData localResponseData = new ResponseData();
+    NetworkManager.init();
+    UrlBuilder.reset();
+    String str = UrlBuilder.build(5, ServiceUrls.passwordUrl);
+    RequestPacket localRequestPacket = new RequestPacket((byte)2, (short)5, this.context);
+    Logger2.info("TAG", "Set request parameters!", this.context);
+    RequestParams localRequestParams = new RequestParams();
+    if (this.oldPassword != null) {
+      localRequestParams.put("OldPassword", this.oldPassword);
+    }
+    localRequestParams.put("NewPassword", this.newPassword);
+    this.requestId = NetworkManager.send(str, localRequestPacket.encode(localRequestParams), localResponseData, this.sender, this.context);
+    this.pendingRequests.put(this.requestId, localResponseData);
+    return this.requestId;
+  }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class ChangePasswordTaskIntListener implements RequestDispatcher.CompleteCallback {
+
+    final ChangePasswordTask owner;
+
+    ChangePasswordTaskIntListener(ChangePasswordTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int taskRequestId = owner.requestId;
+        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        if (requestId == taskRequestId) {
+            ChangePasswordTask.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+
+/**
+ * Runs one download through NetworkManager and keeps the request id it returns, so the download
+ * can be cancelled later.
+ */
+public class DownloadTask {
+
+	private ProgressListenerAdapter callback;
+
+	DownloadListener2 listener;
+
+	int result = 0;
+
+	private Context context;
+
+	String url;
+
+	String path;
+
+	RequestDispatcher dispatcher;
+
+	/**
+	 * The argument is used as the request id. DownloadManager stores the start() result as
+	 * progress and passes it here. Exceptions are printed and swallowed.
+	 */
+	public static void reportResult(int progress) {
+
+		try {
+			NetworkManager nm = NetworkManager.getInstance();
+			nm.cancel(progress, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	void stop(int id) {
+
+		try {
+			NetworkManager nm = NetworkManager.getInstance();
+			nm.cancel(id, dispatcher);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public DownloadTask(Context context, String url, String path) {
+
+		this.context = context;
+		this.url = url;
+		this.path = path;
+	}
+
+	public final int start() {
+
+		// One adapter takes all four callback kinds. They are set before download() so the
+		// dispatcher has them when the request starts.
+		dispatcher = new RequestDispatcher();
+		callback = new ProgressListenerAdapter(this);
+		dispatcher.setErrorCallback((ErrorCallback) callback);
+		dispatcher.setChangeListener((ChangeListener) callback);
+		dispatcher.setCompleteCallback((CompleteCallback) callback);
+		dispatcher.setProgressCallback((ProgressCallback) callback);
+
+		NetworkManager nm = NetworkManager.getInstance();
+		// The returned id is what stop and reportResult cancel by.
+		result = nm.download(url, path, dispatcher, context);
+		return result;
+	}
+
+	public final void setListener(DownloadListener2 listener) {
+
+		this.listener = listener;
+	}
+}

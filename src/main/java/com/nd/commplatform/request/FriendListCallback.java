@@ -1,0 +1,25 @@
+package com.nd.commplatform.request;
+
+import java.util.List;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            FriendListCallbackBase, FriendSearchContent
+
+final class FriendListCallback extends FriendListCallbackBase {
+
+	final FriendSearchContent owner;
+
+	FriendListCallback(FriendSearchContent friendsearchcontent) {
+		owner = friendsearchcontent;
+	}
+
+	/**
+	 * Copies the list into an array of the same size, so an empty list gives an empty section
+	 * array.
+	 */
+	public final void onSectionsLoaded(List list) {
+		SectionInfo items[] = new SectionInfo[list.size()];
+		list.toArray(items);
+		FriendSearchContent.applySections(owner, items);
+	}
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class IconRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final IconRequest owner;
+
+    IconRequestIntListener(IconRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int thisId = owner.requestId;
+        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        if (requestId == thisId) {
+            IconRequest.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.nd.commplatform.request;
+
+import android.graphics.Bitmap;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdIcon;
+
+final class IconUpdateCallback extends NdCallbackListener {
+	final ProfilePanel owner;
+
+	IconUpdateCallback(ProfilePanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onResult(int code, Object content) {
+		NdIcon icon = (NdIcon) content;
+		if (icon != null) {
+			Bitmap image = icon.getBitmap();
+			if (image != null) {
+				this.owner.urlHolder.setUrl(icon.getUrl());
+				this.owner.views.avatarImage.setImageBitmap(image);
+			} else if (icon.getUrl() != null) {
+				this.owner.urlHolder.setUrl(icon.getUrl());
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class InputConfirmCallback
+  extends NdCallbackListener
+{
+  final InputConfirmListener owner;
+  
+  InputConfirmCallback(InputConfirmListener paramInputConfirmListener)
+  {
+    this.owner = paramInputConfirmListener;
+  }
+  
+  @Override
+  public final void onResult(int paramInt, Object paramObject)
+  {
+    this.owner.owner.setLoading(false);
+    if (paramInt == 0)
+    {
+      PlatformFacade.getInstance();
+      PlatformFacade.setOfflineEnabled(true);
+      BuyConfirmContent.submitPayment(this.owner.owner);
+      return;
+    }
+    ToastUtil.showError(this, this.owner.owner.getContext(), paramInt);
+  }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class LoginRequest2ChangeListener implements RequestDispatcher.ChangeListener {
+    final LoginRequest2 owner;
+
+    LoginRequest2ChangeListener(LoginRequest2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairChanged(int requestId, int errorCode) {
+        int taskRequestId = owner.requestId;
+        if (requestId == taskRequestId && errorCode != 0) {
+            // For this id with a nonzero error, access$800 runs before the -2 result is sent.
+            LoginRequest2.access$800(owner);
+            owner.sendResult(owner.response, -2, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.internal.request.SdkRes.StringRes;
+
+final class LoginStateListener implements LoginFlow.SessionCallback {
+	final BindPanel owner;
+
+	LoginStateListener(BindPanel panel) {
+		this.owner = panel;
+	}
+
+	/**
+	 * The status text reflects LoginFlow's login state at the moment this callback runs.
+	 */
+	@Override
+	public final void onSessionReady() {
+		this.owner.setBusy(false);
+		this.owner.titleView.setText(StringRes.sessionTitle);
+		if (LoginFlow.isLoggedIn()) {
+			this.owner.statusView.setText(StringRes.statusLoggedIn);
+		} else {
+			this.owner.statusView.setText(StringRes.statusLoggedOut);
+		}
+	}
+}

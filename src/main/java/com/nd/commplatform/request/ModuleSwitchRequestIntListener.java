@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class ModuleSwitchRequestIntListener implements RequestDispatcher.CompleteCallback {
+
+    final ModuleSwitchRequest owner;
+
+    ModuleSwitchRequestIntListener(ModuleSwitchRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int taskRequestId = owner.requestId;
+        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        if (requestId == taskRequestId) {
+            ModuleSwitchRequest.access$700(owner, requestId);
+        }
+    }
+}

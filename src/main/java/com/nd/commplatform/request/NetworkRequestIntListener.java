@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class NetworkRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final NetworkRequest owner;
+
+    NetworkRequestIntListener(NetworkRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int reqId = owner.requestId;
+        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        if (requestId == reqId) {
+            NetworkRequest.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class NewAppCountRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final NewAppCountRequest owner;
+
+    NewAppCountRequestIntListener(NewAppCountRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        if (requestId == owner.requestId) {
+            NewAppCountRequest.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class NewAppCountRequestPairListener implements RequestDispatcher.ErrorCallback {
+
+    final NewAppCountRequest owner;
+
+    NewAppCountRequestPairListener(NewAppCountRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairEvent(int requestId, int errorCode) {
+        int thisId = owner.requestId;
+        // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
+        // null data.
+        if (errorCode != 0 && requestId == thisId)
+            owner.sendResult(owner.response, -2, null);
+    }
+}

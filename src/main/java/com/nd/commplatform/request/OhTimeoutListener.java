@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class OhTimeoutListener implements ChangeListener {
+  final GetDynamicListRequest request;
+  
+  OhTimeoutListener(GetDynamicListRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onChange(int requestId, int state) {
+    // Reports failure, with the result of createPageList, only for a matching id and nonzero
+    // state.
+    if (requestId == this.request.requestId && state != 0)
+      GetDynamicListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+  }
+}

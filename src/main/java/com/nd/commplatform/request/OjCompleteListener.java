@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OjCompleteListener implements CompleteCallback {
+  final GetNewMsgCountRequest request;
+  
+  OjCompleteListener(GetNewMsgCountRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onComplete(int requestId) {
+    // Forwards completion only when the id belongs to this request.
+    if (requestId == this.request.requestId)
+      GetNewMsgCountRequest.onComplete(this.request, requestId); 
+  }
+}

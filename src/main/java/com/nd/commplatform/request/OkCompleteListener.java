@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OkCompleteListener implements CompleteCallback {
+  final AppStatusRequest request;
+  
+  OkCompleteListener(AppStatusRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onComplete(int requestId) {
+    // Forwards completion only when the id belongs to this request.
+    if (requestId == this.request.requestId)
+      AppStatusRequest.onComplete(this.request, requestId); 
+  }
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class OoErrorListener implements ErrorCallback {
+  final SysMsgListRequest request;
+  
+  OoErrorListener(SysMsgListRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onError(int requestId, int errorCode) {
+    // Reports failure, with the result of createPageList, only for a matching id and nonzero
+    // error.
+    if (errorCode != 0 && requestId == this.request.requestId)
+      SysMsgListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+  }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OpCompleteListener implements CompleteCallback {
+  final MsgTagRequest request;
+  
+  OpCompleteListener(MsgTagRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onComplete(int requestId) {
+    // Forwards completion only for this request's own id.
+    if (requestId == this.request.requestId)
+      MsgTagRequest.onComplete(this.request, requestId); 
+  }
+}

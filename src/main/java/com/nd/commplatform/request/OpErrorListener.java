@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OpErrorListener implements ErrorCallback {
+  final MsgTagRequest request;
+  
+  OpErrorListener(MsgTagRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onError(int requestId, int errorCode) {
+    // Reports failure only for a matching id and a nonzero error code.
+    if (errorCode != 0 && requestId == this.request.requestId)
+      MsgTagRequest.onFailure(this.request, this.request.response); 
+  }
+}

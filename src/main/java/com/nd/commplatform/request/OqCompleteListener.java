@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OqCompleteListener implements CompleteCallback {
+  final FeedbackRequest request;
+  
+  OqCompleteListener(FeedbackRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onComplete(int requestId) {
+    // Forwards completion only when the id belongs to this request.
+    if (requestId == this.request.requestId)
+      FeedbackRequest.onComplete(this.request, requestId); 
+  }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OqTimeoutListener implements ChangeListener {
+  final FeedbackRequest request;
+  
+  OqTimeoutListener(FeedbackRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onChange(int requestId, int state) {
+    // Reports failure only for a matching id and a nonzero state.
+    if (requestId == this.request.requestId && state != 0)
+      FeedbackRequest.onFailure(this.request, this.request.response); 
+  }
+}

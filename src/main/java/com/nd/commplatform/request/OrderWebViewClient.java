@@ -1,0 +1,125 @@
+package com.nd.commplatform.request;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.view.LayoutInflater;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.net.URLDecoder;
+
+final class OrderWebViewClient extends WebViewClient {
+    final OrderWebPanel panel;
+
+    private OrderWebViewClient(OrderWebPanel orderWebPanel) {
+        this.panel = orderWebPanel;
+    }
+
+    OrderWebViewClient(OrderWebPanel orderWebPanel, byte ignored) {
+        this(orderWebPanel);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (this.panel.reportEnabled && ErrorCodeStore.hasError(2)) {
+            int errorCode = ErrorCodeStore.getError(2);
+            if (errorCode != -6004) {
+                ErrorCodeStore.setError(2, -4004);
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        this.panel.removeAllViews();
+        this.panel.addView(LayoutInflater.from(this.panel.getContext()).inflate(LayoutRes.aK, null), new LinearLayout.LayoutParams(-1, -1));
+        ((TextView) this.panel.findViewById(IdRes.bX)).setText(description);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+    }
+
+    // Intercepts the client callback URLs issued by the web page
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        boolean result = true;
+        OrderWebPanel orderWebPanel = this.panel;
+        boolean z = this.panel.orderSnUsed || url.indexOf("OrderSnUsed=") != -1;
+        orderWebPanel.orderSnUsed = z;
+        if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryConsumeRecord")) {
+            EventDispatcher.dispatch(1107, null);
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryCreditRecord")) {
+            EventDispatcher.dispatch(1112, null);
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "BackToClient")) {
+            if (!this.panel.orderSnUsed || ConnectionUtil.isConnected()) {
+                EventDispatcher.dispatch(null);
+            } else {
+                EventDispatcher.navigateBack();
+            }
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "SmsSend")) {
+            String[] params = url.split("&");
+            this.panel.smsParams.clear();
+            for (String str : params) {
+                if (str.indexOf("Text=") != -1) {
+                    this.panel.smsParams.put("Text", URLDecoder.decode(str.split("Text=")[1]));
+                } else if (str.indexOf("SPNo=") != -1) {
+                    this.panel.smsParams.put("SPNo", URLDecoder.decode(str.split("SPNo=")[1]));
+                } else if (str.indexOf("ReturnUrl=") != -1) {
+                    this.panel.smsParams.put("ReturnUrl", URLDecoder.decode(str.split("ReturnUrl=")[1]));
+                }
+            }
+            if (!this.panel.smsParams.isEmpty()) {
+                new IntentFilter().addAction("com.android.sms.ndsns.MESSAGE_SENT");
+                this.panel.getContext().registerReceiver(this.panel.smsReceiver, new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT"));
+                OrderWebPanel.sendSms(this.panel.getContext(), (String) this.panel.smsParams.get("SPNo"), (String) this.panel.smsParams.get("Text"));
+            }
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "DownApp")) {
+            result = new DownloadHandler2().handle(this.panel, this.panel.getContext(), url);
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallPhone")) {
+            String[] params2 = url.split("&");
+            String phone = null;
+            int length = params2.length;
+            int i = 0;
+            while (true) {
+                if (i < length) {
+                    String str2 = params2[i];
+                    if (str2.indexOf("PhoneNo=") != -1) {
+                        phone = URLDecoder.decode(str2.split("PhoneNo=")[1]);
+                        break;
+                    }
+                    i++;
+                } else {
+                    break;
+                }
+            }
+            if (phone != null) {
+                Intent it = new Intent("android.intent.action.VIEW", Uri.parse("tel://" + phone));
+                try {
+                    EventDispatcher.getContext().startActivity(it);
+                } catch (Exception e) {
+                }
+            }
+        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallAlipayOfExpressWay")) {
+            Logger.d("CallAlipayOfExpressWay: " + url);
+            PayUrlHandler.getInstance(this.panel.getContext()).handleUrl(this.panel.webView, url);
+        } else {
+            result = super.shouldOverrideUrlLoading(view, url);
+        }
+        return result;
+    }
+}

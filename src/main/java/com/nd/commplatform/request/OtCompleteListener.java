@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OtCompleteListener implements CompleteCallback {
+  final AchievementListRequest request;
+  
+  OtCompleteListener(AchievementListRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onComplete(int requestId) {
+    // Forwards completion only when the id belongs to this request.
+    if (requestId == this.request.requestId)
+      AchievementListRequest.onComplete(this.request, requestId); 
+  }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class OtErrorListener implements ErrorCallback {
+  final AchievementListRequest request;
+  
+  OtErrorListener(AchievementListRequest request) {
+    this.request = request;
+  }
+  
+  @Override
+  public final void onError(int requestId, int errorCode) {
+    // Reports failure only when the id matches and the error code is nonzero.
+    if (errorCode != 0 && requestId == this.request.requestId)
+      AchievementListRequest.onFailure(this.request, this.request.response); 
+  }
+}

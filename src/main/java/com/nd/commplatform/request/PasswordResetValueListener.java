@@ -1,0 +1,20 @@
+package com.nd.commplatform.request;
+
+final class PasswordResetValueListener implements RequestDispatcher.ChangeListener {
+    PasswordResetValueListener(PasswordResetRequest holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onValueChanged(int id, int errorCode) {
+        // Skips other request ids; for this request only a nonzero error code passes the owner's
+        // stored response on.
+        if (id == owner.requestId) {
+            if (errorCode != 0) {
+                PasswordResetRequest.access$800(owner, owner.response);
+            }
+        }
+    }
+
+    final PasswordResetRequest owner;
+}

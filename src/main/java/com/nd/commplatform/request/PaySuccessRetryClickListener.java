@@ -1,0 +1,24 @@
+package com.nd.commplatform.request;
+
+import android.view.View;
+
+final class PaySuccessRetryClickListener implements View.OnClickListener {
+    final PaySuccessView successView;
+
+    private PaySuccessRetryClickListener(PaySuccessView paySuccessView) {
+        this.successView = paySuccessView;
+    }
+
+    PaySuccessRetryClickListener(PaySuccessView paySuccessView, byte b) {
+        this(paySuccessView);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ConnectionUtil.isConnected()) {
+            ConnectionUtil.retryConnection();
+        } else {
+            EventDispatcher.dispatchDefault();
+        }
+    }
+}

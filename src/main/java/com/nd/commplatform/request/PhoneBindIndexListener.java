@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class PhoneBindIndexListener implements RequestDispatcher.CompleteCallback {
+    PhoneBindIndexListener(PhoneBindRequest holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onIndexChanged(int id) {
+        // Only the owner's own request id triggers the completion handling.
+        if (id == owner.requestId) {
+            PhoneBindRequest.access$700(owner, id);
+        }
+    }
+
+    final PhoneBindRequest owner;
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class PhoneInfoRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final PhoneInfoRequest owner;
+
+    PhoneInfoRequestIntListener(PhoneInfoRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int taskRequestId = owner.requestId;
+        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        if (requestId == taskRequestId) {
+            PhoneInfoRequest.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class PhoneInfoRequestPairListener implements RequestDispatcher.ErrorCallback {
+    final PhoneInfoRequest owner;
+
+    PhoneInfoRequestPairListener(PhoneInfoRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairEvent(int requestId, int errorCode) {
+        int taskRequestId = owner.requestId;
+        // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
+        // null data.
+        if (errorCode != 0 && requestId == taskRequestId) {
+            owner.sendResult(owner.response, -2, null);
+        }
+    }
+}

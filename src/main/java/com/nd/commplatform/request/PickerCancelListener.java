@@ -1,0 +1,23 @@
+package com.nd.commplatform.request;
+
+import android.content.DialogInterface;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            SearchConditionContent
+
+final class PickerCancelListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final SearchConditionContent owner;
+
+	PickerCancelListener(SearchConditionContent searchconditioncontent) {
+		owner = searchconditioncontent;
+	}
+
+	/**
+	 * Only closes the dialog; no search condition changes.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.cancel();
+	}
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+final class PrizeStateListener implements RequestDispatcher.ErrorCallback {
+    PrizeStateListener(PrizeRequest holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onStateChanged(int id, int errorCode) {
+        // Needs both a nonzero error code and the owner's request id before acting.
+        if (errorCode != 0) {
+            if (id == owner.requestId) {
+                PrizeRequest.access$800(owner, owner.response);
+            }
+        }
+    }
+
+    final PrizeRequest owner;
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class ProductInfoCompleteListener implements ChangeListener {
+    final ProductInfoRequest request;
+
+    ProductInfoCompleteListener(ProductInfoRequest productInfoRequest) {
+        this.request = productInfoRequest;
+    }
+
+    @Override
+    public final void onChange(int i, int i2) {
+        if (i == this.request.requestId && i2 != 0) {
+            ProductInfoRequest.handleFailure(this.request, this.request.response);
+        }
+    }
+}

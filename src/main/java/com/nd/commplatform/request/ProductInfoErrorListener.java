@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class ProductInfoErrorListener implements ErrorCallback {
+    final ProductInfoRequest request;
+
+    ProductInfoErrorListener(ProductInfoRequest productInfoRequest) {
+        this.request = productInfoRequest;
+    }
+
+    @Override
+    public final void onError(int i, int i2) {
+        if (i2 != 0 && i == this.request.requestId) {
+            ProductInfoRequest.handleFailure(this.request, this.request.response);
+        }
+    }
+}

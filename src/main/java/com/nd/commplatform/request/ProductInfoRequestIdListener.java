@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class ProductInfoRequestIdListener implements CompleteCallback {
+    final ProductInfoRequest request;
+
+    ProductInfoRequestIdListener(ProductInfoRequest productInfoRequest) {
+        this.request = productInfoRequest;
+    }
+
+    @Override
+    public final void onComplete(int i) {
+        if (i == this.request.requestId) {
+            ProductInfoRequest.handleResponse(this.request, i);
+        }
+    }
+}

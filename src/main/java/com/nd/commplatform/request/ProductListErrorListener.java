@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class ProductListErrorListener implements ErrorCallback {
+    final ProductListRequest request;
+
+    ProductListErrorListener(ProductListRequest productListRequest) {
+        this.request = productListRequest;
+    }
+
+    @Override
+    public final void onError(int i, int i2) {
+        if (i2 != 0 && i == this.request.requestId) {
+            ProductListRequest.handleFailure(this.request, this.request.response);
+        }
+    }
+}

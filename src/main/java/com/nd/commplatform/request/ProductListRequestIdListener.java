@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class ProductListRequestIdListener implements CompleteCallback {
+    final ProductListRequest request;
+
+    ProductListRequestIdListener(ProductListRequest productListRequest) {
+        this.request = productListRequest;
+    }
+
+    @Override
+    public final void onComplete(int i) {
+        if (i == this.request.requestId) {
+            ProductListRequest.handleResponse(this.request, i);
+        }
+    }
+}

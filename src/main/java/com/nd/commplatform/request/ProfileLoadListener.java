@@ -1,0 +1,22 @@
+package com.nd.commplatform.request;
+
+final class ProfileLoadListener implements LoginFlow.SessionCallback {
+    final PhoneVerifyContent2 owner;
+
+    ProfileLoadListener(PhoneVerifyContent2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Once the session is ready, the spinner stops and the hint becomes visible with the nickname
+     * and account name.
+     */
+    @Override
+    public final void onSessionChanged() {
+        owner.setLoading(false);
+
+        owner.hintText2.setVisibility(0);
+        owner.hintText2.setText(owner.getContext().getString(Res.string.verifyHint,
+                new Object[] { ProfileService.getInstance().getUserNickname(), LoginFlow.getAccountName() }));
+    }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class PromotionRequestIdListener implements CompleteCallback {
+    final PromotionRequest request;
+
+    PromotionRequestIdListener(PromotionRequest promotionRequest) {
+        this.request = promotionRequest;
+    }
+
+    @Override
+    public final void onComplete(int i) {
+        if (i == this.request.requestId) {
+            PromotionRequest.handleResponse(this.request, i);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class PurchaseErrorListener implements ErrorCallback {
+    final PurchaseRequest request;
+
+    PurchaseErrorListener(PurchaseRequest purchaseRequest) {
+        this.request = purchaseRequest;
+    }
+
+    @Override
+    public final void onError(int i, int i2) {
+        if (i2 != 0 && i == this.request.requestId) {
+            PurchaseRequest.handleFailure(this.request, this.request.response);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class PurchaseRequestIdListener implements CompleteCallback {
+    final PurchaseRequest request;
+
+    PurchaseRequestIdListener(PurchaseRequest purchaseRequest) {
+        this.request = purchaseRequest;
+    }
+
+    @Override
+    public final void onComplete(int i) {
+        if (i == this.request.requestId) {
+            PurchaseRequest.handleResponse(this.request, i);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class QueryRequestChangeListener implements RequestDispatcher.ChangeListener {
+    final QueryRequest owner;
+
+    QueryRequestChangeListener(QueryRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairChanged(int requestId, int errorCode) {
+        int reqId = owner.requestId;
+        // Reports -2 with null data only when the id matches and errorCode is nonzero.
+        if (requestId == reqId && errorCode != 0) {
+            owner.sendResult(owner.response, -2, null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.request;
+
+final class QueryRequestPairListener implements RequestDispatcher.ErrorCallback {
+
+    final QueryRequest owner;
+
+    QueryRequestPairListener(QueryRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairEvent(int requestId, int errorCode) {
+        int reqId = owner.requestId;
+        // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
+        // null data.
+        if (errorCode != 0 && requestId == reqId) {
+            owner.sendResult(owner.response, -2, null);
+        }
+    }
+}

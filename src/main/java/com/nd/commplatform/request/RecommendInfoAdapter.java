@@ -1,0 +1,43 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.entry.NdStrangerUserInfo;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            StrangerRecommendContent, CommonUtil
+
+final class RecommendInfoAdapter extends StrangerInfoAdapter {
+
+	final StrangerRecommendContent owner;
+
+	RecommendInfoAdapter(
+			StrangerRecommendContent strangerrecommendcontent) {
+		owner = strangerrecommendcontent;
+	}
+
+	/**
+	 * Assumes data holds an NdStrangerUserInfo. Tag, name and id all go through its nested user
+	 * info.
+	 */
+	public final String getTag() {
+		return ((NdStrangerUserInfo) data).getUserInfo().getTag();
+	}
+
+	public final void setTag(String s) {
+		((NdStrangerUserInfo) data).getUserInfo().setTag(s);
+	}
+
+	public final String getName() {
+		return ((NdStrangerUserInfo) data).getUserInfo().getName();
+	}
+
+	public final String getId() {
+		return ((NdStrangerUserInfo) data).getUserInfo().getId();
+	}
+
+	/**
+	 * The description is built from the whole stranger record, using the owner's context.
+	 */
+	public final CharSequence getDescription() {
+		return CommonUtil.formatStrangerInfo(owner.getContext(), (NdStrangerUserInfo) data);
+	}
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class RegisterDoneListener implements LoginFlow.LoginCallback {
+    final RegisterCallback parent;
+
+    RegisterDoneListener(RegisterCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * After login succeeds following registration, navigates home.
+     */
+    @Override
+    public final void onSuccess() {
+        EventDispatcher.navigateHome();
+    }
+}

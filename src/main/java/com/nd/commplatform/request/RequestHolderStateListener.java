@@ -1,0 +1,22 @@
+package com.nd.commplatform.request;
+
+/**
+ * Reacts only to a nonzero error code for the owner's current request, passing the owner's stored
+ * response.
+ */
+final class RequestHolderStateListener implements RequestDispatcher.ErrorCallback {
+    RequestHolderStateListener(RequestHolder holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onStateChanged(int id, int errorCode) {
+        if (errorCode != 0) {
+            if (id == owner.requestId) {
+                RequestHolder.access$800(owner, owner.response);
+            }
+        }
+    }
+
+    final RequestHolder owner;
+}

@@ -1,0 +1,14 @@
+package com.nd.commplatform.request;
+
+final class RequestProgressListener implements RequestDispatcher.ProgressCallback {
+	final BaseRequest owner;
+
+	RequestProgressListener(BaseRequest owner_) {
+		this.owner = owner_;
+	}
+
+	@Override
+	public final void onProgress(int isComplete, int downlaod_progress) {
+		int requestId = this.owner.requestId;
+	}
+}

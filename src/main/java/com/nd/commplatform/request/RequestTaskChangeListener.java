@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class RequestTaskChangeListener implements RequestDispatcher.ChangeListener {
+
+    final RequestTask owner;
+
+    RequestTaskChangeListener(RequestTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPairChanged(int requestId, int errorCode) {
+        int taskRequestId = owner.requestId;
+        // Reports -2 with null data only when the id matches and errorCode is nonzero.
+        if (requestId == taskRequestId && errorCode != 0)
+            owner.sendResult(owner.response, -2, null);
+    }
+}

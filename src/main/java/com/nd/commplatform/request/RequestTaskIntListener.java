@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class RequestTaskIntListener implements RequestDispatcher.CompleteCallback {
+    final RequestTask owner;
+
+    RequestTaskIntListener(RequestTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int taskRequestId = owner.requestId;
+        if (requestId == taskRequestId) {
+            RequestTask.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.nd.commplatform.request;
+
+abstract interface ResultCallback
+{
+  public abstract void onResult(String paramString);
+}

@@ -1,0 +1,27 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            UserProfileContent, ToastUtil2
+
+final class ResultCallbackListener extends NdCallbackListener {
+
+	final UserProfileContent owner;
+
+	ResultCallbackListener(UserProfileContent usercontent) {
+		owner = usercontent;
+	}
+
+	/**
+	 * A success code clears the dispatcher's handler. The tip is shown for every code, success
+	 * included.
+	 */
+	public final void onResult(int code, Object obj) {
+
+		if (code == 0) {
+			EventDispatcher.setHandler((EventHandler) null);
+		}
+		ToastUtil2.showErrorTip(this, owner.getContext(), code);
+	}
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.request;
+
+final class ScrollStateListener implements TaskManager.CompleteCallback {
+    final GetAppIconRequest owner;
+
+    ScrollStateListener(GetAppIconRequest owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Completions of other tasks are ignored. Only the owner's current request id is handled.
+     */
+    @Override
+    public final void onComplete(int taskId) {
+        if (taskId == owner.requestId) {
+            GetAppIconRequest.onRequestComplete(
+                    owner, taskId);
+        }
+    }
+}

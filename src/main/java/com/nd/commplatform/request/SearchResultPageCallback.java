@@ -1,0 +1,29 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPageList;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            StrangerSearchResultContent
+
+final class SearchResultPageCallback extends NdCallbackListener {
+
+	final StrangerSearchResultContent owner;
+
+	SearchResultPageCallback(
+			StrangerSearchResultContent strangersearchresultcontent) {
+		owner = strangersearchresultcontent;
+	}
+
+	/**
+	 * Forwards the result code and the converted page to the presenter, with this callback as the
+	 * sender. Conversion runs whatever the code.
+	 */
+	public final void onResult(int i, Object obj) {
+		NdPageList pagelist = (NdPageList) obj;
+		PageListPresenter presenter = owner.listPresenter;
+		StrangerSearchResultContent content = owner;
+		presenter.onPageLoaded(this, i,
+				StrangerSearchResultContent.convertPageList(pagelist));
+	}
+}

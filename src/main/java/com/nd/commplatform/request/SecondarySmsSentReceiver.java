@@ -1,0 +1,53 @@
+package com.nd.commplatform.request;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+
+final class SecondarySmsSentReceiver extends BroadcastReceiver {
+    final UnionPayWebView host;
+
+    SecondarySmsSentReceiver(final UnionPayWebView paramUnionPayWebView) {
+        super();
+        host = paramUnionPayWebView;
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        if (intent.getAction().equals("com.android.sms.ndsns.MESSAGE_SENT")
+                && "com.android.sms.ndsns.MESSAGE_SENT".equals(intent
+                        .getAction())) {
+            int i = getResultCode();
+            context.unregisterReceiver(host.smsReceiver);
+            switch (i) {
+            case Activity.RESULT_OK: {
+                if (host.smsParams.get("ReturnUrl") != null && host.payInfo != null) {
+                    host.webView.loadUrl(UnionPayWebView.access$700(
+                            host.baseUrl,
+                            (String) host.smsParams.get("ReturnUrl")));
+                }
+                if (host.notifyPayResult) {
+                    ErrorCodeStore.setResult(2, -6004);
+
+                }
+                break;
+            }
+
+            case SmsManager.RESULT_ERROR_RADIO_OFF:
+            case SmsManager.RESULT_ERROR_NO_SERVICE:
+                ToastUtil2
+                        .show(context,
+                                context.getString(StringRes.sms_send_failed));
+                break;
+
+            default:
+                ToastUtil2
+                        .show(context,
+                                context.getString(StringRes.sms_send_failed));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.request;
+
+final class ServiceRequestIntListener implements RequestDispatcher.CompleteCallback {
+    final ServiceRequest owner;
+
+    ServiceRequestIntListener(ServiceRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onIntEvent(int requestId) {
+        int taskRequestId = owner.requestId;
+        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        if (requestId == taskRequestId) {
+            ServiceRequest.access$700(owner, requestId);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPageList;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            StrangerListContent
+
+final class StrangerListPageCallback extends NdCallbackListener {
+
+	final StrangerListContent owner;
+
+	StrangerListPageCallback(StrangerListContent strangerlistcontent) {
+		owner = strangerlistcontent;
+	}
+
+	/**
+	 * Forwards the result code and the converted page to the presenter, with this callback as the
+	 * sender. Conversion runs whatever the code.
+	 */
+	public final void onResult(int i, Object obj) {
+		NdPageList pagelist = (NdPageList) obj;
+		PageListPresenter presenter = owner.listPresenter;
+		StrangerListContent content = owner;
+		presenter.onPageLoaded(this, i, StrangerListContent.convertPageList(pagelist));
+	}
+}

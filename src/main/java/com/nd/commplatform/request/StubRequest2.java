@@ -1,0 +1,4 @@
+package com.nd.commplatform.request;
+
+public class StubRequest2 extends CallbackSender {
+}

@@ -1,0 +1,6 @@
+package com.nd.commplatform.request;
+
+/**
+ * Declares no fields or methods.
+ */
+final class TaskStateSwitchMap {}

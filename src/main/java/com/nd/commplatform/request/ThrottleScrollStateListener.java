@@ -1,0 +1,20 @@
+package com.nd.commplatform.request;
+
+final class ThrottleScrollStateListener implements TaskManager.CompleteCallback {
+    final GetPhotoRequest owner;
+
+    ThrottleScrollStateListener(GetPhotoRequest owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Completions of tasks other than the owner's current request are ignored.
+     */
+    @Override
+    public final void onComplete(int taskId) {
+        if (taskId == owner.requestId) {
+            GetPhotoRequest.onRequestComplete(owner,
+                    taskId);
+        }
+    }
+}

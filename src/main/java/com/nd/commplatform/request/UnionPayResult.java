@@ -1,0 +1,7 @@
+package com.nd.commplatform.request;
+
+final class UnionPayResult
+{
+  public String code = "";
+  public String description = "";
+}

@@ -1,0 +1,171 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.HashMap;
+
+/**
+ * 用户名登录
+ */
+public class UserNameLoginRequest extends CallbackSender{
+    Handler handler = new UserNameLoginHandler(this);
+    RequestDispatcher netHandler;
+    ResponseParser response;
+    int requestId;
+    private short commandId = 0x24;
+    HashMap pendingResults = new HashMap();
+    boolean owner = false;
+
+    private String userName;
+    private String password;
+
+    static void startOwnerRequest(UserNameLoginRequest request) {
+        UserNameLoginOwnerCallback callback = new UserNameLoginOwnerCallback(request);
+        new OwnerInfoRequest().request(request.context, callback);
+    }
+
+    static void handleResponse(UserNameLoginRequest request, int id) {
+        ResponseData responseData = (ResponseData) request.pendingResults.get(id);
+        try {
+            NetworkManager.init();
+            NetworkManager.removeRequest(request.requestId, request.netHandler);
+            request.pendingResults.remove(Integer.valueOf(request.requestId));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (responseData.getData() != null && responseData.getData().length != 0) {
+            request.response = new ResponseParser(responseData.getData());
+            if (!request.response.isValid()) {
+                Logger2.error(request.tag, "Invalid data!", request.context);
+                request.sendResult(request.response, -3, null);
+            } else {
+                int status = request.response.getStatus();
+                int result;
+                switch (status) {
+                    case 0:
+                        Logger2.debug(request.tag, "success request data!", request.context);
+                        result = request.parseResult();
+                        if (result == 0) {
+                            if (request.owner) {
+                                request.handler.sendEmptyMessage(0);
+                                result = status;
+                                break;
+                            }
+                            request.saveUin();
+                            result = status;
+                        }
+                        break;
+                    case 2:
+                        Logger2.error(request.tag, "this error code is " + status, request.context);
+                        CommState.sessionValid = false;
+                        CommState.sessionId = null;
+                        result = status;
+                        break;
+                    default:
+                        Logger2.error(request.tag, "this error code is " + status, request.context);
+                        result = status;
+                        break;
+                }
+                request.sendResult(request.response, result, null);
+            }
+        } else {
+            request.sendResult(request.response, -3, null);
+        }
+    }
+
+    static void notifyFailure(UserNameLoginRequest request, ResponseParser response) {
+        request.sendResult(response, -2, null);
+    }
+
+    final int parseResult() {
+            String value = response.getValue("ResultCode");
+            int rc;
+            if (value != null) {
+                rc = 2001;
+                try {
+                    rc = Integer.parseInt(value);
+                } catch (Exception e) {
+                    rc = 2001;
+                }
+            } else {
+                // a response without ResultCode counts as success
+                rc = 0;
+            }
+            if (rc == 0) {
+                CommState.uin = response.getValue("Uin");
+                CommState.userName = response.getValue("UserName");
+                CommState.nickName = response.getValue("NickName");
+                CommState.payUserName = response.getValue("PayUserName");
+                CommState.lastUploadContactTime = response.getValue("LastUploadContactTime");
+                CommState.autoLoginSign = response.getValue("AutoLoginSign");
+                String str = response.getValue("MaxUserCount");
+                if ((str != null) && (!str.trim().equals("".trim()))) {
+                    CommState.maxUserCount = Integer.valueOf(str);
+                }
+                String imgurl = response.getValue("CheckSum");
+                CommState.checkSum = imgurl;
+                offline: {
+                    String hasPwd = response.getValue("HasSetPassword");
+                    CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
+                }
+                CommState.sessionValid = true;
+                CommState.hasBind91 = true;
+                AccountCache.save(this.context, CommState.userName, CommState.autoLoginSign);
+                AccountStorage.setAutoLogin(this.context, false);
+                AccountStorage.setRemember(this.context, false);
+                AccountStorage.saveUserId(this.context, CommState.userName);
+                AccountStorage.savePassword(this.context, CommState.autoLoginSign);
+                AccountStorage.saveDeviceId(this.context, DeviceInfo.getDeviceId(this.context));
+                AccountStorage.commit(this.context);
+                String owner1 = response.getValue("IsOwner");
+                if ((owner1 != null) && (owner1.equals("1"))) {
+                    this.owner = true;
+                }
+                rc = 0;
+            }
+            return rc;
+    }
+
+    final void saveUin() {
+        if(!TextUtils.isEmpty(CommState.uin)){
+            ContactsBackupManager.getInstance().backup(this.context, CommState.uin);
+        }
+    }
+
+    public final int requestUserNameLogin(String userName, String password, Context context,
+            NdCallbackListener listener){
+        this.userName = userName;
+        this.password = password;
+        this.context = context;
+        this.listener = listener;
+        if(Looper.myLooper() != null) {
+            netHandler = new RequestDispatcher();
+        }
+        if(netHandler == null) {
+            sendResult(response, -1, null);
+        } else {
+            netHandler.setDataListener(new UserNameLoginDataListener(this));
+            netHandler.setErrorListener(new UserNameLoginErrorListener(this));
+            netHandler.setTimeoutListener(new UserNameLoginTimeoutListener(this));
+        }
+        Logger2.debug(tag, "begin request data!", context);
+        ResponseData responseData = new ResponseData();
+        NetworkManager.init();
+        UrlBuilder.init();
+        final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
+        RequestPacket requestPacket = new RequestPacket((byte)0x02, commandId, this.context);
+        Logger2.debug("TAG", "Set request parameters!", this.context);
+        HashMap param = new HashMap();
+        param.put("UserName", userName);
+        param.put("Password", password);
+        requestId = NetworkManager.send(strUrl, requestPacket.build(param),
+                responseData, netHandler, this.context);
+        pendingResults.put(Integer.valueOf(requestId), responseData);
+        return requestId;
+    }
+}

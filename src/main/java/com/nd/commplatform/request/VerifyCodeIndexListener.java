@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class VerifyCodeIndexListener implements RequestDispatcher.CompleteCallback {
+    VerifyCodeIndexListener(VerifyCodeRequest holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onIndexChanged(int id) {
+        // Other request ids are ignored; only this owner's completion is forwarded.
+        if (id == owner.requestId) {
+            VerifyCodeRequest.access$700(owner, id);
+        }
+    }
+
+    final VerifyCodeRequest owner;
+}

@@ -1,0 +1,37 @@
+package com.nd.commplatform.request;
+
+import android.view.View;
+
+// Referenced classes of package com.nd.commplatform.request:
+//            SearchConditionContent
+
+final class ViewClickRouter implements android.view.View.OnClickListener {
+
+	final SearchConditionContent owner;
+
+	private ViewClickRouter(SearchConditionContent searchconditioncontent) {
+		owner = searchconditioncontent;
+	}
+
+	/**
+	 * The byte argument is ignored. It only gives package code a way to call the private
+	 * constructor.
+	 */
+	ViewClickRouter(SearchConditionContent searchconditioncontent, byte byte0) {
+		this(searchconditioncontent);
+	}
+
+	/**
+	 * Routes by view identity. The age view opens the minimum-age dialog. Clicks on any other view
+	 * do nothing.
+	 */
+	public final void onClick(View view) {
+		if (view == owner.sexView) {
+			SearchConditionContent.showSexDialog(owner, owner.sex);
+		} else if (view == owner.ageView) {
+			SearchConditionContent.showMinAgeDialog(owner, owner.minAge);
+		} else if (view == owner.areaView) {
+			SearchConditionContent.showAreaDialog(owner, owner.areaCode);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.nd.commplatform.request;
+
+final class VirtualCurrencyBalanceRequestIdListener implements CompleteCallback {
+    final VirtualCurrencyBalanceRequest request;
+
+    VirtualCurrencyBalanceRequestIdListener(VirtualCurrencyBalanceRequest virtualCurrencyBalanceRequest) {
+        this.request = virtualCurrencyBalanceRequest;
+    }
+
+    @Override
+    public final void onComplete(int i) {
+        if (i == this.request.requestId) {
+            VirtualCurrencyBalanceRequest.handleResponse(this.request, i);
+        }
+    }
+}

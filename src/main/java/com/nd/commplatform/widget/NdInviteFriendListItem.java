@@ -1,0 +1,47 @@
+package com.nd.commplatform.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nd.commplatform.internal.request.ResourceTable.IdRes;
+
+/**
+ * Invite row with a name, avatar, status and action. All four fields stay null until
+ * onFinishInflate has run.
+ */
+public class NdInviteFriendListItem extends RelativeLayout {
+
+	public TextView name;
+	public ImageView avatar;
+	public TextView status;
+	public TextView action;
+
+	public NdInviteFriendListItem(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public NdInviteFriendListItem(Context context) {
+		super(context);
+	}
+
+	public NdInviteFriendListItem(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	/**
+	 * Children exist only after the XML is inflated. Each id must match the view type it is cast
+	 * to.
+	 */
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		name = (TextView)findViewById(IdRes.inviteFriendName);
+		avatar = (ImageView)findViewById(IdRes.inviteFriendAvatar);
+		status = (TextView)findViewById(IdRes.inviteFriendStatus);
+		action = (TextView)findViewById(IdRes.inviteFriendAction);
+	}
+}

@@ -1,0 +1,16 @@
+package org.bravarix;
+
+import com.nd.commplatform.NdCommplatform;
+
+/**
+ * Posted by SDKAPI.exit. The process ends only when ExitCompleteListener is called back.
+ */
+final class ExitRunnable implements Runnable
+{
+    @Override
+    public final void run()
+    {
+        NdCommplatform.a();
+        NdCommplatform.a(new ExitCompleteListener(this,SDKAPI.activity));
+    }
+}
