@@ -15,7 +15,7 @@ final class BuyProcessListener implements NdMiscCallbackListener.OnPayProcessLis
         buyCallback = mBuyCallback;
     }
     @Override
-    public final void a(final int result)
+    public final void onPayResult(final int result)
     {
     	// 0, -6004 and -4004 all count as success, so a submitted order is reported like a
     	// completed one.

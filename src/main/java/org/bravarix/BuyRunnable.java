@@ -61,18 +61,18 @@ final class BuyRunnable implements Runnable
 
 		NdBuyInfo buyInfo = new NdBuyInfo();
 		
-		buyInfo.a(cuuid);
-		buyInfo.b(idx);
-		buyInfo.c(prodName);
+		buyInfo.setSerial(cuuid);
+		buyInfo.setProductId(idx);
+		buyInfo.setProductName(prodName);
 		// The int price goes to both setters as a float, so 6 becomes 6.0f.
-		buyInfo.a(1f * price);
-		buyInfo.b(1f * price);
-		buyInfo.a(1);
-		buyInfo.d(payDescription);
+		buyInfo.setPrice(1f * price);
+		buyInfo.setOriginalPrice(1f * price);
+		buyInfo.setCount(1);
+		buyInfo.setDescription(payDescription);
 
 		// 调用购买接口
-		NdCommplatform.a();
-		int ret = NdCommplatform.a(buyInfo, SDKAPI.activity,new BuyProcessListener(this,buyCallback));
+		NdCommplatform.getInstance();
+		int ret = NdCommplatform.pay(buyInfo, SDKAPI.activity,new BuyProcessListener(this,buyCallback));
 		// A nonzero return only shows a toast, and buyCallback is not called on this path.
 		if(ret!=0)
 		{

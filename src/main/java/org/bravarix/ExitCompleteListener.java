@@ -13,7 +13,7 @@ final class ExitCompleteListener extends NdPageCallbackListener.OnExitCompleteLi
         super(context);
     }
     @Override
-    public final void b()
+    public final void onExit()
     {
         SDKAPI.activity.finish();
         // new Handler() binds to this thread's looper. The kill is queued, not run inline, so

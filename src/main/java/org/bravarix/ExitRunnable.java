@@ -10,7 +10,7 @@ final class ExitRunnable implements Runnable
     @Override
     public final void run()
     {
-        NdCommplatform.a();
-        NdCommplatform.a(new ExitCompleteListener(this,SDKAPI.activity));
+        NdCommplatform.getInstance();
+        NdCommplatform.setExitListener(new ExitCompleteListener(this,SDKAPI.activity));
     }
 }

@@ -20,7 +20,7 @@ final class LoginProcessListener implements NdMiscCallbackListener.OnLoginProces
 	}
 	
 	@Override
-	public final void a_(final int result)
+	public final void onLoginProcessFinished(final int result)
 	{
 		Log.i("SDKAPI","login end:"+result);
 		// Only 0, -12 and -102 reach loginCallback. Any other result is just logged, and the
@@ -31,11 +31,11 @@ final class LoginProcessListener implements NdMiscCallbackListener.OnLoginProces
 		   case 0:
 		   {
 			   
-			    NdCommplatform.a();
-				String st = NdCommplatform.h();
+			    NdCommplatform.getInstance();
+				String st = NdCommplatform.getSessionId();
 				
-				NdCommplatform.a();
-				final String nickName = NdCommplatform.g();
+				NdCommplatform.getInstance();
+				final String nickName = NdCommplatform.getNickName();
 				
 				LoginInfo info = new LoginInfo();
 				info.setSpname(LoginSPName.AP91);

@@ -20,7 +20,7 @@ final class LoginRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		NdCommplatform.a();
-		NdCommplatform.a(SDKAPI.activity, new LoginProcessListener(this,loginCallback));
+		NdCommplatform.getInstance();
+		NdCommplatform.login(SDKAPI.activity, new LoginProcessListener(this,loginCallback));
 	}
 }

@@ -15,7 +15,7 @@ final class PauseCompleteListener extends NdPageCallbackListener.OnPauseComplete
 	}
 
 	@Override
-	public final void b() {
+	public final void onPauseDismissed() {
 		Log.i("SDKAPI", "退出暂停页");
 	}
 }

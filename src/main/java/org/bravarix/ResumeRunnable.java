@@ -11,9 +11,9 @@ final class ResumeRunnable implements Runnable
         // triggers this once.
         if (!SDKAPI.appInForeground)
         {
-        	NdCommplatform.a();
+        	NdCommplatform.getInstance();
 			new PauseCompleteListener(this, SDKAPI.activity);
-			NdCommplatform.b();
+			NdCommplatform.resetCallbacks();
 			SDKAPI.appInForeground = true;
         }
     }

@@ -66,16 +66,16 @@ public class SDKAPI {
 		progressDialog = ProgressDialog.show(activity, "", "正在初始化", true);
 		progressDialog.setCancelable(false);
     	
-		NdCommplatform.a();
-        NdCommplatform.j();
+		NdCommplatform.getInstance();
+        NdCommplatform.openPanel();
         NdAppInfo info = new NdAppInfo();
-        info.a(activity);
-        info.a(113774);
-        info.a("YOUR_APP_KEY");
-        info.a();
+        info.setContext(activity);
+        info.setAppId(113774);
+        info.setAppKey("YOUR_APP_KEY");
+        info.getAppKey();
         
-		NdCommplatform.a();
-		NdCommplatform.a(activity, info, initListener);
+		NdCommplatform.getInstance();
+		NdCommplatform.initialize(activity, info, initListener);
 		
 	}
 	
@@ -83,8 +83,8 @@ public class SDKAPI {
 	{
 		// The tool bar is removed first; initToolBar has to run again to bring it back.
 		SDKUtils.destroyToolBar();
-		NdCommplatform.a();
-		NdCommplatform.a(activity);
+		NdCommplatform.getInstance();
+		NdCommplatform.queryUnread(activity);
 	}
 	
 	public static void exit()
@@ -124,7 +124,7 @@ public class SDKAPI {
 	{
 		if(initListener!=null)
 		{
-			initListener.a();
+			initListener.completeInit();
 		}
 		SDKUtils.destroyToolBar();
 	}

@@ -10,7 +10,7 @@ final class SDKInitListener extends OnInitCompleteListener {
 	 * Runs on init completion with any code and always dismisses the dialog opened in SDKAPI.init.
 	 */
 	@Override
-	final protected void a(int errorCode) {
+	final protected void onInitResult(int errorCode) {
 		
 		SDKAPI.progressDialog.dismiss();
 		

@@ -59,9 +59,9 @@ public class SDKUtils {
 		// even with no bar.
 		if(toolBar!=null)
 		{
-			toolBar.b();
+			toolBar.dismiss();
 			toolBar = null;
 		}
-		NdToolBar.c();
+		NdToolBar.releaseAll();
 	}
 }

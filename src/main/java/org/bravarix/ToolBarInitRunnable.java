@@ -9,8 +9,8 @@ final class ToolBarInitRunnable implements Runnable
     {
         // Runs on the UI thread, since createToolBar posts it. destroyToolBar later releases the
         // bar stored here.
-        SDKUtils.toolBar = NdToolBar.a(SDKUtils.activity);
+        SDKUtils.toolBar = NdToolBar.create(SDKUtils.activity);
         
-        SDKUtils.toolBar.a();
+        SDKUtils.toolBar.show();
     }
 }

@@ -6,9 +6,9 @@ import com.nd.commplatform.request.ExitView;
 
 final class ExitContentView extends ExitView {
 
-    final NdPageCallbackListener$OnExitCompleteListener listener;
+    final NdPageCallbackListener.OnExitCompleteListener listener;
 
-    ExitContentView(NdPageCallbackListener$OnExitCompleteListener exitlistener,
+    ExitContentView(NdPageCallbackListener.OnExitCompleteListener exitlistener,
             Context context) {
         super(context);
         listener = exitlistener;

@@ -7,9 +7,9 @@ import com.nd.commplatform.request.ExitView;
 
 final class ExitDialog extends ContentDialog {
 
-    final NdPageCallbackListener$OnExitCompleteListener listener;
+    final NdPageCallbackListener.OnExitCompleteListener listener;
 
-    ExitDialog(NdPageCallbackListener$OnExitCompleteListener exitlistener, Context context) {
+    ExitDialog(NdPageCallbackListener.OnExitCompleteListener exitlistener, Context context) {
       super(context);
       listener = exitlistener;
   }

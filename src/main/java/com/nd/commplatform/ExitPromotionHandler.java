@@ -5,9 +5,9 @@ import android.os.Message;
 
 final class ExitPromotionHandler extends Handler {
 
-    final NdMiscCallbackListener$ExitPromotionNotify notifier;
+    final NdMiscCallbackListener.ExitPromotionNotify notifier;
 
-    ExitPromotionHandler(NdMiscCallbackListener$ExitPromotionNotify notify) {
+    ExitPromotionHandler(NdMiscCallbackListener.ExitPromotionNotify notify) {
         // Built with no looper argument, so it runs on the thread that created it.
         super();
         notifier = notify;

@@ -7,7 +7,8 @@ import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdBuyInfo;
 import com.nd.commplatform.request.CommonUtil;
 import com.nd.commplatform.request.PlatformFacade;
-import com.nd.commplatform.request.PlatformManager;
+import com.nd.commplatform.request.PlatformFacade2;
+import com.nd.commplatform.request.InitManager;
 
 /**
  * 通行证相关操作（初始化、登录、支付、获得用户信息等）
@@ -37,7 +38,7 @@ public class NdCommplatform {
         // The activity is bound to the app info before init, so the manager receives it already
         // set.
         ndAppInfo.setContext(activity);
-        PlatformManager.getInstance().init(activity, ndAppInfo, onInitCompleteListener);
+        InitManager.getInstance().start(activity, ndAppInfo, onInitCompleteListener);
         return 0;
     }
 
@@ -49,14 +50,14 @@ public class NdCommplatform {
     public static int submitAppInfo(NdAppInfo ndAppInfo) {
         // Passes the info straight to the facade. Both activities call this with a fresh info that
         // only has its context set.
-        return PlatformFacade.getInstance().initialize(ndAppInfo);
+        return PlatformFacade2.getInstance().initialize(ndAppInfo);
     }
 
     /**
      * 充值
      */
-    public static int pay(NdBuyInfo buyInfo, Context context, NdMiscCallbackListener$OnPayProcessListener payListener) {
-        return PlatformFacade.getInstance().pay(buyInfo, context, payListener);
+    public static int pay(NdBuyInfo buyInfo, Context context, NdMiscCallbackListener.OnPayProcessListener payListener) {
+        return PlatformFacade2.getInstance().pay(buyInfo, context, payListener);
     }
 
     /**
@@ -79,7 +80,7 @@ public class NdCommplatform {
      */
     public static void release(Context context) {
         // Releasing means logging out through the facade.
-        PlatformFacade.getInstance().logout(context);
+        PlatformFacade2.getInstance().logout(context);
     }
     
     /**
@@ -87,23 +88,23 @@ public class NdCommplatform {
      * @param listener 事件回调
      */
     public static void registerCallback(Context context, NdCallbackListener listener) {
-        PlatformFacade.getInstance().refreshAccount(context, listener);
+        PlatformFacade2.getInstance().refreshAccount(context, listener);
     }        
 
     /**
      * 调用登录方法
      */
-    public static void login(Context context, NdMiscCallbackListener$OnLoginProcessListener listener) {
+    public static void login(Context context, NdMiscCallbackListener.OnLoginProcessListener listener) {
         // Always starts a login with false and an empty string as the extra facade arguments.
-        PlatformFacade.getInstance().login(context, false, "", listener);
+        PlatformFacade2.getInstance().login(context, false, "", listener);
     }
     
     /**
      * 设置退出监听
      * @param plistener the new exit listener
      */
-    public static void setExitListener(NdPageCallbackListener$OnExitCompleteListener plistener) {
-        PlatformManager.getInstance().setExitListener(plistener);
+    public static void setExitListener(NdPageCallbackListener.OnExitCompleteListener plistener) {
+        InitManager.notifyExitComplete(plistener);
     }
 
     /**
@@ -119,7 +120,7 @@ public class NdCommplatform {
      * @return 状态
      */
     public static int getAppStatus(Context context) {
-        return PlatformFacade.getInstance().showAccountPanel(context);
+        return PlatformFacade2.getInstance().showAccountPanel(context);
     }
 
     /**
@@ -127,7 +128,7 @@ public class NdCommplatform {
      * @return 状态
      */
     public static int getSessionState(Context context) {
-        return PlatformFacade.getInstance().showPersonCenter(context);
+        return PlatformFacade2.getInstance().showPersonCenter(context);
     }
     
     /**
@@ -140,7 +141,7 @@ public class NdCommplatform {
     public static boolean verifyLogin(String data, Context context, NdCallbackListener ndCallbackListener) {
         // The login style is read from the context and passed along with the data to the facade.
         int loginStyle = CommonUtil.getLoginStyle(context);
-        return PlatformFacade.getInstance().getIcon(data, loginStyle, context, ndCallbackListener);
+        return PlatformFacade2.getInstance().getIcon(data, loginStyle, context, ndCallbackListener);
     }     
     
     /**
@@ -156,7 +157,7 @@ public class NdCommplatform {
      * @return session id
      */
     public static String getSessionId() {
-        return PlatformFacade.getInstance().getSessionKey();
+        return PlatformFacade2.getInstance().getSessionKey();
     }
 
     /**
@@ -164,7 +165,7 @@ public class NdCommplatform {
      * @return byte[]
      */
     public static byte[] getRawData() {
-        return PlatformFacade.getInstance().packAccountData();
+        return PlatformFacade2.getInstance().packAccountData();
     }
 
     /**
@@ -172,7 +173,7 @@ public class NdCommplatform {
      * @return 用户昵称
      */
     public static String getNickName() {
-        return PlatformFacade.getInstance().getNickName();
+        return PlatformFacade.getInstance().getUserNickname();
     }
     
     /**
@@ -188,11 +189,11 @@ public class NdCommplatform {
      * @return true 在线，false 不在线
      */
     public static boolean isReady() {
-        return PlatformFacade.getInstance().isOnline();
+        return PlatformFacade2.getInstance().isOnline();
     }
     
     public static void openPanel() {
-        PlatformFacade.getInstance().resetSession();
+        PlatformFacade2.getInstance().resetSession();
     }
     
     /**
@@ -200,11 +201,11 @@ public class NdCommplatform {
      * @return 状态
      */
     public static int queryUnread(Context context) {
-        return PlatformFacade.getInstance().showFeedback(context);
+        return PlatformFacade2.getInstance().showFeedback(context);
     }
     
     public static void refresh() {
-        PlatformFacade.getInstance().release();
+        PlatformFacade2.getInstance().release();
     }
     
     /**
@@ -212,20 +213,20 @@ public class NdCommplatform {
      * @return 状态
      */
     public static int queryMessageCount(Context context) {
-        return PlatformFacade.getInstance().showAchievements(context);
+        return PlatformFacade2.getInstance().showAchievements(context);
     }
     
 	public static void resetCallbacks(){
-        // Clears callbacks held by the platform manager, not the static listeners in
+        // Shows the pause page that the last pause listener built; the static listeners in
         // NdMiscCallbackListener.
-        PlatformManager.getInstance().resetCallbacks();	    
+        InitManager.notifyPauseComplete();	    
 	}
 	
 	public static int queryStatus(Context context, int status) {
-		return PlatformFacade.getInstance().initPlatform(context, status);
+		return PlatformFacade2.getInstance().initPlatform(context, status);
 	}
 	
 	public static int queryStatusByKey(Context context, String key) {
-		return PlatformFacade.getInstance().checkKey(context, key);
+		return PlatformFacade2.openForum(context, key);
 	}
 }

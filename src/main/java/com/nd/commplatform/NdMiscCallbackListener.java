@@ -16,11 +16,11 @@ public class NdMiscCallbackListener {
      * Login and pay listeners are one-shot: each is cleared after its first notification. A later
      * setter call replaces a pending one, so the last caller wins.
      */
-    public static NdMiscCallbackListener$OnLoginProcessListener loginListener;
-    private static NdMiscCallbackListener$OnPayProcessListener payListener;
-    private static NdMiscCallbackListener$OnUserInfoChangeListener userInfoListener;
-    private static NdMiscCallbackListener$OnSwitchAccountListener switchAccountListener;
-    public static NdMiscCallbackListener$OnSessionInvalidListener sessionInvalidListener;
+    public static NdMiscCallbackListener.OnLoginProcessListener loginListener;
+    private static NdMiscCallbackListener.OnPayProcessListener payListener;
+    private static NdMiscCallbackListener.OnUserInfoChangeListener userInfoListener;
+    private static NdMiscCallbackListener.OnSwitchAccountListener switchAccountListener;
+    public static NdMiscCallbackListener.OnSessionInvalidListener sessionInvalidListener;
 
     /**
      * 仅供系统内部使用，回调是否成功pay.
@@ -44,7 +44,7 @@ public class NdMiscCallbackListener {
         int resultCode = ErrorCodeMapper.map(loginResultCode);
         sendLoginBroadcast(context, resultCode);
         if (loginListener != null) {
-            loginListener.onLoginResult(ErrorCodeMapper.map(loginResultCode));
+            loginListener.onLoginProcessFinished(ErrorCodeMapper.map(loginResultCode));
             loginListener = null;
         }
     }
@@ -71,14 +71,14 @@ public class NdMiscCallbackListener {
     /**
      * 仅供系统内部使用.
      */
-    public static void setPayListener(NdMiscCallbackListener$OnPayProcessListener payListener) {
+    public static void setPayListener(NdMiscCallbackListener.OnPayProcessListener payListener) {
     	NdMiscCallbackListener.payListener = payListener;
     }
 
     /**
      * 仅供系统内部使用.
      */
-    public static void setLoginListener(NdMiscCallbackListener$OnLoginProcessListener loginListener) {
+    public static void setLoginListener(NdMiscCallbackListener.OnLoginProcessListener loginListener) {
         NdMiscCallbackListener.loginListener = loginListener;
     }
 
@@ -103,5 +103,40 @@ public class NdMiscCallbackListener {
         intent.setAction("com.nd.login.result.action");
         intent.putExtra("LOGIN_STATUS", resultCode);
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * Called on every user info change, not once.
+     */
+    public interface OnUserInfoChangeListener {
+        void onUserInfoChanged();
+    }
+
+    /**
+     * 登录流程结束的回调
+     */
+    public interface OnLoginProcessListener {
+        void onLoginProcessFinished(int resultCode);
+    }
+
+    /**
+     * 支付流程结束的回调
+     */
+    public interface OnPayProcessListener {
+        void onPayResult(int resultCode);
+    }
+
+    /**
+     * 切换账号的回调
+     */
+    public interface OnSwitchAccountListener {
+        void onSwitchAccount();
+    }
+
+    /**
+     * session过期的回调
+     */
+    public interface OnSessionInvalidListener {
+        void onSessionInvalid();
     }
 }

@@ -6,9 +6,9 @@ import com.nd.commplatform.request.PauseAdView;
 
 final class PauseContentView extends PauseAdView {
 
-    final NdPageCallbackListener$OnPauseCompleteListener listener;
+    final NdPageCallbackListener.OnPauseCompleteListener listener;
 
-    PauseContentView(NdPageCallbackListener$OnPauseCompleteListener pauselistener, Context context) {
+    PauseContentView(NdPageCallbackListener.OnPauseCompleteListener pauselistener, Context context) {
         super(context);
         listener = pauselistener;
     }

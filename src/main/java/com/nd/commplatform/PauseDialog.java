@@ -7,9 +7,9 @@ import com.nd.commplatform.request.PauseAdView;
 
 final class PauseDialog extends ContentDialog {
 
-    final NdPageCallbackListener$OnPauseCompleteListener listener;
+    final NdPageCallbackListener.OnPauseCompleteListener listener;
 
-    PauseDialog(NdPageCallbackListener$OnPauseCompleteListener pauselistener, Context context) {
+    PauseDialog(NdPageCallbackListener.OnPauseCompleteListener pauselistener, Context context) {
           super(context);
           listener = pauselistener;
      }

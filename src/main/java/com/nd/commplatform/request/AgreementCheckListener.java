@@ -25,7 +25,7 @@ final class AgreementCheckListener implements CompoundButton.OnCheckedChangeList
         owner.notifyOuterFrame();
 
         // 0 is VISIBLE and 4 is INVISIBLE. Unchecking hides the button but keeps its space.
-        owner.findViewById(Res.id.registerButton).setVisibility(
+        owner.findViewById(IdRes.registerButton).setVisibility(
                 isChecked ? 0 : 4);
     }
 }

@@ -20,8 +20,8 @@ final class BalanceCallback2
     AccountManager.getInstance().updateBalance(localDouble);
     if ((paramInt == 0) && (localDouble != null))
     {
-      this.owner.priceView.setText(this.owner.getContext().getString(Res.StringRes.balanceFormat, new Object[] { Double.valueOf(localDouble.doubleValue()) }));
-      BuyConfirmContent.applyAmountStyle(this.owner, this.owner.priceView, Res.ResDimen.amountTextSize, String.valueOf(this.owner.format.format(localDouble.doubleValue())).length());
+      this.owner.priceView.setText(this.owner.getContext().getString(StringRes.balanceFormat, new Object[] { Double.valueOf(localDouble.doubleValue()) }));
+      BuyConfirmContent.applyAmountStyle(this.owner, this.owner.priceView, ResDimen.amountTextSize, String.valueOf(this.owner.format.format(localDouble.doubleValue())).length());
       return;
     }
     ToastUtil.showError(this, this.owner.getContext(), paramInt);

@@ -43,7 +43,7 @@ final class BalanceItem extends StrangerInfoAdapter {
 	@Override
 	public final CharSequence buildBalanceText() {
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-		spannableStringBuilder.append(owner.getContext().getString(Res.StringRes.balanceLabel));
+		spannableStringBuilder.append(owner.getContext().getString(StringRes.balanceLabel));
 		// Only the amount, between start and end, is highlighted. The label, currency name and
 		// symbol stay plain.
 		int start = spannableStringBuilder.length();
@@ -53,7 +53,7 @@ final class BalanceItem extends StrangerInfoAdapter {
 		int end = spannableStringBuilder.length();
 		spannableStringBuilder.append(owner.balance.getCurrency().getName());
 		spannableStringBuilder.append(owner.balance.getCurrency().getSymbol());
-		ForegroundColorSpan colorSpan = new ForegroundColorSpan(owner.getContext().getResources().getColor(Res.ColorRes.highlightColor));
+		ForegroundColorSpan colorSpan = new ForegroundColorSpan(owner.getContext().getResources().getColor(ColorRes.highlightColor));
 		// The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
 		// highlighted.
 		spannableStringBuilder.setSpan(colorSpan,start,end,33);

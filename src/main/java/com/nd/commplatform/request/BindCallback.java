@@ -39,9 +39,9 @@ final class BindCallback extends NdCallbackListener {
                     PhoneBindContent.showResult(
                             owner,
                             true,
-                            owner.getContext().getString(Res.string.bindSuccessTitle),
+                            owner.getContext().getString(StringRes.bindSuccessTitle),
                             owner.getContext().getString(
-                                    Res.string.bindSuccessMessage,
+                                    StringRes.bindSuccessMessage,
                                     new Object[] {
                                             ProfileService.getInstance()
                                                     .getUserNickname(), text }));
@@ -49,7 +49,7 @@ final class BindCallback extends NdCallbackListener {
                     PhoneBindContent.showResult(
                             owner,
                             true,
-                            owner.getContext().getString(Res.string.bindSuccessTitle),
+                            owner.getContext().getString(StringRes.bindSuccessTitle),
                             apiResult.getMessage());
                 }
                 return;
@@ -65,7 +65,7 @@ final class BindCallback extends NdCallbackListener {
                     PhoneBindContent.showResult(
                             owner,
                             false,
-                            owner.getContext().getString(Res.string.bindFailedTitle),
+                            owner.getContext().getString(StringRes.bindFailedTitle),
                             apiResult.getMessage());
                 }
         }

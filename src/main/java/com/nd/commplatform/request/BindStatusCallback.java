@@ -1,9 +1,6 @@
 package com.nd.commplatform.request;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.internal.request.SdkRes.IdRes;
-import com.nd.commplatform.internal.request.SdkRes.StringRes;
-
 final class BindStatusCallback extends NdCallbackListener {
 	final BindPanel owner;
 

@@ -96,9 +96,9 @@ final class BitmapLoadTask extends AsyncTask {
 			view.iconView.setMaxHeight(view.maxIconHeight);
 			view.iconView.setMaxWidth(view.maxIconWidth);
 			view.iconView.setScaleType(ImageView.ScaleType.FIT_END);
-			view.iconView.setImageResource(Res.DrawableIds.placeholderImage);
+			view.iconView.setImageResource(DrawableIds.placeholderImage);
 			
-			view.textBitmap = BitmapFactory.decodeResource(view.getResources(), Res.DrawableIds.fallbackBitmap);
+			view.textBitmap = BitmapFactory.decodeResource(view.getResources(), DrawableIds.fallbackBitmap);
 		}
 		
 		// If the fallback bitmap fails to decode, the current background is left as it is.

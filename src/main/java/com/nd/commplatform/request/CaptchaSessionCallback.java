@@ -18,7 +18,7 @@ final class CaptchaSessionCallback implements LoginFlow.SessionCallback {
         parent.owner.getContext();
         LoginFlow.resetLoginState();
 
-        ToastUtil.show(parent.owner.getContext(), Res.string.verifySuccess);
+        ToastUtil.show(parent.owner.getContext(), StringRes.verifySuccess);
 
         EventDispatcher.dispatch((DataBundle) null);
     }

@@ -20,12 +20,12 @@ final class ConfirmDialogClickListener implements android.view.View.OnClickListe
 	 */
 	public final void onClick(View view) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
-		builder.setTitle(SdkRes.StringRes.confirmTitle);
-		builder.setMessage(SdkRes.StringRes.confirmMessage);
+		builder.setTitle(StringRes.confirmTitle);
+		builder.setMessage(StringRes.confirmMessage);
 		builder.setPositiveButton(owner.getContext().getText(
-				SdkRes.StringRes.confirmButton), new ConfirmOkListener(this));
+				StringRes.confirmButton), new ConfirmOkListener(this));
 		builder.setNegativeButton(owner.getContext().getText(
-				SdkRes.StringRes.cancelButton), new ConfirmCancelListener(this));
+				StringRes.cancelButton), new ConfirmCancelListener(this));
 		builder.show().setCanceledOnTouchOutside(false);
 	}
 }

@@ -20,7 +20,7 @@ final class CountdownHandler extends Handler {
         // The value shown is read before it is decremented. Starting at 3 shows 3, 2, 1 a second
         // apart, and the fourth message ends it.
         if (owner.remainingSeconds > 0) {
-            owner.countdownView.setText(owner.getContext().getString(Res.string.phoneBindCountdown, owner.remainingSeconds));
+            owner.countdownView.setText(owner.getContext().getString(StringRes.phoneBindCountdown, owner.remainingSeconds));
             // Starting a second chain while one runs would decrement twice per second.
             owner.countdownHandler.sendMessageDelayed(new Message(), 1000L);
             owner.remainingSeconds = owner.remainingSeconds - 1;

@@ -15,7 +15,7 @@ final class DownloadProgressListener implements Downloader.DownloadObserver {
 		// 2xx and 301/302 are not treated as errors; any other code shows a toast and cancels
 		// through the button's click.
 		if ((code < 200 || code > 299) && code != 301 && code != 302) {
-			ToastUtil2.show(dialog.context, NdResConfig.StringRes.downloadError);
+			ToastUtil2.show(dialog.context, StringRes.downloadError);
 			if (dialog.cancelButton != null)
 				dialog.cancelButton.performClick();
 		}
@@ -34,13 +34,13 @@ final class DownloadProgressListener implements Downloader.DownloadObserver {
 		// Sizes under 1048576 bytes (1 MiB) are shown in KB, e.g. 524288 of 2097152 reads as 512
 		// KB of 2 MB and the bar sits at 25.
 		if (l < 1048576 && l1 < 1048576) {
-			percentStr = String.format(dialog.context.getResources().getString(NdResConfig.StringRes.progressKbOfKb),
+			percentStr = String.format(dialog.context.getResources().getString(StringRes.progressKbOfKb),
 					decimalFormat.format(l / 1024.0), decimalFormat.format(l1 / 1024.0));
 		} else if (l < 1048576 && l1 >= 1048576) {
-			percentStr = String.format(dialog.context.getResources().getString(NdResConfig.StringRes.progressKbOfMb),
+			percentStr = String.format(dialog.context.getResources().getString(StringRes.progressKbOfMb),
 					decimalFormat.format(l / 1024.0), decimalFormat.format(l1 / 1048576.0));
 		} else if (l >= 1048576 && l1 >= 1048576) {
-			percentStr = String.format(dialog.context.getResources().getString(NdResConfig.StringRes.progressMbOfMb),
+			percentStr = String.format(dialog.context.getResources().getString(StringRes.progressMbOfMb),
 					decimalFormat.format(l / 1048576.0), decimalFormat.format(l1 / 1048576.0));
 		}
 		// A downloaded size of 1 MiB or more against a smaller total matches no branch, so the

@@ -103,20 +103,20 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 			view.tabGroup.setEnabled(false);
 			view.footerView.setVisibility(View.GONE);
 			view.messageList.setStackFromBottom(false);
-			view.showMessage(AppInitializer.StringRes.feedback_phone_tip);
+			view.showMessage(StringRes.feedback_phone_tip);
 			break;
 		case 1:
 			if (view.contentContainer.isShown() && !fromSend) {
 				new Handler().postDelayed(new InputHintRunnable(view), 5000L);
 				view.inputText.requestFocus();
-				ToastUtil2.show(view.getContext(), AppInitializer.StringRes.feedback_email_tip);
+				ToastUtil2.show(view.getContext(), StringRes.feedback_email_tip);
 			}
 			break;
 		case 2:
 			view.tabGroup.setEnabled(false);
 			view.footerView.setVisibility(View.GONE);
 			view.messageList.setStackFromBottom(false);
-			view.showMessage(AppInitializer.StringRes.feedback_qq_tip);
+			view.showMessage(StringRes.feedback_qq_tip);
 			break;
 		default:
 			break;
@@ -143,7 +143,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 		builder.setMessage(resId);
 		android.content.DialogInterface.OnClickListener cancelListener = new DialogOkListener(this);
 		builder.setPositiveButton(getContext()
-				.getString(AppInitializer.StringRes.confirm), cancelListener);
+				.getString(StringRes.confirm), cancelListener);
 		android.content.DialogInterface.OnKeyListener keyListener = new DialogBackKeyListener(
 				this);
 		builder.setOnKeyListener(keyListener);
@@ -154,7 +154,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 	private void notifyLoadingChanged(boolean validate) {
 		String text = inputText.getText().toString();
 		if (validate && (text == null || (text.trim().equals("".trim())))) {
-			ToastUtil2.show(getContext(), AppInitializer.StringRes.feedback_input_empty);
+			ToastUtil2.show(getContext(), StringRes.feedback_input_empty);
 			return;
 		}
 
@@ -173,7 +173,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 	@Override
 	protected final View createContentView(LayoutInflater arg0) {
 		inflater = arg0;
-		View view = arg0.inflate(AppInitializer.LayoutRes.feedback_detail, null, false);
+		View view = arg0.inflate(LayoutRes.feedback_detail, null, false);
 		return view;
 	}
 
@@ -181,26 +181,26 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 	public final NdFrameInnerContent switchTo(int msgId) {
 		View v = null;
 		if (EventDispatcher.isLandscape()) {
-			v = inflate(getContext(), AppInitializer.LayoutRes.feedback_tab_bar_land, null);
+			v = inflate(getContext(), LayoutRes.feedback_tab_bar_land, null);
 		} else {
-			v = inflate(getContext(), AppInitializer.LayoutRes.feedback_tab_bar, null);
+			v = inflate(getContext(), LayoutRes.feedback_tab_bar, null);
 		}
-		phoneIcon = (ImageView) v.findViewById(AppInitializer.IdRes.phone_icon);
+		phoneIcon = (ImageView) v.findViewById(IdRes.phone_icon);
 		phoneIcon
 				.setOnClickListener(FeedbackInputView.this);
-		emailIcon = (ImageView) v.findViewById(AppInitializer.IdRes.email_icon);
+		emailIcon = (ImageView) v.findViewById(IdRes.email_icon);
 		emailIcon
 				.setOnClickListener(FeedbackInputView.this);
-		qqIcon = (ImageView) v.findViewById(AppInitializer.IdRes.qq_icon);
+		qqIcon = (ImageView) v.findViewById(IdRes.qq_icon);
 		qqIcon
 				.setOnClickListener(FeedbackInputView.this);
 		RadioGroup xGroup = null;
 
-		tabGroup = (RadioGroup) v.findViewById(AppInitializer.IdRes.tab_group);
+		tabGroup = (RadioGroup) v.findViewById(IdRes.tab_group);
 		tabGroup.setOnCheckedChangeListener(FeedbackInputView.this);
 
 		// Carry the state over from the tab bar that is still attached
-		xGroup = (RadioGroup) findViewById(AppInitializer.IdRes.tab_group);
+		xGroup = (RadioGroup) findViewById(IdRes.tab_group);
 		tabGroup.setEnabled(xGroup.isEnabled());
 		tabGroup.check(xGroup.getCheckedRadioButtonId());
 
@@ -215,7 +215,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 	protected final void onPrepareView() {
 		initialized = true;
 		dirty = true;
-		titleText = getContext().getString(AppInitializer.StringRes.feedback_detail_title);
+		titleText = getContext().getString(StringRes.feedback_detail_title);
 		cancelable = false;
 		hintText = null;
 		interactive = false;
@@ -224,38 +224,38 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 
 	@Override
 	protected final void onViewCreated(View arg0) {
-		contentContainer = (ViewGroup) findViewById(AppInitializer.IdRes.content_container);
+		contentContainer = (ViewGroup) findViewById(IdRes.content_container);
 		if (EventDispatcher.isLandscape()) {
 			contentContainer.addView(inflate(getContext(),
-					AppInitializer.LayoutRes.feedback_tab_bar_land, null), new LinearLayout.LayoutParams(
+					LayoutRes.feedback_tab_bar_land, null), new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		} else {
 			contentContainer.addView(inflate(getContext(),
-					AppInitializer.LayoutRes.feedback_tab_bar, null), new LinearLayout.LayoutParams(
+					LayoutRes.feedback_tab_bar, null), new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		}
 
-		loadingView = findViewById(AppInitializer.IdRes.loading_view);
-		phoneIcon = (ImageView) findViewById(AppInitializer.IdRes.phone_icon);
+		loadingView = findViewById(IdRes.loading_view);
+		phoneIcon = (ImageView) findViewById(IdRes.phone_icon);
 		phoneIcon
 				.setOnClickListener(FeedbackInputView.this);
-		emailIcon = (ImageView) findViewById(AppInitializer.IdRes.email_icon);
+		emailIcon = (ImageView) findViewById(IdRes.email_icon);
 		emailIcon
 				.setOnClickListener(FeedbackInputView.this);
-		qqIcon = (ImageView) findViewById(AppInitializer.IdRes.qq_icon);
+		qqIcon = (ImageView) findViewById(IdRes.qq_icon);
 		qqIcon.setOnClickListener(FeedbackInputView.this);
 
-		tabGroup = (RadioGroup) findViewById(AppInitializer.IdRes.tab_group);
+		tabGroup = (RadioGroup) findViewById(IdRes.tab_group);
 		tabGroup.setOnCheckedChangeListener(FeedbackInputView.this);
 		tabGroup.setEnabled(false);
-		messageList = (ListView) findViewById(AppInitializer.IdRes.message_list);
-		footerView = inflater.inflate(AppInitializer.LayoutRes.feedback_input_footer, null);
+		messageList = (ListView) findViewById(IdRes.message_list);
+		footerView = inflater.inflate(LayoutRes.feedback_input_footer, null);
 		messageList.addFooterView(footerView);
 
 		inputText = (EditText) footerView
-				.findViewById(AppInitializer.IdRes.input_text);
+				.findViewById(IdRes.input_text);
 		sendButton = (Button) footerView
-				.findViewById(AppInitializer.IdRes.send_button);
+				.findViewById(IdRes.send_button);
 		sendButton
 				.setOnClickListener(FeedbackInputView.this);
 
@@ -285,8 +285,8 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 
 			messageAdapter = new ItemListAdapter(
 					this, super.getContext(),
-					AppInitializer.LayoutRes.feedback_item_left,
-					AppInitializer.LayoutRes.feedback_item_right);
+					LayoutRes.feedback_item_left,
+					LayoutRes.feedback_item_right);
 
 			messageList.setAdapter(messageAdapter);
 		}
@@ -310,11 +310,11 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == AppInitializer.IdRes.tab_phone) {
+		if (checkedId == IdRes.tab_phone) {
 			contactType = 0;
-		} else if (checkedId == AppInitializer.IdRes.tab_email) {
+		} else if (checkedId == IdRes.tab_email) {
 			contactType = 1;
-		} else if (checkedId == AppInitializer.IdRes.tab_qq) {
+		} else if (checkedId == IdRes.tab_qq) {
 			contactType = 2;
 		}
 	}
@@ -325,13 +325,13 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 			if (view == sendButton) {
 				notifyLoadingChanged(true);
 			} else if (view == phoneIcon) {
-				tabGroup.check(AppInitializer.IdRes.tab_phone);
+				tabGroup.check(IdRes.tab_phone);
 				notifyLoadingChanged(false);
 			} else if (view == emailIcon) {
-				tabGroup.check(AppInitializer.IdRes.tab_email);
+				tabGroup.check(IdRes.tab_email);
 				notifyLoadingChanged(false);
 			} else if (view == qqIcon) {
-				tabGroup.check(AppInitializer.IdRes.tab_qq);
+				tabGroup.check(IdRes.tab_qq);
 				notifyLoadingChanged(false);
 			}
 		}

@@ -38,20 +38,20 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 	// Switches the action button between its normal state and the state shown when the menu list has an update
 	static void updateActionButton(FeedbackMenuView view) {
 		if (view.feedbackMenu != null && view.feedbackMenu.hasUpdate()) {
-			view.hintText = view.getContext().getString(AppInitializer.StringRes.feedback_action_new);
-			view.getActionButton().setBackgroundResource(AppInitializer.DrawableIds.action_button_bg_new);
-			ToastUtil2.show(view.getContext(), AppInitializer.StringRes.feedback_new_reply_tip);
+			view.hintText = view.getContext().getString(StringRes.feedback_action_new);
+			view.getActionButton().setBackgroundResource(DrawableIds.action_button_bg_new);
+			ToastUtil2.show(view.getContext(), StringRes.feedback_new_reply_tip);
 			view.refreshTitleBar();
 		} else {
-			view.hintText = view.getContext().getString(AppInitializer.StringRes.feedback_action);
-			view.getActionButton().setBackgroundResource(AppInitializer.DrawableIds.action_button_bg);
+			view.hintText = view.getContext().getString(StringRes.feedback_action);
+			view.getActionButton().setBackgroundResource(DrawableIds.action_button_bg);
 			view.refreshTitleBar();
 		}
 	}
 
 	@Override
 	protected final View createContentView(LayoutInflater inflater) {
-		View view = inflater.inflate(AppInitializer.LayoutRes.feedback_menu, null, false);
+		View view = inflater.inflate(LayoutRes.feedback_menu, null, false);
 		return view;
 	}
 
@@ -60,9 +60,9 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 		initialized = true;
 		dirty = true;
 
-		titleText = getContext().getString(AppInitializer.StringRes.feedback_title);
+		titleText = getContext().getString(StringRes.feedback_title);
 		cancelable = true;
-		hintText = getContext().getString(AppInitializer.StringRes.feedback_action);
+		hintText = getContext().getString(StringRes.feedback_action);
 		clickListener = new ActionClickListener4(this);
 		interactive = false;
 		scrollable = false;
@@ -71,12 +71,12 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 
 	@Override
 	protected final void onViewCreated(View view) {
-		closeButton = findViewById(AppInitializer.IdRes.feedback_menu_close);
+		closeButton = findViewById(IdRes.feedback_menu_close);
 		closeButton.setOnClickListener(this);
 
-		menuList = (ListView) findViewById(AppInitializer.IdRes.feedback_menu_list);
+		menuList = (ListView) findViewById(IdRes.feedback_menu_list);
 		menuAdapter = new MenuItemAdapter(this, super.getContext(),
-				AppInitializer.LayoutRes.feedback_menu_item);
+				LayoutRes.feedback_menu_item);
 
 		menuList.setAdapter(menuAdapter);
 		menuList.setOnItemClickListener(new MenuItemClickListener(this));

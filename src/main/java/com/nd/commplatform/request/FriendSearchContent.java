@@ -7,10 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.nd.commplatform.friend.NdFriendSectionPanel;
-import com.nd.commplatform.internal.request.Res.IdRes;
-import com.nd.commplatform.internal.request.Res.LayoutRes;
-import com.nd.commplatform.internal.request.Res.ResDimen;
-import com.nd.commplatform.internal.request.Res.StringRes;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**

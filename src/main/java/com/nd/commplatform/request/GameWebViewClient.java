@@ -39,7 +39,7 @@ final class GameWebViewClient extends WebViewClient {
 		// panel shows the description.
 		this.loadingView.setVisibility(0);
 		this.webView.setVisibility(8);
-		((TextView) this.loadingView.findViewById(Res.IdRes.errorText))
+		((TextView) this.loadingView.findViewById(IdRes.errorText))
 				.setText(description);
 		super.onReceivedError(view, errorCode, description, failingUrl);
 	}
@@ -123,7 +123,7 @@ final class GameWebViewClient extends WebViewClient {
 			// URL is still consumed.
 			if (!mediaStorageState.equals("mounted")) {
 				ToastUtil.showToast(this.host.context,
-						Res.StringRes.sdcardUnavailable);
+						StringRes.sdcardUnavailable);
 				result = true;
 			} else {
 				String platform = null;
@@ -191,12 +191,12 @@ final class GameWebViewClient extends WebViewClient {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							this.host.context);
 					builder
-							.setTitle(Res.StringRes.downloadTitle)
+							.setTitle(StringRes.downloadTitle)
 							.setCancelable(false)
-							.setPositiveButton(Res.StringRes.downloadConfirm,
+							.setPositiveButton(StringRes.downloadConfirm,
 									new DownloadConfirmListener(this, platform,
 											name, pkName, appid))
-							.setNegativeButton(Res.StringRes.downloadCancel,
+							.setNegativeButton(StringRes.downloadCancel,
 									new CancelDialogListener(this));
 					String message = this.host.buildDownloadMessage(
 							name, version, packageSize);

@@ -26,8 +26,8 @@ final class IconCallbackListener2 extends NdCallbackListener
         	owner.avatarCopyView.setImageBitmap(icon.getBitmap());
         }
         else{
-        	owner.avatarView.setImageResource(Res.DrawableIds.defaultAvatar);
-        	owner.avatarCopyView.setImageResource(Res.DrawableIds.defaultAvatar);
+        	owner.avatarView.setImageResource(DrawableIds.defaultAvatar);
+        	owner.avatarCopyView.setImageResource(DrawableIds.defaultAvatar);
         }
     }
 }

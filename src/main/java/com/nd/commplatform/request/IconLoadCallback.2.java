@@ -24,7 +24,7 @@ final class IconLoadCallback extends NdCallbackListener {
 		if (icon != null && icon.getBitmap() != null) {
 			owner.background = new BitmapDrawable(icon.getBitmap());
 		} else {
-			owner.background = owner.getResources().getDrawable(R.DrawableIds.default_icon);
+			owner.background = owner.getResources().getDrawable(DrawableIds.default_icon);
 		}
 		// The adapter may not exist yet; rows pick up the new drawable on their next bind.
 		if (owner.messageAdapter != null) {

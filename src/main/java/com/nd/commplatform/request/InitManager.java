@@ -24,11 +24,11 @@ public class InitManager {
 		case 2:
 			break;
 		case 5:
-			Toast.makeText(activity, AppInitializer.StringRes.initNotice, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, StringRes.initNotice, Toast.LENGTH_LONG).show();
 			break;
 		// There is no break here: case 6 shows the notice, then falls into default and returns 0.
 		case 6:
-			Toast.makeText(activity, AppInitializer.StringRes.initNotice, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, StringRes.initNotice, Toast.LENGTH_LONG).show();
 		default:
 			handled = 0;
 			break;
@@ -72,7 +72,7 @@ public class InitManager {
 			// Result 1 releases the platform and finishes the calling activity.
 			if (result == 1) {
 				NdCommplatform.getInstance();
-				NdCommplatform.release();
+				NdCommplatform.release(activity);
 				activity.finish();
 			}
 		}
@@ -102,7 +102,7 @@ public class InitManager {
 
 			LoadingPageView loadingView = new LoadingPageView(activity);
 			loadingView.setCallback(receiver);
-			LoadingDialog loadingDialog = new LoadingDialog(activity, AppInitializer.StyleRes.loadingDialog);
+			LoadingDialog loadingDialog = new LoadingDialog(activity, StyleRes.loadingDialog);
 			// Not cancelable, so only the init flow can close the loading page.
 			loadingDialog.setCancelable(false);
 			loadingDialog.setContentView(loadingView);

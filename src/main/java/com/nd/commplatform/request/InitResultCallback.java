@@ -46,9 +46,9 @@ final class InitResultCallback extends NdCallbackListener
         	// Other modes show a non-cancelable dialog whose single button is the only way onward.
         	AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         	builder.setCancelable(false);
-        	builder.setTitle(Res.string.titleText);
-        	builder.setMessage(Res.string.messageText);
-        	builder.setPositiveButton(Res.string.positiveText, new InitDialogClickListener(this));
+        	builder.setTitle(StringRes.titleText);
+        	builder.setMessage(StringRes.messageText);
+        	builder.setPositiveButton(StringRes.positiveText, new InitDialogClickListener(this));
         	builder.show();
         	break;
         }

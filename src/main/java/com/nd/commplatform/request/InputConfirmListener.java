@@ -23,12 +23,12 @@ final class InputConfirmListener
     String str = this.input.getText().toString();
     if ((str == null) || (str.length() == 0))
     {
-      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(Res.StringRes.inputEmpty));
+      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
       return;
     }
     if (!UserTextFormatter.isValid(str))
     {
-      ToastUtil.showMessage(this.owner.getContext(), Res.StringRes.inputInvalid);
+      ToastUtil.showMessage(this.owner.getContext(), StringRes.inputInvalid);
       return;
     }
     InputConfirmCallback localInputConfirmCallback = new InputConfirmCallback(this);

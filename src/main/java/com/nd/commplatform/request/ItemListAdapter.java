@@ -33,9 +33,9 @@ final class ItemListAdapter extends MultiTypeAdapter {
 	public final Object createHolder(final View view) {
 		// FeedbackItemHolder is an inner class, so it needs the owner instance to be created.
 		final FeedbackInputView.FeedbackItemHolder holder = owner.new FeedbackItemHolder();
-		holder.titleText = (TextView) view.findViewById(R.IdRes.item_title);
-		holder.iconView = (ImageView) view.findViewById(R.IdRes.item_icon);
-		holder.timeText = (TextView) view.findViewById(R.IdRes.item_time);
+		holder.titleText = (TextView) view.findViewById(IdRes.item_title);
+		holder.iconView = (ImageView) view.findViewById(IdRes.item_icon);
+		holder.timeText = (TextView) view.findViewById(IdRes.item_time);
 		return holder;
 	}
 
@@ -48,7 +48,7 @@ final class ItemListAdapter extends MultiTypeAdapter {
 			// The same drawable object is shared by every type-0 row.
 			messageHolder.iconView.setImageDrawable(owner.background);
 		} else {
-			messageHolder.iconView.setImageResource(R.DrawableIds.reply_icon);
+			messageHolder.iconView.setImageResource(DrawableIds.reply_icon);
 		}
 		messageHolder.timeText.setText(content.getTime());
 	}

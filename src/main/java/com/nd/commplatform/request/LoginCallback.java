@@ -37,7 +37,7 @@ final class LoginCallback extends NdCallbackListener {
 			if (owner.owner.platformInfo != null) {
 				ToastUtil.showMessage(owner.owner.getContext(), owner.owner
 						.getContext().getString(
-								Res.StringRes.bindFailedFormat,
+								StringRes.bindFailedFormat,
 								new Object[] {
 										owner.owner.accountInput.getText()
 												.toString(),

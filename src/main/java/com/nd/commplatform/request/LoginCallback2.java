@@ -26,7 +26,7 @@ final class LoginCallback2 extends NdCallbackListener {
                 return;
             // This code gets a specific rejected-request toast rather than the generic one.
             case -25004:
-                ToastUtil.show(owner.getContext(), Res.string.requestRejected);
+                ToastUtil.show(owner.getContext(), StringRes.requestRejected);
                 return;
             default:
                 ToastUtil.showError(this, owner.getContext(), ret);

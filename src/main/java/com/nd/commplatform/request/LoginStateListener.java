@@ -1,7 +1,5 @@
 package com.nd.commplatform.request;
 
-import com.nd.commplatform.internal.request.SdkRes.StringRes;
-
 final class LoginStateListener implements LoginFlow.SessionCallback {
 	final BindPanel owner;
 

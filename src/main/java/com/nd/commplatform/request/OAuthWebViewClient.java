@@ -11,9 +11,6 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.SdkRes.IdRes;
-import com.nd.commplatform.internal.request.SdkRes.LayoutRes;
-
 import java.net.MalformedURLException;
 import java.net.URL;
 

@@ -21,7 +21,7 @@ final class PasswordCallback extends NdCallbackListener {
 
         switch (ret) {
             case 0:
-                ToastUtil.show(owner.getContext(), Res.string.passwordChanged);
+                ToastUtil.show(owner.getContext(), StringRes.passwordChanged);
                 // After a success toast, a null bundle is dispatched.
                 EventDispatcher.dispatch((DataBundle) null);
                 return;

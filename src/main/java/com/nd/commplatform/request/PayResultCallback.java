@@ -43,16 +43,16 @@ final class PayResultCallback
       if (TextUtils.isEmpty(str))
       {
         if (paramInt == -4003) {
-          str = this.owner.getContext().getString(Res.StringRes.payFailedCode4003);
+          str = this.owner.getContext().getString(StringRes.payFailedCode4003);
         } else if (paramInt == -23002) {
-          str = this.owner.getContext().getString(Res.StringRes.payFailedCode23002);
+          str = this.owner.getContext().getString(StringRes.payFailedCode23002);
         } else {
-          str = this.owner.getContext().getString(Res.StringRes.payFailedDefault);
+          str = this.owner.getContext().getString(StringRes.payFailedDefault);
         }
       }
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.getContext());
       localBuilder.setMessage(str);
-      localBuilder.setPositiveButton(Res.StringRes.confirm, new PayResultClickListener(this));
+      localBuilder.setPositiveButton(StringRes.confirm, new PayResultClickListener(this));
       localBuilder.show().setCanceledOnTouchOutside(false);
     }
     this.owner.removeCallback(2);

@@ -49,8 +49,8 @@ final class PayWebViewClient
   {
     super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
     this.host.removeAllViews();
-    this.host.addView(LayoutInflater.from(this.host.getContext()).inflate(Res.LayoutRes.webError, null), new LinearLayout.LayoutParams(-1, -1));
-    ((TextView)this.host.findViewById(Res.IdRes.webErrorText)).setText(paramString1);
+    this.host.addView(LayoutInflater.from(this.host.getContext()).inflate(LayoutRes.webError, null), new LinearLayout.LayoutParams(-1, -1));
+    ((TextView)this.host.findViewById(IdRes.webErrorText)).setText(paramString1);
   }
   
   @Override

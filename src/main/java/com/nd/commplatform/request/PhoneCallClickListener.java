@@ -3,8 +3,6 @@ package com.nd.commplatform.request;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.nd.commplatform.internal.request.SdkRes.StringRes;
-
 final class PhoneCallClickListener implements View.OnClickListener {
 	final AppServPanel owner;
 

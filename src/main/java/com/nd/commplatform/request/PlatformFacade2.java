@@ -109,43 +109,43 @@ public class PlatformFacade2 {
     }
     if (info.getUpdateType() == 1) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.setTitle(AppInitializer.StringRes.update_force_title);
+      builder.setTitle(StringRes.update_force_title);
       String message;
       if (!CommonUtil.isWifiConnected(context)
           && (CommonUtil.isLargeSize(info.getPackageSize()) || CommonUtil.isLargeSize(patchSize))) {
         message = context.getString(info.getPackageSize() < 0
-            ? AppInitializer.StringRes.update_force_network_tip_no_size
-            : AppInitializer.StringRes.update_force_network_tip);
+            ? StringRes.update_force_network_tip_no_size
+            : StringRes.update_force_network_tip);
       } else {
         message = context.getString(info.getPackageSize() < 0
-            ? AppInitializer.StringRes.update_force_message_no_size
-            : AppInitializer.StringRes.update_force_message);
+            ? StringRes.update_force_message_no_size
+            : StringRes.update_force_message);
       }
       builder.setMessage(Html.fromHtml(info.getPackageSize() < 0 ? String.format(message, versionName)
           : String.format(message, versionName, patchSize > 0 ? CommonUtil.formatSize(patchSize) : packageSize)));
-      builder.setPositiveButton(AppInitializer.StringRes.update_now,
+      builder.setPositiveButton(StringRes.update_now,
           new ForceUpdateClickListener(facade, info, context, listener));
       builder.setOnKeyListener(new ForceUpdateKeyListener(facade));
       builder.show().setCanceledOnTouchOutside(false);
     } else if (info.getUpdateType() == 2) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.setTitle(AppInitializer.StringRes.update_optional_title);
+      builder.setTitle(StringRes.update_optional_title);
       String message;
       if (!CommonUtil.isWifiConnected(context)
           && (CommonUtil.isLargeSize(info.getPackageSize()) || CommonUtil.isLargeSize(patchSize))) {
         message = context.getString(info.getPackageSize() < 0
-            ? AppInitializer.StringRes.update_optional_network_tip_no_size
-            : AppInitializer.StringRes.update_optional_network_tip);
+            ? StringRes.update_optional_network_tip_no_size
+            : StringRes.update_optional_network_tip);
       } else {
         message = context.getString(info.getPackageSize() < 0
-            ? AppInitializer.StringRes.update_optional_message_no_size
-            : AppInitializer.StringRes.update_optional_message);
+            ? StringRes.update_optional_message_no_size
+            : StringRes.update_optional_message);
       }
       builder.setMessage(Html.fromHtml(info.getPackageSize() < 0 ? String.format(message, versionName)
           : String.format(message, versionName, patchSize > 0 ? CommonUtil.formatSize(patchSize) : packageSize)));
-      builder.setPositiveButton(AppInitializer.StringRes.update_now,
+      builder.setPositiveButton(StringRes.update_now,
           new OptionalUpdateClickListener(facade, info, context, listener));
-      builder.setNegativeButton(AppInitializer.StringRes.cancel,
+      builder.setNegativeButton(StringRes.cancel,
           new UpdateCancelClickListener(facade, listener));
       builder.setOnCancelListener(new UpdateCancelListener(facade, listener));
       builder.show().setCanceledOnTouchOutside(false);
@@ -171,10 +171,10 @@ public class PlatformFacade2 {
 
         if (size <= 1) {
           result = ((BitmapDrawable) context.getResources().getDrawable(
-              AppInitializer.DrawableIds.default_portrait_small)).getBitmap();
+              DrawableIds.default_portrait_small)).getBitmap();
         } else {
           result = ((BitmapDrawable) context.getResources().getDrawable(
-              AppInitializer.DrawableIds.default_portrait_large)).getBitmap();
+              DrawableIds.default_portrait_large)).getBitmap();
         }
 
         localNdIcon.setBitmap(result);

@@ -19,7 +19,7 @@ final class ProfileCountdownHandler extends Handler {
         super.handleMessage(msg);
 
         if (owner.countdown > 0) {
-            owner.countdownText.setText(owner.getContext().getString(Res.string.resendCountdown, owner.countdown));
+            owner.countdownText.setText(owner.getContext().getString(StringRes.resendCountdown, owner.countdown));
             // Each tick posts the next, so only one chain should run at a time.
             owner.timeoutHandler.sendMessageDelayed(new Message(), 1000L);
             owner.countdown = owner.countdown - 1;

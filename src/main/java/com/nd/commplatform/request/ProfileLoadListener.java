@@ -16,7 +16,7 @@ final class ProfileLoadListener implements LoginFlow.SessionCallback {
         owner.setLoading(false);
 
         owner.hintText2.setVisibility(0);
-        owner.hintText2.setText(owner.getContext().getString(Res.string.verifyHint,
+        owner.hintText2.setText(owner.getContext().getString(StringRes.verifyHint,
                 new Object[] { ProfileService.getInstance().getUserNickname(), LoginFlow.getAccountName() }));
     }
 }

@@ -37,7 +37,7 @@ final class PromotionAdapter extends BaseAdapter {
         // View-holder pattern: a new row stores its holder in the tag, and a recycled row reuses
         // it.
         if (convertView == null) {
-            convertView = View.inflate(owner.activity, Res.layout.promotionItem, null);
+            convertView = View.inflate(owner.activity, LayoutRes.promotionItem, null);
             holder = new AppPromotionPanel.PromotionItemHolder(owner, convertView);
             convertView.setTag(holder);
         } else {

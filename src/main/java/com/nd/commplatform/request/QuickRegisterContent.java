@@ -49,10 +49,10 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 			String nickName = content.nickNameInput.getText().toString();
 			int valid;
 			if (AccountValidator.checkUserName(userName) != 0) {
-				ToastUtil.show(content.getContext(), Res.StringRes.invalidUserName);
+				ToastUtil.show(content.getContext(), StringRes.invalidUserName);
 				valid = 0;
 			} else if (!PasswordChecker.isValid(password)) {
-				ToastUtil.show(content.getContext(), Res.StringRes.invalidPassword);
+				ToastUtil.show(content.getContext(), StringRes.invalidPassword);
 				valid = 0;
 			} else {
 				valid = 1;
@@ -81,7 +81,7 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 				}
 				// The button is disabled once the request is sent, so it cannot start a second
 				// registration.
-				content.findViewById(Res.IdRes.registerButton).setEnabled(false);
+				content.findViewById(IdRes.registerButton).setEnabled(false);
 			}
 		}
 	}
@@ -95,7 +95,7 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 
 	@Override
 	protected final View createContentView(LayoutInflater inflater) {
-		return inflater.inflate(Res.LayoutRes.quickRegister, null);
+		return inflater.inflate(LayoutRes.quickRegister, null);
 	}
 
 	static String cachedName;
@@ -108,9 +108,9 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 	protected final void onPrepareView() {
 		completed = false;
 		loadingEnabled = true;
-		title = getContext().getString(Res.StringRes.registerTitle);
+		title = getContext().getString(StringRes.registerTitle);
 		leftButtonVisible = true;
-		leftButtonText = getContext().getString(Res.StringRes.registerLeftButton);
+		leftButtonText = getContext().getString(StringRes.registerLeftButton);
 		leftButtonAction = new ActionClickListener3(this, (byte)0);
 		interactive = false;
 		plainLayout = false;
@@ -120,19 +120,19 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 	protected final void onViewCreated(View view) {
 		AgreementClickListener agreementListener = new AgreementClickListener(this, (byte)0);
 		
-		view.findViewById(Res.IdRes.registerForm).setOnClickListener(new FormClickListener(this));
-		view.findViewById(Res.IdRes.registerButton).setOnClickListener(new ActionClickListener3(this, (byte)0));
+		view.findViewById(IdRes.registerForm).setOnClickListener(new FormClickListener(this));
+		view.findViewById(IdRes.registerButton).setOnClickListener(new ActionClickListener3(this, (byte)0));
 		
-		userNameInput = (EditText) view.findViewById(Res.IdRes.userNameInput);
+		userNameInput = (EditText) view.findViewById(IdRes.userNameInput);
 		KeyboardUtil.hide(userNameInput);
-		nickNameInput = (EditText) view.findViewById(Res.IdRes.nickNameInput);
-		passwordInput = (EditText) view.findViewById(Res.IdRes.passwordInput);
-		agreeBox = (CheckBox) view.findViewById(Res.IdRes.agreeBox);
+		nickNameInput = (EditText) view.findViewById(IdRes.nickNameInput);
+		passwordInput = (EditText) view.findViewById(IdRes.passwordInput);
+		agreeBox = (CheckBox) view.findViewById(IdRes.agreeBox);
 		agreeBox.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte)0));
 		
-		agreementLink = (TextView) view.findViewById(Res.IdRes.agreementLink);
-		String content = getContext().getString(Res.StringRes.agreementText);
-		String agreement = getContext().getString(Res.StringRes.agreementLinkText);
+		agreementLink = (TextView) view.findViewById(IdRes.agreementLink);
+		String content = getContext().getString(StringRes.agreementText);
+		String agreement = getContext().getString(StringRes.agreementLinkText);
 		// When the link text occurs inside the agreement text, only that substring becomes
 		// clickable. Otherwise the whole text view takes the click.
 		if (content.indexOf(agreement) >= 0) {

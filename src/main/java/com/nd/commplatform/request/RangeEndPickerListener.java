@@ -35,16 +35,16 @@ final class RangeEndPickerListener implements android.content.DialogInterface.On
 				stringbuilder.append(owner.maxAge);
 			} else {
 				stringbuilder.append(owner.getContext().getString(
-						SdkRes.StringRes.unlimited));
+						StringRes.unlimited));
 			}
 		} else if (owner.maxAge != null) {
 			stringbuilder.append(owner.getContext().getString(
-					SdkRes.StringRes.unlimited));
+					StringRes.unlimited));
 			stringbuilder.append("-");
 			stringbuilder.append(owner.maxAge);
 		} else {
 			stringbuilder.append(owner.getContext().getString(
-					SdkRes.StringRes.unlimited));
+					StringRes.unlimited));
 		}
 		owner.ageView.setText(stringbuilder.toString());
 	}

@@ -39,22 +39,22 @@ final class RangeStartPickerListener implements android.content.DialogInterface.
 				if (y > x) {
 					owner.maxAge = null;
 					stringbuilder.append(owner.getContext().getString(
-							SdkRes.StringRes.unlimited));
+							StringRes.unlimited));
 				} else {
 					stringbuilder.append(owner.maxAge);
 				}
 			} else {
 				stringbuilder.append(owner.getContext().getString(
-						SdkRes.StringRes.unlimited));
+						StringRes.unlimited));
 			}
 		} else if (owner.maxAge != null) {
 			stringbuilder.append(owner.getContext().getString(
-					SdkRes.StringRes.unlimited));
+					StringRes.unlimited));
 			stringbuilder.append("-");
 			stringbuilder.append(owner.maxAge);
 		} else {
 			stringbuilder.append(owner.getContext().getString(
-					SdkRes.StringRes.unlimited));
+					StringRes.unlimited));
 
 		}
 		owner.ageView.setText(stringbuilder.toString());

@@ -25,7 +25,7 @@ final class RegisterCallback extends NdCallbackListener {
         } else {
             ToastUtil.showError(this, owner.getContext(), ret);
             // Only failure re-enables the register button.
-            owner.findViewById(Res.id.registerButton).setEnabled(true);
+            owner.findViewById(IdRes.registerButton).setEnabled(true);
         }
     }
 }

@@ -22,12 +22,12 @@ final class ScreenCallback extends NdCallbackListener {
 
         switch (ret) {
             case 0:
-                Toast.makeText(owner.getContext(), Res.string.operationSuccess, 1).show();
+                Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
                 AccountRegisterContent.finishRegister(owner);
                 return;
             // This code gets its own rejected-request toast instead of the generic code-based one.
             case -25004:
-                ToastUtil.show(owner.getContext(), Res.string.requestRejected);
+                ToastUtil.show(owner.getContext(), StringRes.requestRejected);
                 return;
             default:
                 ToastUtil.showError(this, owner.getContext(), ret);

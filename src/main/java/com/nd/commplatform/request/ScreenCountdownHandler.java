@@ -19,7 +19,7 @@ final class ScreenCountdownHandler extends Handler {
         super.handleMessage(msg);
 
         if (owner.countdown > 0) {
-            owner.statusText.setText(owner.getContext().getString(Res.string.resendCountdown, owner.countdown));
+            owner.statusText.setText(owner.getContext().getString(StringRes.resendCountdown, owner.countdown));
             // Every tick schedules the next, so a second concurrent chain would double the
             // decrement rate.
             owner.timeoutHandler.sendMessageDelayed(new Message(), 1000L);

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.nd.commplatform.internal.request.Res.IdRes;
-import com.nd.commplatform.internal.request.Res.LayoutRes;
-import com.nd.commplatform.internal.request.Res.StringRes;
 import com.nd.commplatform.widget.NdCategoryItem;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.nd.commplatform.entry.NdAdvanceSearch;
 import com.nd.commplatform.entry.NdSex;
-import com.nd.commplatform.internal.request.Res.IdRes;
-import com.nd.commplatform.internal.request.Res.LayoutRes;
-import com.nd.commplatform.internal.request.Res.StringRes;
 import com.nd.commplatform.widget.AreaCsv;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 

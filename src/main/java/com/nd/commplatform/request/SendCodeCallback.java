@@ -28,7 +28,7 @@ final class SendCodeCallback extends NdCallbackListener {
 		outer.owner.setLoading(false);
 
 		if (resultCode == 0) {
-			ToastUtil.showMessageRes(outer.owner.getContext(), Res.StringRes.saveSuccess);
+			ToastUtil.showMessageRes(outer.owner.getContext(), StringRes.saveSuccess);
 			AccountManager.getInstance().getAccountInfo().setPhone(text);
 			EventDispatcher.dispatchBundle((DataBundle)null);
 		} else {

@@ -16,7 +16,7 @@ final class SendMessageCallback extends NdCallbackListener {
 		this.owner.owner.removePending(101);
 		this.owner.owner.setBusy(false);
 		if (code == 0) {
-			ToastUtil.showToast(this.owner.owner.getContext(), Res.StringRes.messageSent);
+			ToastUtil.showToast(this.owner.owner.getContext(), StringRes.messageSent);
 			EventDispatcher.dispatch((NavigationEvent) null);
 		} else {
 			ToastUtil.showError(this, this.owner.owner.getContext(), code);

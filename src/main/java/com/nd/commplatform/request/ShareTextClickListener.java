@@ -14,7 +14,7 @@ final class ShareTextClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-    	String shareTitle = owner.getContext().getString(Res.StringRes.shareTitle);
+    	String shareTitle = owner.getContext().getString(StringRes.shareTitle);
 		// The share text is read from photoState at click time, so it reflects later changes.
 		String shareMsg = owner.photoState.getShareText();
         ShareLauncher.share(shareTitle, shareMsg);

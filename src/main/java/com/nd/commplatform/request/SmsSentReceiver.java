@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nd.commplatform.internal.request.SdkRes.StringRes;
-
 final class SmsSentReceiver extends BroadcastReceiver {
 	final SmsWebPanel owner;
 

@@ -23,9 +23,9 @@ final class SubmitClickListener2 implements View.OnClickListener
         // Whitespace-only input counts as empty. The first field is checked before the second, so
         // at most one toast shows.
         if (sFirstInputInfo == null || sFirstInputInfo.trim().equals("".trim()))
-        	ToastUtil2.showToast(owner.getContext(), Res.StringRes.firstInputEmpty);
+        	ToastUtil2.showToast(owner.getContext(), StringRes.firstInputEmpty);
     	else if (sSecondInputInfo == null || sSecondInputInfo.trim().equals("".trim()))
-    		ToastUtil2.showToast(owner.getContext(), Res.StringRes.secondInputEmpty);
+    		ToastUtil2.showToast(owner.getContext(), StringRes.secondInputEmpty);
     	else{
     		SubmitCallbackListener aSubmitCallbackListener = new SubmitCallbackListener(this);
     		// The panel receives this submission's listener before the query is sent.

@@ -21,7 +21,7 @@ final class SubmitClickListener3
     String str = this.input.getText().toString();
     if ((str == null) || (str.length() == 0))
     {
-      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(Res.StringRes.inputEmpty));
+      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
       return;
     }
     SubmitCallback localSubmitCallback = new SubmitCallback(this);

@@ -19,7 +19,7 @@ final class SubmitResultCallback extends NdCallbackListener {
 	public final void onResult(final int errorCode, final Object data) {
 		owner.submitButton.setEnabled(true);
 		if (errorCode == 0) {
-			ToastUtil.showText(owner.getContext(), R.StringRes.submit_success);
+			ToastUtil.showText(owner.getContext(), StringRes.submit_success);
 			owner.accountInput.setText(null);
 			owner.codeInput.setText(null);
 			if (owner.fromFbView) {

@@ -38,12 +38,12 @@ final class ThirdPartyPlatformCallbackListener extends NdCallbackListener
 			for (NdThirdPartyPlatform p : (List<NdThirdPartyPlatform>) platforms) {
 				// 只处理 ID 为 1 的平台，遇到其他平台即停止
 				if (p.getPlatformId().equals(String.valueOf(1))) {
-					View view = inflater.inflate(Res.LayoutRes.platformItem, null);
+					View view = inflater.inflate(LayoutRes.platformItem, null);
 					owner.container.addView(view);
 					ImageView icon = (ImageView) view
-							.findViewById(Res.IdRes.platformIcon);
+							.findViewById(IdRes.platformIcon);
 					TextView name = (TextView) view
-							.findViewById(Res.IdRes.platformName);
+							.findViewById(IdRes.platformName);
 					name.setText(p.getPlatformName());
 					// Each row gets its own icon listener tied to its ImageView, so every icon
 					// reply lands in the right row.

@@ -32,15 +32,15 @@ final class UpdateDialogCallback extends NdCallbackListener {
 			try {
 				if (file != null && !file.trim().equals("".trim())) {
 					String msg = String.format(
-							context.getString(AppInitializer.StringRes.updateMessage), appName);
+							context.getString(StringRes.updateMessage), appName);
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							this.context);
-					builder.setTitle(AppInitializer.StringRes.updateTitle)
+					builder.setTitle(StringRes.updateTitle)
 							.setMessage(msg)
-							.setPositiveButton(AppInitializer.StringRes.installButton,
+							.setPositiveButton(StringRes.installButton,
 									new InstallClickListener(this, file))
-							.setNegativeButton(AppInitializer.StringRes.cancelButton,
+							.setNegativeButton(StringRes.cancelButton,
 									new CancelUpdateListener(this, file))
 							.show().setCanceledOnTouchOutside(false);
 				}

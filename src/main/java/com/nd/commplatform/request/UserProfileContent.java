@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdUserInfo;
-import com.nd.commplatform.internal.request.Res.IdRes;
-import com.nd.commplatform.internal.request.Res.LayoutRes;
-import com.nd.commplatform.internal.request.Res.StringRes;
 import com.nd.commplatform.widget.NdAchievementPropertyHolder;
 import com.nd.commplatform.widget.NdAppPropertyItem;
 import com.nd.commplatform.widget.NdFrameInnerContent;

@@ -23,7 +23,7 @@ final class VerifyCallback extends NdCallbackListener {
         switch (ret) {
             case 0:
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(owner.getContext(), Res.string.operationSuccess, 1).show();
+                Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
                 PhoneBindContent.finishBinding(owner);
                 return;
             default:

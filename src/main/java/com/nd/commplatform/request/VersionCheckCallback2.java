@@ -34,9 +34,9 @@ final class VersionCheckCallback2 extends NdCallbackListener {
 			if (listener != null && !listener.isFinished()) {
 				if (info.getMessage() != null) {
 					final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-					builder.setTitle(R.StringRes.update_title);
+					builder.setTitle(StringRes.update_title);
 					builder.setMessage(Html.fromHtml(info.getMessage()));
-					builder.setPositiveButton(R.StringRes.update_confirm, new UpdateDialogOkListener(this, info));
+					builder.setPositiveButton(StringRes.update_confirm, new UpdateDialogOkListener(this, info));
 					builder.setOnCancelListener(new UpdateDialogCancelListener(this, info));
 					// Touching outside is blocked, so only the button or a cancel closes it, and
 					// both proceed with the update.

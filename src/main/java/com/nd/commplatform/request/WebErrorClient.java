@@ -28,13 +28,13 @@ final class WebErrorClient extends WebViewClient {
 		// WebView's error description.
 		container.removeAllViews();
 		LayoutInflater inflater = LayoutInflater.from(container.getContext());
-		View webLayout = inflater.inflate(AppInitializer.LayoutRes.webError, null);
+		View webLayout = inflater.inflate(LayoutRes.webError, null);
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		container.addView(webLayout, param);
 
 		// This lookup runs after addView, so the text view comes from the freshly inflated layout.
-		TextView errorTv = (TextView) container.findViewById(AppInitializer.IdRes.webErrorText);
+		TextView errorTv = (TextView) container.findViewById(IdRes.webErrorText);
 		errorTv.setText(description);
 	}
 

@@ -6,9 +6,8 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.request.Logger;
 import com.nd.commplatform.request.PageRouter;
 import com.nd.commplatform.request.PlatformFacade2;
-import com.nd.commplatform.request.Res.IdRes;
-import com.nd.commplatform.request.Res.StringRes;
-
+import com.nd.commplatform.request.IdRes;
+import com.nd.commplatform.request.StringRes;
 import java.util.Timer;
 
 /**

@@ -17,8 +17,7 @@ import android.view.WindowManager.LayoutParams;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.request.Logger;
 import com.nd.commplatform.request.MessagePoller;
-import com.nd.commplatform.request.Res.LayoutRes;
-
+import com.nd.commplatform.request.LayoutRes;
 import java.util.List;
 
 /**

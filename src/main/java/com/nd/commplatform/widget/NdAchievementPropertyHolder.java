@@ -2,9 +2,8 @@ package com.nd.commplatform.widget;
 
 import com.nd.commplatform.request.AppStatsWriter;
 import com.nd.commplatform.request.PlatformFacade;
-import com.nd.commplatform.internal.request.ResourceTable.DrawableIds;
-import com.nd.commplatform.internal.request.ResourceTable.StringRes;
-
+import com.nd.commplatform.request.DrawableIds;
+import com.nd.commplatform.request.StringRes;
 public class NdAchievementPropertyHolder extends NdAppPropertyHolder {
 	@Override
 	protected final void onAction() {

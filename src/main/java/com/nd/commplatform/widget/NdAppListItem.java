@@ -7,8 +7,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * List row whose child views are found once after inflation. The public fields stay null until
  * onFinishInflate has run.

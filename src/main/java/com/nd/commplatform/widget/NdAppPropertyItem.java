@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * Property row with an icon, a title and an arrow. The fields stay null until inflation finishes.
  */

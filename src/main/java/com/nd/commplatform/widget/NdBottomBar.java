@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.DrawableIds;
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-import com.nd.commplatform.internal.request.ResourceTable.LayoutRes;
-
+import com.nd.commplatform.request.DrawableIds;
+import com.nd.commplatform.request.IdRes;
+import com.nd.commplatform.request.LayoutRes;
 /**
  * Five-tab bar. Each tab's clickable view carries its index 0–4 as its tag, and tabs 2 and 3 also
  * hold badges.

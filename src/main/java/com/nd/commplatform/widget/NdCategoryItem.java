@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * Category row holding only a title, which is bound after inflation.
  */

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * Category row with an icon and a title. Both fields stay null until inflation finishes.
  */

@@ -11,8 +11,7 @@ import android.widget.ScrollView;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.request.CallbackEntry;
-import com.nd.commplatform.internal.request.ResourceTable.StringRes;
-
+import com.nd.commplatform.request.StringRes;
 import java.util.Vector;
 
 /**

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.internal.request.ResourceTable.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * Section header for the friend list. Its title is bound once inflation ends and stays null before
  * then.

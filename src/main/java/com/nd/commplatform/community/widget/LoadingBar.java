@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.nd.commplatform.request.DisplayUtil;
 import com.nd.commplatform.request.DrawableIds;
-
 /**
  * A row of five dots. The worker thread posts frame indexes 0..4 to the handler, which highlights
  * one dot at a time.

@@ -20,7 +20,6 @@ import com.nd.commplatform.request.ImageLoader;
 import com.nd.commplatform.request.LayoutRes;
 import com.nd.commplatform.request.PageType;
 import com.nd.commplatform.request.StringRes;
-
 /**
  * Shows one AdInfo in a layout chosen by its type. Type 4 is a fixed counter entry with its own
  * click listener.

@@ -25,8 +25,8 @@ import com.nd.commplatform.request.FloatButton;
 import com.nd.commplatform.request.Logger;
 import com.nd.commplatform.request.MessageInfo;
 import com.nd.commplatform.request.PrefsStore;
-import com.nd.commplatform.request.common.ResourceIds.DrawableIds;
-import com.nd.commplatform.request.common.ResourceIds.ToolBarStringIds;
+import com.nd.commplatform.request.DrawableIds;
+import com.nd.commplatform.request.ToolBarStringIds;
 import com.nd.commplatform.request.TipBubbleView;
 import com.nd.commplatform.request.ToolBarLayout;
 

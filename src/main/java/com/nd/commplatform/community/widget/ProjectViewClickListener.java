@@ -5,7 +5,7 @@ import android.view.View;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.request.ConnectionChecker;
 import com.nd.commplatform.request.NavigatorLauncher;
-import com.nd.commplatform.request.common.ResourceIds.StringRes;
+import com.nd.commplatform.request.StringRes;
 import com.nd.commplatform.request.ToastUtil;
 
 /**

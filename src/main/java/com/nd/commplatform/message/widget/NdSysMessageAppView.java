@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.request.Res.IdRes;
-
+import com.nd.commplatform.request.IdRes;
 /**
  * Child references are set in onFinishInflate. They stay null until inflation completes and when
  * the view is built in code.

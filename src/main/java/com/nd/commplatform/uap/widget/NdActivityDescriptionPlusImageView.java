@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.nd.commplatform.request.IdRes;
-
 public class NdActivityDescriptionPlusImageView extends NdActivityDescriptionExtView {
 
     public ImageView imageView;

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nd.commplatform.request.IdRes;
-
 public class NdActivityDescriptionView extends RelativeLayout {
 
     public TextView titleView;

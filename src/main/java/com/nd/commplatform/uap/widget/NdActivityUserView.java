@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nd.commplatform.request.IdRes;
-
 public class NdActivityUserView extends RelativeLayout {
 
     public ImageView avatarView;
