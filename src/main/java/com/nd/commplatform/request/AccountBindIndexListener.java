@@ -6,7 +6,7 @@ final class AccountBindIndexListener implements RequestDispatcher.CompleteCallba
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Only a completion carrying the owner's request id is forwarded.
         if (id == owner.requestId) {
             AccountBindRequest.access$700(owner, id);

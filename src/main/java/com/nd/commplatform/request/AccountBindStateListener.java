@@ -6,7 +6,7 @@ final class AccountBindStateListener implements RequestDispatcher.ErrorCallback 
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // A nonzero error for the owner's current request id is required; anything else is ignored
         // without further action.
         if (errorCode != 0) {

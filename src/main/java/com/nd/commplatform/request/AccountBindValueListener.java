@@ -6,7 +6,7 @@ final class AccountBindValueListener implements RequestDispatcher.ChangeListener
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Matches the owner's request id first, then acts only on a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -24,8 +24,8 @@ public class AccountListRequest extends CallbackSender {
     static void handleResponse(AccountListRequest request, int id) {
         ResponseData data = (ResponseData) request.pendingRequests.get(id);
         try {
-            NetworkManager.init();
-            NetworkManager.finishRequest(request.requestId, request.taskQueue);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.taskQueue);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,21 +83,21 @@ public class AccountListRequest extends CallbackSender {
         if (this.taskQueue == null) {
             sendResult(this.response, -1, null);
         } else {
-            this.taskQueue.addCallback(new AmIntListener(this));
-            this.taskQueue.addCallback(new AmPairListener(this));
-            this.taskQueue.addCallback(new AmChangeListener(this));
+            this.taskQueue.addListener(new AmIntListener(this));
+            this.taskQueue.addListener(new AmPairListener(this));
+            this.taskQueue.addListener(new AmChangeListener(this));
         }
         Logger2.info(this.tag, "begin request data!", context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(this.requestType, ServiceUrls.accountListUrl);
         RequestPacket packet = new RequestPacket((byte) 0, this.requestType, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put(DeviceInfo.decodeString("B6B2ACB6"), DeviceInfoHelper.getDeviceId(this.context));
         params.put(DeviceInfo.decodeString("B6B2BAB6"), this.channelId);
-        this.requestId = NetworkManager.sendRequest(url, packet.encode(params), data, this.taskQueue, this.context);
+        this.requestId = NetworkManager.send(url, packet.build(params), data, this.taskQueue, this.context);
         this.pendingRequests.put(Integer.valueOf(this.requestId), data);
     }
 }

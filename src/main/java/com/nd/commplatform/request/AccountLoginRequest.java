@@ -33,7 +33,7 @@ public class AccountLoginRequest extends CallbackSender {
     static void handleResponse(AccountLoginRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingResults.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.netHandler);
             request.pendingResults.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class AccountLoginRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int status = request.response.getStatus();
+                int status = request.response.getResultCode();
                 int result;
                 switch (status) {
                     case 0:
@@ -91,7 +91,7 @@ public class AccountLoginRequest extends CallbackSender {
     }
 
     final int parseResult() {
-        String value = response.getValue("ResultCode");
+        String value = response.getString("ResultCode");
         int rc;
         if (value != null) {
             rc = 2001;
@@ -114,18 +114,18 @@ public class AccountLoginRequest extends CallbackSender {
             CommState.phoneNum = json.optString("PhoneNum", CommState.phoneNum);
             CommState.lastUploadContactTime = json.optString("LastUploadContactTime", CommState.lastUploadContactTime);
             CommState.autoLoginSign = merge ? "" : CommState.autoLoginSign;
-            String str = response.getValue("MaxUserCount");
+            String str = response.getString("MaxUserCount");
             if ((str != null) && (!str.trim().equals("".trim()))) {
                 CommState.maxUserCount = Integer.valueOf(str);
             }
-            String imgurl = response.getValue("CheckSum");
+            String imgurl = response.getString("CheckSum");
             CommState.checkSum = imgurl;
             offline: {
-                String hasPwd = response.getValue("HasSetPassword");
+                String hasPwd = response.getString("HasSetPassword");
                 CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
             }
             sandbox: {
-                String bindingAccount = response.getValue("HasBind91");
+                String bindingAccount = response.getString("HasBind91");
                 if ((bindingAccount == null) || (bindingAccount.trim().equals("".trim()))) {
                     CommState.hasBind91 = false;
                 } else if (bindingAccount.equals("1")) {
@@ -144,7 +144,7 @@ public class AccountLoginRequest extends CallbackSender {
                 AccountStorage.saveDeviceId(context, DeviceInfo.getDeviceId(context));
                 AccountStorage.commit(context);
             }
-            String owner1 = response.getValue("IsOwner");
+            String owner1 = response.getString("IsOwner");
             if ((owner1 != null) && (owner1.equals("1"))) {
                 this.owner = true;
             }
@@ -173,14 +173,14 @@ public class AccountLoginRequest extends CallbackSender {
         if(netHandler == null) {
             sendResult(response, -1, null);
         } else {
-            netHandler.setDataListener(new AccountLoginDataListener(this));
-            netHandler.setErrorListener(new AccountLoginErrorListener(this));
-            netHandler.setTimeoutListener(new AccountLoginTimeoutListener(this));
+            netHandler.addListener(new AccountLoginDataListener(this));
+            netHandler.addListener(new AccountLoginErrorListener(this));
+            netHandler.addListener(new AccountLoginTimeoutListener(this));
         }
         Logger2.debug(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x02, commandId, this.context);
         Logger2.debug("TAG", "Set request parameters!", this.context);

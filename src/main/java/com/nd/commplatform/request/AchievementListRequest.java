@@ -99,7 +99,7 @@ public class AchievementListRequest extends CallbackSender {
 	                            }
 	                        }
 	                    }
-	                    String totalCount = request.response.getValue("TotalCount");
+	                    String totalCount = request.response.getString("TotalCount");
 	                    // A blank TotalCount becomes 0. For example, "  " gives 0 and "12" gives
 	                    // 12.
 	                    String count = totalCount == null || totalCount.trim().equals("") ? "0" : totalCount;
@@ -176,9 +176,9 @@ public class AchievementListRequest extends CallbackSender {
 	        params.add("PageNo", String.valueOf(this.pagination.getPageIndex()));
 	        params.add("PageSize", String.valueOf(this.pagination.getPageSize()));
 	        
-	        requestId = NetworkManager.sendRequest(
+	        requestId = NetworkManager.send(
 	                url, 
-	                packet.pack(params), 
+	                packet.build(params), 
 	                data, 
 	                this.handler,
 	                this.context);

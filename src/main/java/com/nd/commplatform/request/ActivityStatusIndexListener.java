@@ -6,7 +6,7 @@ final class ActivityStatusIndexListener implements RequestDispatcher.CompleteCal
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Completions carrying another request's id are ignored, so only this request's result is
         // handled.
         if (id == owner.requestId) {

@@ -37,8 +37,8 @@ public class ActivityStatusRequest extends CallbackSender {
         // printed, and the response is still handled.
         ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
         try {
-            NetworkManager.init();
-            NetworkManager.release(request.requestId, request.requester);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.requester);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,20 +50,20 @@ public class ActivityStatusRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int errorCode = request.response.getErrorCode();
+                int errorCode = request.response.getResultCode();
                 switch (errorCode) {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
                         ActivityStatusInfo info = new ActivityStatusInfo();
-                        String needBind = request.response.getValue("NeedBind");
-                        String hasActivity = request.response.getValue("HasActivity");
+                        String needBind = request.response.getString("NeedBind");
+                        String hasActivity = request.response.getString("HasActivity");
                         // A blank NeedBind defaults to "1", so binding counts as needed. A blank
                         // HasActivity defaults to "0". A non-numeric value throws
                         // NumberFormatException.
                         info.setNeedBind(Integer.parseInt(needBind == null || needBind.trim().equals("") ? "1" : needBind) != 0);
                         info.setHasActivity(Integer.parseInt(hasActivity != null && !hasActivity.trim().equals("") ? hasActivity : "0") != 0);
-                        info.setActivityInfo(request.response.getValue("ActivityInfo"));
-                        String phoneNo = request.response.getValue("PhoneNo");
+                        info.setActivityInfo(request.response.getString("ActivityInfo"));
+                        String phoneNo = request.response.getString("PhoneNo");
                         // A blank phone number is reported as null.
                         info.setPhoneNo(phoneNo == null || phoneNo.trim().equals("") ? null : phoneNo);
                         request.sendResult(request.response, errorCode, info);
@@ -114,8 +114,8 @@ public class ActivityStatusRequest extends CallbackSender {
 
         Logger2.info(tag, "begin request data!", context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(this.requestCode, ServiceUrls.endpointA);
         RequestPacket packet = new RequestPacket((byte)0, (short)this.requestCode, this.context);
         this.requestId = NetworkManager.send(url, packet.build(), data, this.requester, this.context);

@@ -6,7 +6,7 @@ final class ActivityStatusStateListener implements RequestDispatcher.ErrorCallba
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // A zero error code or another request's id leaves the owner untouched; otherwise the
         // stored response is passed on.
         if (errorCode != 0) {

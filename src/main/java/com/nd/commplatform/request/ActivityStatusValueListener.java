@@ -6,7 +6,7 @@ final class ActivityStatusValueListener implements RequestDispatcher.ChangeListe
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Fires only for this owner's request id and a nonzero error code, passing the stored
         // response along.
         if (id == owner.requestId) {

@@ -35,20 +35,20 @@ public class AddFriendRequest extends CallbackSender{
 			sendResult(response,-1,null);
 		}
 		else{
-			connection.setErrorCallback(
+			connection.addListener(
 					new SwitchFailureListener46(this));
-			connection.setCompleteCallback(
+			connection.addListener(
 					new SwitchSuccessListener47(this));
-			connection.setChangeListener(
+			connection.addListener(
 					new SwitchProgressListener48(this));
 		}	
 		
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		
-		NetworkManager.init();
-		UrlBuilder.init();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.FRIEND_SERVICE);
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
 		
 		// This packet uses 1 as its first argument, where the other friend requests use 0. It also
 		// repeats commandId as a literal, so both must change together.
@@ -58,7 +58,7 @@ public class AddFriendRequest extends CallbackSender{
 		HashMap params = new HashMap();
 		params.put("FriendUin", friendUin);
 		params.put("Note", note);
-		requestId = NetworkManager.sendRequest(url, requestPacket.toBytes(params), 
+		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
 		pendingRequests.put(requestId, responseData);
 		return requestId;
@@ -68,7 +68,7 @@ public class AddFriendRequest extends CallbackSender{
 	{
 		ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
+			NetworkManager.getInstance();
 			NetworkManager.removeRequest(request.requestId, request.connection);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ public class AppInfoRequest extends CallbackSender {
         ResponseData data = (ResponseData) request.pendingRequests.get(id);
         try {
             // Errors while unregistering are only printed, so parsing still runs.
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.requestTask);
             request.pendingRequests.remove(request.requestId);
         } catch (Exception e) {
@@ -99,9 +99,9 @@ public class AppInfoRequest extends CallbackSender {
         Context logContext = this.context;
         Logger2.logInfo(logTag, "begin request data!", logContext);
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
-        String url = UrlBuilder.buildUrl(this.infoVersion, ServiceUrls.baseUrl);
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
+        String url = UrlBuilder.build(this.infoVersion, ServiceUrls.baseUrl);
         byte packetFlag = 0;
         short packetCode = this.infoVersion;
         Context packetContext = this.context;
@@ -117,7 +117,7 @@ public class AppInfoRequest extends CallbackSender {
         rp.put("InfoId", this.infoId);
         // Parameters are serialized into a packet built with the same code used for the URL.
         byte[] body = packet.build(rp);
-        this.requestId = NetworkManager.sendRequest(url, body, responseData, this.requestTask, this.context);
+        this.requestId = NetworkManager.send(url, body, responseData, this.requestTask, this.context);
         // Registers the buffer under the returned id, where onResponse looks it up.
         this.pendingRequests.put(this.requestId, responseData);
         return this.requestId;

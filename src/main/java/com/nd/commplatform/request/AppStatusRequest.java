@@ -73,20 +73,20 @@ public class AppStatusRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new AppStatusCompleteListener(this));
-            requestHandler.setErrorListener(new AppStatusErrorListener(this));
-            requestHandler.setTimeoutListener(new AppStatusTimeoutListener(this));
+            requestHandler.addListener(new AppStatusCompleteListener(this));
+            requestHandler.addListener(new AppStatusErrorListener(this));
+            requestHandler.addListener(new AppStatusTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        String url = UrlBuilder.buildUrl(406, ServiceUrls.serverUrl);
+        String url = UrlBuilder.build(406, ServiceUrls.serverUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 406, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("AppId", String.valueOf(appId));
-        requestId = NetworkManager.sendRequest(url, requestPacket.encodeParams(params), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

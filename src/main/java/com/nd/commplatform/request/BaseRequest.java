@@ -35,8 +35,8 @@ public abstract class BaseRequest {
 	static void handleResponse(BaseRequest request, int id) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
-			NetworkManager.release(request.requestId, request.callbacks);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.callbacks);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -47,7 +47,7 @@ public abstract class BaseRequest {
 			if (!request.response.isValid()) {
 				request.notifyListener(request.response, -3, null);
 			} else {
-				int status = request.response.getStatus();
+				int status = request.response.getResultCode();
 				Object result;
 				// Only status 0 is parsed; any other status passes a null result.
 				switch (status) {
@@ -98,14 +98,14 @@ public abstract class BaseRequest {
 		this.context = context;
 		this.listener = listener;
 		this.callbacks = new RequestDispatcher();
-		callbacks.register(new RequestIdListener(this));
-		callbacks.register(new RequestErrorListener(this));
-		callbacks.register(new RequestProgressListener(this));
-		callbacks.register(new RequestResultListener(this));
+		callbacks.addListener(new RequestIdListener(this));
+		callbacks.addListener(new RequestErrorListener(this));
+		callbacks.addListener(new RequestProgressListener(this));
+		callbacks.addListener(new RequestResultListener(this));
 		
 		ResponseData data = new ResponseData();
-		NetworkManager.init();
-		requestId = NetworkManager.submit(url, buildRequestBody(),
+		NetworkManager.getInstance();
+		requestId = NetworkManager.send(url, buildRequestBody(),
 				data, callbacks, this.context);
 		// The data holder is kept under the returned id until handleResponse runs.
 		pendingRequests.put(requestId, data);

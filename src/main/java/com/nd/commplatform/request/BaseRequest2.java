@@ -171,13 +171,13 @@ public class BaseRequest2 {
 
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String u = UrlBuilder.buildUrl(version, action);
+		String u = UrlBuilder.build(version, action);
 		RequestPacket r = new RequestPacket(type, version, this.context);
 		
 		HashMap params = new HashMap();
 		fillParams(params);
 		
-		requestId = NetworkManager.sendRequest(u, r.pack(params), responseData, dispatcher, this.context);
+		requestId = NetworkManager.send(u, r.build(params), responseData, dispatcher, this.context);
 		// Stored under the returned id so the completion handler can find the response buffer.
 		pendingRequests.put(requestId, responseData);
 

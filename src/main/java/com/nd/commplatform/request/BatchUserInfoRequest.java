@@ -42,8 +42,8 @@ public class BatchUserInfoRequest extends CallbackSender {
         // Release and removal are best-effort. Any exception is printed, and parsing still goes on
         // with the buffer already fetched.
         try {
-            NetworkManager.init();
-            NetworkManager.release(request.requestId, request.requestManager);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.requestManager);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class BatchUserInfoRequest extends CallbackSender {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
                         List<NdUserInfo> userList = new ArrayList<>();
-                        JSONArray array = request.response.getJsonArray("UserList");
+                        JSONArray array = request.response.getJSONArray("UserList");
                         // An absent or empty UserList still reports success, with an empty list.
                         if (array != null && array.length() > 0) {
                             int length = array.length();
@@ -181,9 +181,9 @@ public class BatchUserInfoRequest extends CallbackSender {
             sendResult(response, -1, null);
         } else {
             // These route errors, completion and state changes back to this request.
-            requestManager.setErrorCallback(new BatchErrorCallback(this));
-            requestManager.setCompleteCallback(new BatchCompleteCallback(this));
-            requestManager.setChangeListener(new BatchChangeListener(this));
+            requestManager.addListener(new BatchErrorCallback(this));
+            requestManager.addListener(new BatchCompleteCallback(this));
+            requestManager.addListener(new BatchChangeListener(this));
         }
 
 		Logger2.info(tag, "begin request data!", context);
@@ -192,8 +192,8 @@ public class BatchUserInfoRequest extends CallbackSender {
         ResponseData respData = new ResponseData();
 
         //init platform services
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(requestType, ServiceUrls.USER_INFO_PATH);
 
         // get request str
@@ -225,7 +225,7 @@ public class BatchUserInfoRequest extends CallbackSender {
         content.put("GetPoint",getPoint ? "1" : "0");
         content.put("GetEmotion", getEmotion ? "1" : "0");
 
-        byte[] reqBytes = reqPacket.encode(content);
+        byte[] reqBytes = reqPacket.build(content);
         // send request
         requestId = NetworkManager.send(url, reqBytes, respData, requestManager, context);
         // Keyed by the returned id, so handleResponse can find the buffer that was handed to send.

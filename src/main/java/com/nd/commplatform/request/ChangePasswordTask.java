@@ -22,8 +22,8 @@ public class ChangePasswordTask
     ResponseData localResponseData = (ResponseData)paramChangePasswordTask.pendingRequests.get(Integer.valueOf(paramInt));
     try
     {
-      NetworkManager.init();
-      NetworkManager.release(paramChangePasswordTask.requestId, paramChangePasswordTask.sender);
+      NetworkManager.getInstance();
+      NetworkManager.removeRequest(paramChangePasswordTask.requestId, paramChangePasswordTask.sender);
       paramChangePasswordTask.pendingRequests.remove(Integer.valueOf(paramChangePasswordTask.requestId));
     }
     catch (Exception localException)
@@ -86,14 +86,14 @@ public class ChangePasswordTask
     }
     else
     {
-      this.sender.setIntListener(new ChangePasswordIntListener(this));
-      this.sender.setPairListener(new ChangePasswordPairListener(this));
-      this.sender.setChangeListener(new ChangePasswordChangeListener(this));
+      this.sender.addListener(new ChangePasswordIntListener(this));
+      this.sender.addListener(new ChangePasswordPairListener(this));
+      this.sender.addListener(new ChangePasswordChangeListener(this));
     }
     Logger2.info(this.tag, "begin request data!", paramContext);
     ResponseData localResponseData = new ResponseData();
-    NetworkManager.init();
-    UrlBuilder.reset();
+    NetworkManager.getInstance();
+    UrlBuilder.getInstance();
     String str = UrlBuilder.build(5, ServiceUrls.passwordUrl);
     RequestPacket localRequestPacket = new RequestPacket((byte)2, (short)5, this.context);
     Logger2.info("TAG", "Set request parameters!", this.context);
@@ -102,7 +102,7 @@ public class ChangePasswordTask
       localRequestParams.put("OldPassword", this.oldPassword);
     }
     localRequestParams.put("NewPassword", this.newPassword);
-    this.requestId = NetworkManager.send(str, localRequestPacket.encode(localRequestParams), localResponseData, this.sender, this.context);
+    this.requestId = NetworkManager.send(str, localRequestPacket.build(localRequestParams), localResponseData, this.sender, this.context);
     this.pendingRequests.put(this.requestId, localResponseData);
     return this.requestId;
   }

@@ -36,7 +36,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(index);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.release(request.requestId, request.transport);
+			NetworkManager.removeRequest(request.requestId, request.transport);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -137,9 +137,9 @@ public class CheckAppVersionRequest extends CallbackSender {
 		if (transport == null) {
 			sendResult(response, -1, null);
 		} else {
-			transport.setFailureListener(new SwitchFailureListener8(this));
-			transport.setSuccessListener(new SwitchSuccessListener9(this));
-			transport.setProgressListener(new SwitchProgressListener10(this));
+			transport.addListener(new SwitchFailureListener8(this));
+			transport.addListener(new SwitchSuccessListener9(this));
+			transport.addListener(new SwitchProgressListener10(this));
 		}
 
 		// start request data
@@ -151,7 +151,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 		// url
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.baseUrl);
+		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
 		String packet; // request packet
@@ -175,7 +175,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 		String channelId = ChannelUtil.getChannelId(context);
 		parameters.put("ChannelId", channelId);
 		parameters.put("PlatformVersion", "3.2.6.4");
-		packet = pc.pack(parameters);
+		packet = pc.build(parameters);
 		requestId = NetworkManager.send(url, packet, data, transport, context);	
 		pendingRequests.put(requestId, data);
 

@@ -15,7 +15,7 @@ final class ClearCallback implements CancelListener {
 
 	@Override
 	public void onCancel() {
-		NetworkManager.init();
+		NetworkManager.getInstance();
 		NetworkManager.cancel(this.requestCode, new RequestDispatcher());
 		// succeeded is always false, so after the network cancel the listener always gets 3.
 		if (this.listener != null)

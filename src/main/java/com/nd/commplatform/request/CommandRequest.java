@@ -31,15 +31,15 @@ public class CommandRequest extends CallbackSender {
         ResponseData data = (ResponseData) request.pendingRequests.get(id);
         try {
             NetworkManager.getInstance();
-            NetworkManager.finishRequest(request.requestId, request.requestQueue);
+            NetworkManager.removeRequest(request.requestId, request.requestQueue);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A null or empty body is reported as -3, the same code used for a reply that fails to
         // parse.
-        if (data.getBytes() != null && data.getBytes().length != 0) {
-            request.response = new ResponseParser(data.getBytes());
+        if (data.getData() != null && data.getData().length != 0) {
+            request.response = new ResponseParser(data.getData());
             if (!request.response.isValid()) {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
@@ -84,9 +84,9 @@ public class CommandRequest extends CallbackSender {
         ResponseData responsedata = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        String url = UrlBuilder.buildUrl(40, ServiceUrls.primaryServer);
+        String url = UrlBuilder.build(40, ServiceUrls.primaryServer);
         RequestPacket requestpacket = new RequestPacket((byte) 0, (short)40, this.context);
-        byte body[] = requestpacket.encode();
+        byte body[] = requestpacket.build();
         requestId = NetworkManager.send(url, body, responsedata, requestQueue, this.context);
         // Keyed by the boxed id, so onResponse can find this response buffer once the reply
         // arrives.

@@ -28,7 +28,7 @@ public class DataRequest extends CallbackSender {
         ResponseData responsedata = (ResponseData) datarequest.pending.get(i);
         try {
             NetworkManager.getInstance();
-            NetworkManager.remove(datarequest.requestId, datarequest.connection);
+            NetworkManager.removeRequest(datarequest.requestId, datarequest.connection);
             datarequest.pending.remove(Integer.valueOf(datarequest.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public class DataRequest extends CallbackSender {
                 Logger2.error(datarequest.tag, "Invalid data!", datarequest.context);
                 datarequest.sendResult(datarequest.response, -3, null);
             } else {
-                int code = datarequest.response.getCode();
+                int code = datarequest.response.getResultCode();
                 switch (code) {
                 case 0:
                     Logger2.info(datarequest.tag, "success request data!", datarequest.context);
@@ -84,7 +84,7 @@ public class DataRequest extends CallbackSender {
         String s = UrlBuilder.build(i, ServiceUrls.serverUrl);
         RequestPacket requestpacket = new RequestPacket((byte) 0,
                 (short) i, this.context);
-        byte abyte0[] = requestpacket.toBytes();
+        byte abyte0[] = requestpacket.build();
         requestId = NetworkManager.send(s,
                 abyte0, responsedata, connection, this.context);
         pending.put(requestId,

@@ -30,8 +30,8 @@ public class DataRequest2 extends CallbackSender {
 		// Releasing the request is best effort: a failure is only printed, and the reply is still
 		// processed.
 		try {
-			NetworkManager.init();
-			NetworkManager.finish(request.requestId, request.handler);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.handler);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -47,12 +47,12 @@ public class DataRequest2 extends CallbackSender {
 				switch (resultCode) {
 				case 0: {
 					LogUtil.logInfo(request.tag, "success request data!", request.context);
-					CommState.needCheckPayPassword = request.response.getValue("NeedCheckPayPassword");
-					final String hasPassword = request.response.getValue("HasPassword");
+					CommState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
+					final String hasPassword = request.response.getString("HasPassword");
 					// A missing HasPassword counts as true; when present, only "1" after trimming
 					// counts as true, so " 1 " is true and "0" is false.
 					CommState.hasPassword = hasPassword == null ? true : hasPassword.trim().equals("1");
-					final String balance = request.response.getValue("Balance");
+					final String balance = request.response.getString("Balance");
 					// Stored even when null or empty; PayRechargeCallback parses this field later.
 					CommState.balance = balance;
 					if (balance != null && balance.length() > 0) {
@@ -98,7 +98,7 @@ public class DataRequest2 extends CallbackSender {
 		}
 		LogUtil.logInfo(tag, "begin request data!", context);
 		final ResponseData responseData = new ResponseData();
-		NetworkManager.init();
+		NetworkManager.getInstance();
 		// The same code 103 is used for the URL and the packet, so both must change together.
 		final String requestUrl = UrlBuilder.getInstance().build(103, ServiceUrls.apiBase);
 		byte[] requestData;

@@ -9,7 +9,7 @@ final class DataRequestChangeListener implements RequestDispatcher.ChangeListene
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int mRequestId = owner.requestId;
         // Reports -2 with null data only when the id matches and errorCode is nonzero.
         if (requestId == mRequestId && errorCode != 0) {

@@ -10,7 +10,7 @@ final class DataRequestPairListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int currentRequestId = owner.requestId;
         // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
         // null data.

@@ -35,27 +35,27 @@ public class DeleteFriendRequest extends CallbackSender{
 			sendResult(response,-1,null);
 		}
 		else{
-			connection.setErrorCallback(
+			connection.addListener(
 					new SwitchFailureListener31(this));
-			connection.setCompleteCallback(
+			connection.addListener(
 					new SwitchSuccessListener32(this));
-			connection.setChangeListener(
+			connection.addListener(
 					new SwitchProgressListener33(this));
 		}	
 		
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		
-		NetworkManager.init();
-		UrlBuilder.init();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.FRIEND_SERVICE);
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
 		
 		// The command here repeats commandId as a literal, so both must change together.
 		RequestPacket requestPacket = new RequestPacket((byte)0,(short)0x0133,this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("FriendUin", friendUin);
-		requestId = NetworkManager.sendRequest(url, requestPacket.toBytes(params), 
+		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
 		pendingRequests.put(requestId, responseData);
 		return requestId;
@@ -65,7 +65,7 @@ public class DeleteFriendRequest extends CallbackSender{
 	{
 		ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
+			NetworkManager.getInstance();
 			NetworkManager.removeRequest(request.requestId, request.connection);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {

@@ -59,10 +59,10 @@ public class DownloadTask {
 		// dispatcher has them when the request starts.
 		dispatcher = new RequestDispatcher();
 		callback = new ProgressListenerAdapter(this);
-		dispatcher.setErrorCallback((ErrorCallback) callback);
-		dispatcher.setChangeListener((ChangeListener) callback);
-		dispatcher.setCompleteCallback((CompleteCallback) callback);
-		dispatcher.setProgressCallback((ProgressCallback) callback);
+		dispatcher.addListener((ErrorCallback) callback);
+		dispatcher.addListener((ChangeListener) callback);
+		dispatcher.addListener((CompleteCallback) callback);
+		dispatcher.addListener((ProgressCallback) callback);
 
 		NetworkManager nm = NetworkManager.getInstance();
 		// The returned id is what stop and reportResult cancel by.

@@ -8,7 +8,7 @@ final class FailureHandlingRequestChangeListener implements RequestDispatcher.Ch
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // For this id with a nonzero error, access$800 receives the owner's response instead of
         // sendResult being called.

@@ -8,7 +8,7 @@ final class FailureHandlingRequestPairListener implements RequestDispatcher.Erro
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // A nonzero error for this id goes to access$800 with the response, not to sendResult.
         if (errorCode != 0 && requestId == thisId) {

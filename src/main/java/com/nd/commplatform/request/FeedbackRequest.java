@@ -132,7 +132,7 @@ public class FeedbackRequest extends CallbackSender {
 		RequestPacket packet = new RequestPacket((byte) 1, requestCode, this.context);
 
 		// buildParams runs here, after context is assigned above.
-		requestId = NetworkManager.sendRequest(url, packet.pack(buildParams()), data, handler,
+		requestId = NetworkManager.send(url, packet.build(buildParams()), data, handler,
 				this.context);
 		pendingRequests.put(Integer.valueOf(requestId), data);
 		return requestId;

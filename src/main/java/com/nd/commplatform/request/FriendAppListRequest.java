@@ -56,20 +56,20 @@ public class FriendAppListRequest extends CallbackSender{
 			sendResult(response,-1,null);
 		}
 		else{
-			connection.setErrorCallback(
+			connection.addListener(
 					new SwitchFailureListener34(this));
-			connection.setCompleteCallback(
+			connection.addListener(
 					new SwitchSuccessListener35(this));
-			connection.setChangeListener(
+			connection.addListener(
 					new SwitchProgressListener36(this));
 		}	
 		
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		
-		NetworkManager.init();
-		UrlBuilder.init();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.FRIEND_SERVICE);
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
 		
 		RequestPacket requestPacket = new RequestPacket((byte)0,(short)0x014B,this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
@@ -78,7 +78,7 @@ public class FriendAppListRequest extends CallbackSender{
 		// pagination must be non-null here; its page number and size are sent as decimal text.
 		params.put("PageNo", String.valueOf(pagination.getPageNo()));
 		params.put("PageSize", String.valueOf(pagination.getPageSize()));
-		requestId = NetworkManager.sendRequest(url, requestPacket.toBytes(params), 
+		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
 		pendingRequests.put(requestId, responseData);
 		return requestId;
@@ -88,7 +88,7 @@ public class FriendAppListRequest extends CallbackSender{
 	{
 		ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
+			NetworkManager.getInstance();
 			NetworkManager.removeRequest(request.requestId, request.connection);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {

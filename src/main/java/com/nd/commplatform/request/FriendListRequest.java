@@ -63,20 +63,20 @@ public class FriendListRequest extends CallbackSender{
 			sendResult(response,-1,null);
 		}
 		else{
-			connection.setErrorCallback(
+			connection.addListener(
 					new SwitchFailureListener37(this));
-			connection.setCompleteCallback(
+			connection.addListener(
 					new SwitchSuccessListener38(this));
-			connection.setChangeListener(
+			connection.addListener(
 					new SwitchProgressListener39(this));
 		}	
 		
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		
-		NetworkManager.init();
-		UrlBuilder.init();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.FRIEND_SERVICE);
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
 		
 		RequestPacket requestPacket = new RequestPacket((byte)0,(short)0x0134,this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
@@ -84,7 +84,7 @@ public class FriendListRequest extends CallbackSender{
 		params.put("FriendUin", friendUin);
 		params.put("PageNo", String.valueOf(this.pageNo));
 		params.put("PageSize", String.valueOf(this.pageSize));
-		requestId = NetworkManager.sendRequest(url, requestPacket.toBytes(params), 
+		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
 		pendingRequests.put(requestId, responseData);
 		return requestId;
@@ -94,7 +94,7 @@ public class FriendListRequest extends CallbackSender{
 	{
 		ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
+			NetworkManager.getInstance();
 			NetworkManager.removeRequest(request.requestId, request.connection);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ public class GetAppIconRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(index);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.release(request.requestId, request.transport);
+			NetworkManager.removeRequest(request.requestId, request.transport);
 			// Cleanup errors are only logged, so the result is still delivered below.
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
@@ -99,9 +99,9 @@ public class GetAppIconRequest extends CallbackSender {
 		if (transport == null) {
 			sendResult(response, -1, null);
 		} else {
-			transport.setFailureListener(new ScrollStateListener(this));
-			transport.setSuccessListener(new ScrollListener(this));
-			transport.setProgressListener(new ItemSelectedListener(this));
+			transport.addListener(new ScrollStateListener(this));
+			transport.addListener(new ScrollListener(this));
+			transport.addListener(new ItemSelectedListener(this));
 		}
 			
 		// start request data
@@ -113,7 +113,7 @@ public class GetAppIconRequest extends CallbackSender {
 		// url
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.baseUrl);
+		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
 		String packet;  // request packet
@@ -126,7 +126,7 @@ public class GetAppIconRequest extends CallbackSender {
 		parameters.put("CheckSum", this.checkSum);
 		parameters.put("AppId", this.appId);
 		
-		packet = pc.pack(parameters);
+		packet = pc.build(parameters);
 
 		requestId = NetworkManager.send(url, packet, data, transport, context);
 				

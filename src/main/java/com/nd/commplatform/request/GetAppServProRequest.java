@@ -71,15 +71,15 @@ public class GetAppServProRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new AppServProCompleteListener(this));
-            requestHandler.setErrorListener(new AppServProErrorListener(this));
-            requestHandler.setTimeoutListener(new AppServProTimeoutListener(this));
+            requestHandler.addListener(new AppServProCompleteListener(this));
+            requestHandler.addListener(new AppServProErrorListener(this));
+            requestHandler.addListener(new AppServProTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        requestId = NetworkManager.sendRequest(UrlBuilder.buildUrl(461, ServiceUrls.serverUrl), new RequestPacket((byte) 0, (short) 461, this.context).encode(), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(UrlBuilder.build(461, ServiceUrls.serverUrl), new RequestPacket((byte) 0, (short) 461, this.context).build(), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

@@ -25,7 +25,7 @@ public class GetEmotionRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(index);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.release(request.requestId, request.transport);
+			NetworkManager.removeRequest(request.requestId, request.transport);
 			// Cleanup errors are only logged, so the result is still delivered below.
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
@@ -78,9 +78,9 @@ public class GetEmotionRequest extends CallbackSender {
 			// -1 is reported when the calling thread has no looper.
 			sendResult(response, -1, null);
 		} else {
-			transport.setFailureListener(new SwitchFailureListener2(this));
-			transport.setSuccessListener(new SwitchSuccessListener3(this));
-			transport.setProgressListener(new SwitchProgressListener4(this));
+			transport.addListener(new SwitchFailureListener2(this));
+			transport.addListener(new SwitchSuccessListener3(this));
+			transport.addListener(new SwitchProgressListener4(this));
 		}
 			
 		// start request data
@@ -92,7 +92,7 @@ public class GetEmotionRequest extends CallbackSender {
 		// url
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.baseUrl);
+		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
 		String packet;  // request packet
@@ -105,7 +105,7 @@ public class GetEmotionRequest extends CallbackSender {
 		// The emotion text is the only request parameter.
 		parameters.put("Emotion", this.emotion);
 		
-		packet = pc.pack(parameters);
+		packet = pc.build(parameters);
 
 		requestId = NetworkManager.send(url, packet, data, transport, context);
 				

@@ -29,7 +29,7 @@ public class GetFeedbackDetailRequest extends BaseRequest2 {
 
 		List list = new ArrayList();
 
-		array = parser.getJsonArray("FeedbackItem");
+		array = parser.getJSONArray("FeedbackItem");
 
 		if (array != null) {
 

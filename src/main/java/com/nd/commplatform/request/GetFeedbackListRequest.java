@@ -45,7 +45,7 @@ public class GetFeedbackListRequest extends BaseRequest2 {
 
 		List result = new ArrayList();
 
-		JSONArray array = parser.getJsonArray("FeedbackList");
+		JSONArray array = parser.getJSONArray("FeedbackList");
 		
 		if(array == null){
 			

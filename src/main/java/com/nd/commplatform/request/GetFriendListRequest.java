@@ -29,8 +29,8 @@ public class GetFriendListRequest extends CallbackSender {
 	static void onResponse(GetFriendListRequest request, int requestId) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
 		try {
-			NetworkManager.prepare();
-			NetworkManager.finish(request.requestId, request.session);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.session);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -110,14 +110,14 @@ public class GetFriendListRequest extends CallbackSender {
 
 		ResponseData data = new ResponseData();
 
-		NetworkManager.prepare();
-		UrlBuilder.prepare();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		// Friend requests go to ServiceUrls.fallbackUrl, not defaultUrl.
 		String fullURL = UrlBuilder.build(this.requestCode, ServiceUrls.fallbackUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, this.requestCode, this.context);
 
 		// The request carries no parameters.
-		this.requestId = NetworkManager.send(fullURL, packet.buildEmpty(), data, this.session, this.context);
+		this.requestId = NetworkManager.send(fullURL, packet.build(), data, this.session, this.context);
 		this.pendingRequests.put(this.requestId, data);
 		return this.requestId;
 	}

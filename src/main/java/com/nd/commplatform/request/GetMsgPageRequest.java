@@ -47,7 +47,7 @@ public class GetMsgPageRequest extends CallbackSender {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
                         List list = new ArrayList();
-                        JSONArray msgArray = request.response.getJsonArray("MsgList");
+                        JSONArray msgArray = request.response.getJSONArray("MsgList");
                         if (msgArray != null && msgArray.length() > 0) {
                             int length = msgArray.length();
                             for (int index = 0; index < length; index++) {
@@ -125,21 +125,21 @@ public class GetMsgPageRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new MsgPageCompleteListener(this));
-            requestHandler.setErrorListener(new MsgPageErrorListener(this));
-            requestHandler.setTimeoutListener(new MsgPageTimeoutListener(this));
+            requestHandler.addListener(new MsgPageCompleteListener(this));
+            requestHandler.addListener(new MsgPageErrorListener(this));
+            requestHandler.addListener(new MsgPageTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        String url = UrlBuilder.buildUrl(412, ServiceUrls.serverUrl);
+        String url = UrlBuilder.build(412, ServiceUrls.serverUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 412, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("PageNo", String.valueOf(pagination.getPageNo()));
         params.put("PageSize", String.valueOf(pagination.getPageSize()));
-        requestId = NetworkManager.sendRequest(url, requestPacket.encodeParams(params), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

@@ -69,15 +69,15 @@ public class GetNewMsgCountRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new NewMsgCountCompleteListener(this));
-            requestHandler.setErrorListener(new NewMsgCountErrorListener(this));
-            requestHandler.setTimeoutListener(new NewMsgCountTimeoutListener(this));
+            requestHandler.addListener(new NewMsgCountCompleteListener(this));
+            requestHandler.addListener(new NewMsgCountErrorListener(this));
+            requestHandler.addListener(new NewMsgCountTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        requestId = NetworkManager.sendRequest(UrlBuilder.buildUrl(405, ServiceUrls.serverUrl), new RequestPacket((byte) 0, (short) 405, this.context).encode(), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(UrlBuilder.build(405, ServiceUrls.serverUrl), new RequestPacket((byte) 0, (short) 405, this.context).build(), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

@@ -30,7 +30,7 @@ public class GetPhotoRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(index);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.release(request.requestId, request.transport);
+			NetworkManager.removeRequest(request.requestId, request.transport);
 			// Cleanup errors are only logged, so the result is still delivered below.
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
@@ -107,9 +107,9 @@ public class GetPhotoRequest extends CallbackSender {
 		if (transport == null) {
 			sendResult(response, -1, null);
 		} else {
-			transport.setFailureListener(new ThrottleScrollStateListener(this));
-			transport.setSuccessListener(new ThrottleScrollListener(this));
-			transport.setProgressListener(new SwitchProgressListener1(this));
+			transport.addListener(new ThrottleScrollStateListener(this));
+			transport.addListener(new ThrottleScrollListener(this));
+			transport.addListener(new SwitchProgressListener1(this));
 		}
 			
 		// start request data
@@ -121,7 +121,7 @@ public class GetPhotoRequest extends CallbackSender {
 		// url
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.baseUrl);
+		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
 		String packet;  // request packet
@@ -136,7 +136,7 @@ public class GetPhotoRequest extends CallbackSender {
 		parameters.put("PhotoType", this.photoType);
 		parameters.put("CheckSum", this.checkSum);
 		
-		packet = pc.pack(parameters);
+		packet = pc.build(parameters);
 
 		requestId = NetworkManager.send(url, packet, data, transport, context);
 				

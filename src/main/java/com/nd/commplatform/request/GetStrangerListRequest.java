@@ -31,8 +31,8 @@ public class GetStrangerListRequest extends CallbackSender {
 	static void onResponse(GetStrangerListRequest request, int requestId) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
 		try {
-			NetworkManager.prepare();
-			NetworkManager.finish(request.requestId, request.session);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.session);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -163,8 +163,8 @@ public class GetStrangerListRequest extends CallbackSender {
 
 		ResponseData data = new ResponseData();
 
-		NetworkManager.prepare();
-		UrlBuilder.prepare();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String fullURL = UrlBuilder.build(this.requestCode, ServiceUrls.fallbackUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, this.requestCode, this.context);
 

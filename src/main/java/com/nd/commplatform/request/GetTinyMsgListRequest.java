@@ -47,7 +47,7 @@ public class GetTinyMsgListRequest extends CallbackSender {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
                         List list = new ArrayList();
-                        JSONArray msgArray = request.response.getJsonArray("MsgList");
+                        JSONArray msgArray = request.response.getJSONArray("MsgList");
                         if (msgArray != null && msgArray.length() > 0) {
                             int length = msgArray.length();
                             for (int index = 0; index < length; index++) {
@@ -112,22 +112,22 @@ public class GetTinyMsgListRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new TinyMsgListCompleteListener(this));
-            requestHandler.setErrorListener(new TinyMsgListErrorListener(this));
-            requestHandler.setTimeoutListener(new TinyMsgListTimeoutListener(this));
+            requestHandler.addListener(new TinyMsgListCompleteListener(this));
+            requestHandler.addListener(new TinyMsgListErrorListener(this));
+            requestHandler.addListener(new TinyMsgListTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        String url = UrlBuilder.buildUrl(413, ServiceUrls.serverUrl);
+        String url = UrlBuilder.build(413, ServiceUrls.serverUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 413, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("FriendUin", friendUin);
         params.put("PageNo", String.valueOf(pagination.getPageNo()));
         params.put("PageSize", String.valueOf(pagination.getPageSize()));
-        requestId = NetworkManager.sendRequest(url, requestPacket.encodeParams(params), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

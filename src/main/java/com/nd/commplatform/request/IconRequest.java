@@ -46,8 +46,8 @@ public class IconRequest extends CallbackSender {
 		// Failures while releasing the connection are only logged, so the response is still
 		// reported.
 		try {
-			NetworkManager.init();
-			NetworkManager.release(request.requestId, request.connector);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.connector);
 			request.pending.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -84,8 +84,8 @@ public class IconRequest extends CallbackSender {
 				icon.setId(request.iconId);
 				
 				if (code == 0) {
-					String iconData = request.response.getValue("IconData");
-					String sum = request.response.getValue("CheckSum");
+					String iconData = request.response.getString("IconData");
+					String sum = request.response.getString("CheckSum");
 					// an all-f checksum carries no icon data
 					if (sum != null && !sum.equals("ffffffffffffffffffffffffffffffff")) {
 						icon.setCheckSum(sum);
@@ -122,15 +122,15 @@ public class IconRequest extends CallbackSender {
 		if (connector == null) {
 			sendResult(response, -1, null);
 		} else {
-			connector.addIntListener(new IconIntListener(this));
-			connector.addPairListener(new IconPairListener(this));
-			connector.addChangeListener(new IconChangeListener(this));
+			connector.addListener(new IconIntListener(this));
+			connector.addListener(new IconPairListener(this));
+			connector.addListener(new IconChangeListener(this));
 		}
 		
 		Logger2.log(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
-		NetworkManager.init();
-		UrlBuilder.init();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String url = UrlBuilder.build(serviceId, ServiceUrls.iconBase);
 		RequestPacket packet = new RequestPacket((byte)0, serviceId, this.context);
 		
@@ -142,7 +142,7 @@ public class IconRequest extends CallbackSender {
         // CheckSum is always null here, because requestIcon resets it above.
         params.put("CheckSum", checkSum);
 		
-		byte[] request = packet.serialize(params);
+		byte[] request = packet.build(params);
 		requestId = NetworkManager.send(url, request, responseData, connector, this.context);
 		// The response holder is stored under the id that send returned, so handleResponse can
 		// find it by that id.

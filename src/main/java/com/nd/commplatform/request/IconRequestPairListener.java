@@ -9,7 +9,7 @@ final class IconRequestPairListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
         // null data.

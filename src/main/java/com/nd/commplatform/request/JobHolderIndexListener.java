@@ -6,7 +6,7 @@ final class JobHolderIndexListener implements RequestDispatcher.CompleteCallback
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Completions for other request ids on the shared dispatcher are ignored.
         if (id == owner.requestId) {
             JobHolder.access$700(owner, id);

@@ -6,7 +6,7 @@ final class JobHolderStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Only a nonzero error for this owner's request id passes the owner's stored response on.
         if (errorCode != 0) {
             if (id == owner.requestId) {

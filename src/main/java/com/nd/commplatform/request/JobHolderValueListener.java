@@ -6,7 +6,7 @@ final class JobHolderValueListener implements RequestDispatcher.ChangeListener {
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Ignores other request ids and a zero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -90,7 +90,7 @@ public class LeaderBoardRequest extends CallbackSender {
                    } else {
                        list = null;
                    }
-                   String totalCount = request.response.getValue("TotalCount");
+                   String totalCount = request.response.getString("TotalCount");
                    // A blank TotalCount becomes 0. For example, "" gives 0 and "250" gives 250.
                    if (totalCount == null || totalCount.trim().equals("")) {
                        totalCount = "0";
@@ -98,7 +98,7 @@ public class LeaderBoardRequest extends CallbackSender {
                    // The caller's own rank is read only while the session is valid, and it arrives
                    // as a JSON string that is parsed separately.
                    if (CommState.sessionValid) {
-                       String myBoard = request.response.getValue("MyLeaderBoard");
+                       String myBoard = request.response.getString("MyLeaderBoard");
                        if (myBoard != null) {
                            try {
                                JSONObject object = new JSONObject(myBoard);
@@ -131,7 +131,7 @@ public class LeaderBoardRequest extends CallbackSender {
                    // ShareText is attached only for the current user's first page, and a blank
                    // value is ignored.
                    if (request.isCurrentUserRank()) {
-                       String shareText = request.response.getValue("ShareText");
+                       String shareText = request.response.getString("ShareText");
                        if (shareText != null && !"".equals(shareText.trim())) {
                            pageList.setShareText(shareText);
                        }
@@ -238,9 +238,9 @@ public class LeaderBoardRequest extends CallbackSender {
            params.add("AppVersion", String.valueOf(DeviceInfo.getAppVersionCode(this.context)));
        }
        
-       requestId = NetworkManager.sendRequest(
+       requestId = NetworkManager.send(
                url,
-               packet.pack(params),
+               packet.build(params),
                data,
                handler,
                this.context);

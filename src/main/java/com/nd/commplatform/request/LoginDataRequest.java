@@ -25,8 +25,8 @@ public class LoginDataRequest extends CallbackSender {
     static void handleResponse(LoginDataRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
         try {
-            NetworkManager.init();
-            NetworkManager.finishRequest(request.requestId, request.connection);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.connection);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +52,7 @@ public class LoginDataRequest extends CallbackSender {
                         // The server rejected the public key: store the one it sent and retry once.
                         if (request.firstAttempt) {
                             Logger2.error("Login", "Public key is invalid!", request.context);
-                            String publicKey = request.response.getValue("PubKey");
+                            String publicKey = request.response.getString("PubKey");
                             PublicKeyStore.save(request.context, publicKey);
                             request.sendRequest();
                             request.firstAttempt = false;
@@ -79,15 +79,15 @@ public class LoginDataRequest extends CallbackSender {
 
     final int sendRequest() {
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
-        String url = UrlBuilder.buildUrl(17, ServiceUrls.baseUrl);
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
+        String url = UrlBuilder.build(17, ServiceUrls.baseUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 17, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("IMSI", DeviceInfoHelper.getImsi(this.context));
         params.put("PhoneNum", encryptPhoneNumber());
-        this.requestId = NetworkManager.send(url, requestPacket.encode(params), responseData, this.connection, this.context);
+        this.requestId = NetworkManager.send(url, requestPacket.build(params), responseData, this.connection, this.context);
         this.pendingRequests.put(this.requestId, responseData);
         return this.requestId;
     }

@@ -46,7 +46,7 @@ public class LoginRequest extends CallbackSender {
 				Logger2.error(request.tag, "Invalid data!", request.context);
 				request.sendResult(request.response, -3, null);
 			} else {
-				int code = request.response.getErrorCode();
+				int code = request.response.getResultCode();
 				switch (code) {
 				case 0: {
 					Logger2.info(request.tag, "success request data!", request.context);
@@ -86,7 +86,7 @@ public class LoginRequest extends CallbackSender {
 	 */
 	final int parseLoginResult() {
 		int code = 0;
-		String retCode = response.getValue("ResultCode");
+		String retCode = response.getString("ResultCode");
 		if (retCode != null) {
 			code = 0xbb9;
 			try {
@@ -96,13 +96,13 @@ public class LoginRequest extends CallbackSender {
 		}
 
 		if (code == 0) {
-			CommState.sessionToken = response.getValue("Uin");
-			CommState.userId = response.getValue("UserName");
-			CommState.pendingMessage = response.getValue("NickName");
-			CommState.accountName = response.getValue("PayUserName");
-			CommState.deviceToken = response.getValue("LastUploadContactTime");
-			CommState.appKey = response.getValue("AutoLoginSign");
-			CommState.avatarUrl = response.getValue("CheckSum");
+			CommState.sessionToken = response.getString("Uin");
+			CommState.userId = response.getString("UserName");
+			CommState.pendingMessage = response.getString("NickName");
+			CommState.accountName = response.getString("PayUserName");
+			CommState.deviceToken = response.getString("LastUploadContactTime");
+			CommState.appKey = response.getString("AutoLoginSign");
+			CommState.avatarUrl = response.getString("CheckSum");
 			// The auto-login and remember flags are switched off, the new name and sign saved,
 			// then the flags switched back on. All of it is committed below.
 			AccountStorage.setAutoLogin(this.context, false);
@@ -111,7 +111,7 @@ public class LoginRequest extends CallbackSender {
 			AccountStorage.saveAutoLoginSign(this.context, CommState.appKey);
 			AccountStorage.setAutoLogin(this.context, true);
 			AccountStorage.setRememberAccount(this.context, true);
-			String tmp = response.getValue("MaxUserCount");
+			String tmp = response.getString("MaxUserCount");
 			if (tmp != null && !tmp.trim().equals("".trim())) {
 				// A blank value leaves networkState unchanged. A non-numeric one throws
 				// NumberFormatException out of this method.
@@ -119,7 +119,7 @@ public class LoginRequest extends CallbackSender {
 			}
 
 			CommState.sessionValid = true;
-			retCode = response.getValue("IsOwner");
+			retCode = response.getString("IsOwner");
 			// Only the exact string "1" sets isOwner, and nothing here resets it to false.
 			if ((retCode != null) && (retCode.equals("1"))) {
 				this.isOwner = true;
@@ -167,9 +167,9 @@ public class LoginRequest extends CallbackSender {
 		}
 
 		else {
-			requestHelper.addIntListener(new LoginIntListener(this));
-			requestHelper.addPairListener(new LoginPairListener(this));
-			requestHelper.addChangeListener(new LoginChangeListener(this));
+			requestHelper.addListener(new LoginIntListener(this));
+			requestHelper.addListener(new LoginPairListener(this));
+			requestHelper.addListener(new LoginChangeListener(this));
 		}
 
 		Logger2.info(tag, "begin request data!", context);
@@ -185,7 +185,7 @@ public class LoginRequest extends CallbackSender {
 		params.put("Password", password);
 		params.put("ChannelId", ChannelHelper.getChannelId(this.context));
 
-		this.requestId = NetworkManager.send(url, requestPacket.encode(params),
+		this.requestId = NetworkManager.send(url, requestPacket.build(params),
 				responseData, requestHelper, this.context);
 		// Stored under its id so processResponse can read the filled buffer.
 		this.pendingRequests.put(Integer.valueOf(this.requestId),

@@ -84,8 +84,8 @@ public class LoginRequest2 extends CallbackSender {
     try {
       // Releasing the request and dropping the map entry are best effort. A failure is only
       // logged, and the response is still processed.
-      NetworkManager.init();
-      NetworkManager.release(request.requestId, request.dispatcher);
+      NetworkManager.getInstance();
+      NetworkManager.removeRequest(request.requestId, request.dispatcher);
       request.pendingResults.remove(Integer.valueOf(request.requestId));
     } catch (Exception e) {
       e.printStackTrace();
@@ -98,7 +98,7 @@ public class LoginRequest2 extends CallbackSender {
         request.storeStatus(-3);
         request.sendResult(request.response, -3, null);
       } else {
-        String codeText = request.response.getValue(DeviceInfo.decode("AD9A8C8A938BBC909B9A"));
+        String codeText = request.response.getString(DeviceInfo.decode("AD9A8C8A938BBC909B9A"));
         if (codeText != null && !codeText.trim().equals("".trim())) {
           int resultCode = Integer.valueOf(codeText);
           switch (resultCode) {
@@ -117,7 +117,7 @@ public class LoginRequest2 extends CallbackSender {
           } 
           // Every parsed code, including 0, is recorded before the listener is called.
           request.storeStatus(resultCode);
-          String valueText = request.response.getValue(DeviceInfo.decode("BD9E939E919C9A"));
+          String valueText = request.response.getString(DeviceInfo.decode("BD9E939E919C9A"));
           if (valueText != null) {
             // The raw text is kept in shared state even when it does not parse as a number.
             CommState.lastValue = valueText;
@@ -164,15 +164,15 @@ public class LoginRequest2 extends CallbackSender {
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
     } else {
-      this.dispatcher.register(new AuIntListener(this));
-      this.dispatcher.register(new AuPairListener(this));
-      this.dispatcher.register(new AuChangeListener(this));
+      this.dispatcher.addListener(new AuIntListener(this));
+      this.dispatcher.addListener(new AuPairListener(this));
+      this.dispatcher.addListener(new AuChangeListener(this));
     } 
     Logger2.logInfo(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();
-    NetworkManager.init();
-    UrlBuilder.init();
-    this.requestId = NetworkManager.send(UrlBuilder.buildUrl(104, ServiceUrls.loginBase), (new RequestPacket((byte)2, (short)104, this.context)).build(buildRequestBody()), responseData, this.dispatcher, this.context);
+    NetworkManager.getInstance();
+    UrlBuilder.getInstance();
+    this.requestId = NetworkManager.send(UrlBuilder.build(104, ServiceUrls.loginBase), (new RequestPacket((byte)2, (short)104, this.context)).build(buildRequestBody()), responseData, this.dispatcher, this.context);
     // Registered under the returned id so that onComplete can find the buffer.
     this.pendingResults.put(Integer.valueOf(this.requestId), responseData);
     return this.requestId;

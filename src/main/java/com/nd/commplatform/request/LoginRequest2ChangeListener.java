@@ -8,7 +8,7 @@ final class LoginRequest2ChangeListener implements RequestDispatcher.ChangeListe
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         if (requestId == taskRequestId && errorCode != 0) {
             // For this id with a nonzero error, access$800 runs before the -2 result is sent.

@@ -8,7 +8,7 @@ final class LoginRequest2PairListener implements RequestDispatcher.ErrorCallback
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         if (errorCode != 0 && requestId == taskRequestId) {
             // On a nonzero error for this id, access$800 runs first, then the owner reports -2

@@ -8,7 +8,7 @@ final class LoginRequestChangeListener implements RequestDispatcher.ChangeListen
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // Reports -2 with null data only when the id matches and errorCode is nonzero.
         if (requestId == thisId && errorCode != 0)

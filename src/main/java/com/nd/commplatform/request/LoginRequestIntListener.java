@@ -8,7 +8,7 @@ final class LoginRequestIntListener implements RequestDispatcher.CompleteCallbac
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int thisId = owner.requestId;
         // Events for other request ids are ignored; only this owner's id reaches access$700.
         if (requestId == thisId) {

@@ -41,8 +41,8 @@ public class ModuleSwitchRequest extends CallbackSender{
 		ResponseData data = (ResponseData) request.pendingRequests.get(id);
 		try {
 			// A failure while releasing is only logged, so parsing still goes ahead.
-			NetworkManager.init();
-			NetworkManager.release(request.requestId, request.requestManager);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.requestManager);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -119,8 +119,8 @@ public class ModuleSwitchRequest extends CallbackSender{
 		}
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData data = new ResponseData();
-		NetworkManager.init();
-		UrlBuilder.init();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String url = UrlBuilder.build(serviceId,
 				ServiceUrls.baseUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, serviceId, context);
@@ -129,7 +129,7 @@ public class ModuleSwitchRequest extends CallbackSender{
 		final String AppId = "AppId";
 		RequestParams params = new RequestParams();
 		params.put(AppId, String.valueOf(this.appId));
-		byte[] content = packet.encode(params);
+		byte[] content = packet.build(params);
 		requestId = NetworkManager.send(url, content, data, requestManager,
 				context);
 		// handleComplete looks this buffer up by the same id.

@@ -9,7 +9,7 @@ final class ModuleSwitchRequestIntListener implements RequestDispatcher.Complete
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
         // Events for other request ids are ignored, so only this owner's id reaches access$700.
         if (requestId == taskRequestId) {

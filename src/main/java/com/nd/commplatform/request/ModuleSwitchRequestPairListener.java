@@ -9,7 +9,7 @@ final class ModuleSwitchRequestPairListener implements RequestDispatcher.ErrorCa
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
         // null data.

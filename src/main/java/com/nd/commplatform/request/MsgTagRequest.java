@@ -41,8 +41,8 @@ public class MsgTagRequest extends CallbackSender {
 				switch (code) {
 				case 0: {
 					Logger2.i(request.tag, "success request data!", request.context);
-					String errorCode = request.response.getValue("ErrorCode");
-					String errorText = request.response.getValue("ErrorText");
+					String errorCode = request.response.getString("ErrorCode");
+					String errorText = request.response.getString("ErrorText");
 					NdMsgTagResp resp = new NdMsgTagResp();
 					// ErrorCode and ErrorText are copied even when absent, so either may be null.
 					resp.setErrorCode(errorCode);
@@ -120,7 +120,7 @@ public class MsgTagRequest extends CallbackSender {
 		RequestParams params = new RequestParams();
 		params.add("CommandTag", this.commandTag);
 
-		requestId = NetworkManager.sendRequest(url, packet.pack(params), data, handler,
+		requestId = NetworkManager.send(url, packet.build(params), data, handler,
 				this.context);
 		pendingRequests.put(Integer.valueOf(requestId), data);
 		return requestId;

@@ -36,7 +36,7 @@ public class NetworkRequest extends CallbackSender {
         ResponseData data = (ResponseData) networkRequest.pendingRequests.get(id);
         // Cleanup failures are only printed; the response is still processed.
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.cancel(networkRequest.requestId, networkRequest.requestHandler);
             networkRequest.pendingRequests.remove(Integer.valueOf(networkRequest.requestId));
         } catch (Exception e) {
@@ -49,7 +49,7 @@ public class NetworkRequest extends CallbackSender {
                 Logger2.error(networkRequest.tag, "Invalid data!", networkRequest.context);
                 networkRequest.sendResult(networkRequest.response, -3, null);
             } else {
-                int code = networkRequest.response.getCode();
+                int code = networkRequest.response.getResultCode();
                 switch (code) {
                 case 0: {
                     Logger2.debug(networkRequest.tag, "success request data!", networkRequest.context);
@@ -117,9 +117,9 @@ public class NetworkRequest extends CallbackSender {
         }
         Logger2.debug(this.tag, "begin request data!", this.context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
-        this.requestId = NetworkManager.submit(UrlBuilder.build(this.commandCode, ServiceUrls.requestUrl),
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
+        this.requestId = NetworkManager.send(UrlBuilder.build(this.commandCode, ServiceUrls.requestUrl),
                 buildRequestBody(), data, this.requestHandler, this.context);
         // Stored under the returned id, so handleResponse can find the response buffer.
         this.pendingRequests.put(Integer.valueOf(this.requestId), data);

@@ -8,7 +8,7 @@ final class NetworkRequestChangeListener implements RequestDispatcher.ChangeList
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int reqId = owner.requestId;
         // Reports -2 with null data only when the id matches and errorCode is nonzero.
         if (requestId == reqId && errorCode != 0) {

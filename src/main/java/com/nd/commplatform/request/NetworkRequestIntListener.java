@@ -8,7 +8,7 @@ final class NetworkRequestIntListener implements RequestDispatcher.CompleteCallb
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int reqId = owner.requestId;
         // Events for other request ids are ignored; only this owner's id reaches access$700.
         if (requestId == reqId) {

@@ -30,7 +30,7 @@ public class NewAppCountRequest extends CallbackSender {
     static void onResponse(NewAppCountRequest request, int id) {
         ResponseData data = (ResponseData) request.pendingRequests.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.requestTask);
             request.pendingRequests.remove(request.requestId);
         } catch (Exception e) {
@@ -101,9 +101,9 @@ public class NewAppCountRequest extends CallbackSender {
         Context logContext = this.context;
         Logger2.logInfo(logTag, "begin request data!", logContext);
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
-        String url = UrlBuilder.buildUrl(this.requestCode, ServiceUrls.baseUrl);
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
+        String url = UrlBuilder.build(this.requestCode, ServiceUrls.baseUrl);
         byte packetFlag = 0;
         short packetCode = this.requestCode;
         Context packetContext = this.context;
@@ -113,7 +113,7 @@ public class NewAppCountRequest extends CallbackSender {
         RequestParams rp = new RequestParams();
         rp.put("LastTime", this.lastTime);
         byte[] body = packet.build(rp);
-        this.requestId = NetworkManager.sendRequest(url, body, responseData, this.requestTask, this.context);
+        this.requestId = NetworkManager.send(url, body, responseData, this.requestTask, this.context);
         // Registers the buffer under the returned id, where onResponse looks it up.
         this.pendingRequests.put(this.requestId, responseData);
         return this.requestId;

@@ -8,7 +8,7 @@ final class NewAppCountRequestIntListener implements RequestDispatcher.CompleteC
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         // Events for other request ids are ignored; only this owner's id reaches access$700.
         if (requestId == owner.requestId) {
             NewAppCountRequest.access$700(owner, requestId);

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NwErrorListener implements ErrorCallback {
+final class NwErrorListener implements RequestDispatcher.ErrorCallback {
   final NearbyStrangerRequest request;
   
   NwErrorListener(NearbyStrangerRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NwTimeoutListener implements ChangeListener {
+final class NwTimeoutListener implements RequestDispatcher.ChangeListener {
   final NearbyStrangerRequest request;
   
   NwTimeoutListener(NearbyStrangerRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NyCompleteListener implements CompleteCallback {
+final class NyCompleteListener implements RequestDispatcher.CompleteCallback {
   final UploadContactsRequest request;
   
   NyCompleteListener(UploadContactsRequest request) {

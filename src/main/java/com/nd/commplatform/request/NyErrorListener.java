@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NyErrorListener implements ErrorCallback {
+final class NyErrorListener implements RequestDispatcher.ErrorCallback {
   final UploadContactsRequest request;
   
   NyErrorListener(UploadContactsRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NyTimeoutListener implements ChangeListener {
+final class NyTimeoutListener implements RequestDispatcher.ChangeListener {
   final UploadContactsRequest request;
   
   NyTimeoutListener(UploadContactsRequest request) {

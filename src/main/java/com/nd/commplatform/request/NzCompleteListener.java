@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NzCompleteListener implements CompleteCallback {
+final class NzCompleteListener implements RequestDispatcher.CompleteCallback {
   final SetFriendRemarkRequest request;
   
   NzCompleteListener(SetFriendRemarkRequest request) {

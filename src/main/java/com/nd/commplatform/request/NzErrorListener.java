@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NzErrorListener implements ErrorCallback {
+final class NzErrorListener implements RequestDispatcher.ErrorCallback {
   final SetFriendRemarkRequest request;
   
   NzErrorListener(SetFriendRemarkRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class NzTimeoutListener implements ChangeListener {
+final class NzTimeoutListener implements RequestDispatcher.ChangeListener {
   final SetFriendRemarkRequest request;
   
   NzTimeoutListener(SetFriendRemarkRequest request) {

@@ -37,7 +37,7 @@ public class OAuthLoginRequest extends CallbackSender {
     static void handleResponse(OAuthLoginRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingResults.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.netHandler);
             request.pendingResults.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
@@ -49,7 +49,7 @@ public class OAuthLoginRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int status = request.response.getStatus();
+                int status = request.response.getResultCode();
                 switch (status) {
                     case 0:
                         {
@@ -94,14 +94,14 @@ public class OAuthLoginRequest extends CallbackSender {
         if(netHandler == null) {
             sendResult(response, -1, null);
         } else {
-            netHandler.setDataListener(new OAuthLoginDataListener(this));
-            netHandler.setErrorListener(new OAuthLoginErrorListener(this));
-            netHandler.setTimeoutListener(new OAuthLoginTimeoutListener(this));
+            netHandler.addListener(new OAuthLoginDataListener(this));
+            netHandler.addListener(new OAuthLoginErrorListener(this));
+            netHandler.addListener(new OAuthLoginTimeoutListener(this));
         }
         Logger2.debug(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x00, commandId, this.context);
         Logger2.debug("TAG", "Set request parameters!", this.context);

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ObCompleteListener implements CompleteCallback {
+final class ObCompleteListener implements RequestDispatcher.CompleteCallback {
   final MessageListRequest request;
   
   ObCompleteListener(MessageListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ObErrorListener implements ErrorCallback {
+final class ObErrorListener implements RequestDispatcher.ErrorCallback {
   final MessageListRequest request;
   
   ObErrorListener(MessageListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ObTimeoutListener implements ChangeListener {
+final class ObTimeoutListener implements RequestDispatcher.ChangeListener {
   final MessageListRequest request;
   
   ObTimeoutListener(MessageListRequest request) {

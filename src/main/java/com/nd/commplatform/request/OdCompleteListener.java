@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OdCompleteListener implements CompleteCallback {
+final class OdCompleteListener implements RequestDispatcher.CompleteCallback {
   final GetMsgPageRequest request;
   
   OdCompleteListener(GetMsgPageRequest request) {

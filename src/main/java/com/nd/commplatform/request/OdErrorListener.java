@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OdErrorListener implements ErrorCallback {
+final class OdErrorListener implements RequestDispatcher.ErrorCallback {
   final GetMsgPageRequest request;
   
   OdErrorListener(GetMsgPageRequest request) {

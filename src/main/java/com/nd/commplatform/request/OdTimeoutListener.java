@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OdTimeoutListener implements ChangeListener {
+final class OdTimeoutListener implements RequestDispatcher.ChangeListener {
   final GetMsgPageRequest request;
   
   OdTimeoutListener(GetMsgPageRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OeCompleteListener implements CompleteCallback {
+final class OeCompleteListener implements RequestDispatcher.CompleteCallback {
   final GetAppServProRequest request;
   
   OeCompleteListener(GetAppServProRequest request) {

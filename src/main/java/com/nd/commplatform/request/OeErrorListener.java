@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OeErrorListener implements ErrorCallback {
+final class OeErrorListener implements RequestDispatcher.ErrorCallback {
   final GetAppServProRequest request;
   
   OeErrorListener(GetAppServProRequest request) {

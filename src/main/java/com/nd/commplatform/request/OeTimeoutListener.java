@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OeTimeoutListener implements ChangeListener {
+final class OeTimeoutListener implements RequestDispatcher.ChangeListener {
   final GetAppServProRequest request;
   
   OeTimeoutListener(GetAppServProRequest request) {

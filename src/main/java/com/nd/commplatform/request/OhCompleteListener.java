@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OhCompleteListener implements CompleteCallback {
+final class OhCompleteListener implements RequestDispatcher.CompleteCallback {
   final GetDynamicListRequest request;
   
   OhCompleteListener(GetDynamicListRequest request) {

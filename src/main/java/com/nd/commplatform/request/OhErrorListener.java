@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OhErrorListener implements ErrorCallback {
+final class OhErrorListener implements RequestDispatcher.ErrorCallback {
   final GetDynamicListRequest request;
   
   OhErrorListener(GetDynamicListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OhTimeoutListener implements ChangeListener {
+final class OhTimeoutListener implements RequestDispatcher.ChangeListener {
   final GetDynamicListRequest request;
   
   OhTimeoutListener(GetDynamicListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OiCompleteListener implements CompleteCallback {
+final class OiCompleteListener implements RequestDispatcher.CompleteCallback {
   final GetTinyMsgListRequest request;
   
   OiCompleteListener(GetTinyMsgListRequest request) {

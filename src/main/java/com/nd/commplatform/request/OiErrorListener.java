@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OiErrorListener implements ErrorCallback {
+final class OiErrorListener implements RequestDispatcher.ErrorCallback {
   final GetTinyMsgListRequest request;
   
   OiErrorListener(GetTinyMsgListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OiTimeoutListener implements ChangeListener {
+final class OiTimeoutListener implements RequestDispatcher.ChangeListener {
   final GetTinyMsgListRequest request;
   
   OiTimeoutListener(GetTinyMsgListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OjCompleteListener implements CompleteCallback {
+final class OjCompleteListener implements RequestDispatcher.CompleteCallback {
   final GetNewMsgCountRequest request;
   
   OjCompleteListener(GetNewMsgCountRequest request) {

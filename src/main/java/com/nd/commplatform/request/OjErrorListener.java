@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OjErrorListener implements ErrorCallback {
+final class OjErrorListener implements RequestDispatcher.ErrorCallback {
   final GetNewMsgCountRequest request;
   
   OjErrorListener(GetNewMsgCountRequest request) {

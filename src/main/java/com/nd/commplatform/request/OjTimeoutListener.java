@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OjTimeoutListener implements ChangeListener {
+final class OjTimeoutListener implements RequestDispatcher.ChangeListener {
   final GetNewMsgCountRequest request;
   
   OjTimeoutListener(GetNewMsgCountRequest request) {

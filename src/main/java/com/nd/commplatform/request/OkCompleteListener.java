@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OkCompleteListener implements CompleteCallback {
+final class OkCompleteListener implements RequestDispatcher.CompleteCallback {
   final AppStatusRequest request;
   
   OkCompleteListener(AppStatusRequest request) {

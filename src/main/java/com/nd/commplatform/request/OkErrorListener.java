@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OkErrorListener implements ErrorCallback {
+final class OkErrorListener implements RequestDispatcher.ErrorCallback {
   final AppStatusRequest request;
   
   OkErrorListener(AppStatusRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OkTimeoutListener implements ChangeListener {
+final class OkTimeoutListener implements RequestDispatcher.ChangeListener {
   final AppStatusRequest request;
   
   OkTimeoutListener(AppStatusRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OlCompleteListener implements CompleteCallback {
+final class OlCompleteListener implements RequestDispatcher.CompleteCallback {
   final SendMsgRequest request;
   
   OlCompleteListener(SendMsgRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OlErrorListener implements ErrorCallback {
+final class OlErrorListener implements RequestDispatcher.ErrorCallback {
   final SendMsgRequest request;
   
   OlErrorListener(SendMsgRequest request) {

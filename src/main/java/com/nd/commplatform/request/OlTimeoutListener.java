@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OlTimeoutListener implements ChangeListener {
+final class OlTimeoutListener implements RequestDispatcher.ChangeListener {
   final SendMsgRequest request;
   
   OlTimeoutListener(SendMsgRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OoCompleteListener implements CompleteCallback {
+final class OoCompleteListener implements RequestDispatcher.CompleteCallback {
   final SysMsgListRequest request;
   
   OoCompleteListener(SysMsgListRequest request) {

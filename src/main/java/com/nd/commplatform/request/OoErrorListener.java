@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OoErrorListener implements ErrorCallback {
+final class OoErrorListener implements RequestDispatcher.ErrorCallback {
   final SysMsgListRequest request;
   
   OoErrorListener(SysMsgListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OoTimeoutListener implements ChangeListener {
+final class OoTimeoutListener implements RequestDispatcher.ChangeListener {
   final SysMsgListRequest request;
   
   OoTimeoutListener(SysMsgListRequest request) {

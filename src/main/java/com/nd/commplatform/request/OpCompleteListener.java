@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OpCompleteListener implements CompleteCallback {
+final class OpCompleteListener implements RequestDispatcher.CompleteCallback {
   final MsgTagRequest request;
   
   OpCompleteListener(MsgTagRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OpErrorListener implements ErrorCallback {
+final class OpErrorListener implements RequestDispatcher.ErrorCallback {
   final MsgTagRequest request;
   
   OpErrorListener(MsgTagRequest request) {

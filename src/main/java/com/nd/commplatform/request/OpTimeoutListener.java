@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OpTimeoutListener implements ChangeListener {
+final class OpTimeoutListener implements RequestDispatcher.ChangeListener {
   final MsgTagRequest request;
   
   OpTimeoutListener(MsgTagRequest request) {

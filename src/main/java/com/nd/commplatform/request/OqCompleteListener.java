@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OqCompleteListener implements CompleteCallback {
+final class OqCompleteListener implements RequestDispatcher.CompleteCallback {
   final FeedbackRequest request;
   
   OqCompleteListener(FeedbackRequest request) {

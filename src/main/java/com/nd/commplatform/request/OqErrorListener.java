@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OqErrorListener implements ErrorCallback {
+final class OqErrorListener implements RequestDispatcher.ErrorCallback {
   final FeedbackRequest request;
   
   OqErrorListener(FeedbackRequest request) {

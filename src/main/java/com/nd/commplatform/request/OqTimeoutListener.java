@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OqTimeoutListener implements ChangeListener {
+final class OqTimeoutListener implements RequestDispatcher.ChangeListener {
   final FeedbackRequest request;
   
   OqTimeoutListener(FeedbackRequest request) {

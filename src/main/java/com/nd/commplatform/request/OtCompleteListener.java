@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OtCompleteListener implements CompleteCallback {
+final class OtCompleteListener implements RequestDispatcher.CompleteCallback {
   final AchievementListRequest request;
   
   OtCompleteListener(AchievementListRequest request) {

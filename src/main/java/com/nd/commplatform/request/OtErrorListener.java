@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OtErrorListener implements ErrorCallback {
+final class OtErrorListener implements RequestDispatcher.ErrorCallback {
   final AchievementListRequest request;
   
   OtErrorListener(AchievementListRequest request) {

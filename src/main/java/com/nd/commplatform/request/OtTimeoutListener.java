@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OtTimeoutListener implements ChangeListener {
+final class OtTimeoutListener implements RequestDispatcher.ChangeListener {
   final AchievementListRequest request;
   
   OtTimeoutListener(AchievementListRequest request) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class OuCompleteListener implements CompleteCallback {
+final class OuCompleteListener implements RequestDispatcher.CompleteCallback {
   final LeaderBoardRequest request;
   
   OuCompleteListener(LeaderBoardRequest request) {

@@ -6,7 +6,7 @@ final class PasswordResetIndexListener implements RequestDispatcher.CompleteCall
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Completions for any other request id are ignored, so results never cross between
         // requests.
         if (id == owner.requestId) {

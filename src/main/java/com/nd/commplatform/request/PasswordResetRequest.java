@@ -34,8 +34,8 @@ public class PasswordResetRequest extends CallbackSender {
         // printed.
         ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
         try {
-            NetworkManager.init();
-            NetworkManager.release(request.requestId, request.requester);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.requester);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,16 +47,16 @@ public class PasswordResetRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int errorCode = request.response.getErrorCode();
+                int errorCode = request.response.getResultCode();
                 switch (errorCode) {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
-                        String resultCode = request.response.getValue("ResultCode");
+                        String resultCode = request.response.getString("ResultCode");
                         // A blank ResultCode becomes "0", and its parsed value is reported in
                         // place of the outer code 0. A non-numeric value throws
                         // NumberFormatException.
                         String code = resultCode == null || resultCode.trim().equals("") ? "0" : resultCode;
-                        String result = request.response.getValue("Result");
+                        String result = request.response.getString("Result");
                         // A blank Result is passed as a null message payload.
                         String message = result == null || result.trim().equals("") ? null : result;
                         request.sendResult(request.response, Integer.parseInt(code), message);
@@ -104,8 +104,8 @@ public class PasswordResetRequest extends CallbackSender {
 
         Logger2.info(tag, "begin request data!", context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(this.requestCode, ServiceUrls.endpointA);
         // The first argument is 2 here, as in each request that sends parameters. Requests without
         // parameters pass 0.

@@ -6,7 +6,7 @@ final class PasswordResetStateListener implements RequestDispatcher.ErrorCallbac
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Both conditions must hold: a nonzero error code and the owner's current request id
         // before the stored response is passed.
         if (errorCode != 0) {

@@ -6,7 +6,7 @@ final class PasswordResetValueListener implements RequestDispatcher.ChangeListen
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Skips other request ids; for this request only a nonzero error code passes the owner's
         // stored response on.
         if (id == owner.requestId) {

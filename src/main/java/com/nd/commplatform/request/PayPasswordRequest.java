@@ -30,15 +30,15 @@ public class PayPasswordRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(id);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.finishRequest(request.requestId, request.requestQueue);
+			NetworkManager.removeRequest(request.requestId, request.requestQueue);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// A null or empty body is reported as -3, the same code used for a reply that fails to
 		// parse.
-		if (data.getBytes() != null && data.getBytes().length != 0) {
-			request.response = new ResponseParser(data.getBytes());
+		if (data.getData() != null && data.getData().length != 0) {
+			request.response = new ResponseParser(data.getData());
 			if (!request.response.isValid()) {
 				Logger2.error(request.tag, "Invalid data!", request.context);
 				request.sendResult(request.response, -3, null);
@@ -48,7 +48,7 @@ public class PayPasswordRequest extends CallbackSender {
 				case 0:
 					Logger2.info(request.tag, "success request data!", request.context);
 					// Only a successful reply updates the needCheckPayPassword flag.
-					LoginState.needCheckPayPassword = request.response.getValue("NeedCheckPayPassword");
+					LoginState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
 					break;
 				// Code 2 clears the login state before the listener receives the code.
 				case 2:
@@ -89,13 +89,13 @@ public class PayPasswordRequest extends CallbackSender {
 		ResponseData data = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(101, ServiceUrls.secondaryServer);
+		String url = UrlBuilder.build(101, ServiceUrls.secondaryServer);
 		RequestPacket requestPacket = new RequestPacket((byte) 2, (short) 101,
 				this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("PayPassword", payPassword);
-		byte[] request = requestPacket.encode(params);
+		byte[] request = requestPacket.build(params);
 		requestId = NetworkManager.send(url, request, data,
 				requestQueue, this.context);
 		pendingRequests.put(requestId, data);

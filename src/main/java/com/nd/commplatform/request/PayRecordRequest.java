@@ -30,8 +30,8 @@ public class PayRecordRequest extends CallbackSender {
 		// Releasing the request is best effort: a failure is only printed, and parsing still goes
 		// on.
 		try {
-			NetworkManager.init();
-			NetworkManager.release(this.requestId, this.requestManager);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(this.requestId, this.requestManager);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -48,10 +48,10 @@ public class PayRecordRequest extends CallbackSender {
 				case 0: {
 					Logger2.info(this.tag, "success request data!", this.context);
 					NdPageList pageList = this.createPageList();
-					String totalCount = this.response.getValue("TotalCount");
+					String totalCount = this.response.getString("TotalCount");
 					// A missing TotalCount becomes 0.
 					pageList.setTotalCount(totalCount == null ? 0 : Integer.valueOf(totalCount).intValue());
-					String data = this.response.getValue("Data");
+					String data = this.response.getString("Data");
 					ArrayList records = new ArrayList();
 					// Rows are split on ';' and columns on ','. Order is serial, time, product id,
 					// product name, count, amount. For example, "S1,t1,P9,Gem,2,6.0" gives count 2
@@ -127,15 +127,15 @@ public class PayRecordRequest extends CallbackSender {
 		if (this.requestManager == null) {
 			this.sendResult(this.response, -1, null);
 		} else {
-			this.requestManager.setCompleteCallback(new PayRecordCompleteListener(this));
-			this.requestManager.setErrorCallback(new PayRecordErrorListener(this));
-			this.requestManager.setChangeListener(new PayRecordChangeListener(this));
+			this.requestManager.addListener(new PayRecordCompleteListener(this));
+			this.requestManager.addListener(new PayRecordErrorListener(this));
+			this.requestManager.addListener(new PayRecordChangeListener(this));
 		}
 
 		Logger2.info(this.tag, "begin request data!", this.context);
 		ResponseData responseData = new ResponseData();
-		NetworkManager.init();
-		UrlBuilder.init();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String url = UrlBuilder.build(105,
 				ServiceUrls.baseUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, (short) 105,

@@ -6,7 +6,7 @@ final class PhoneBindIndexListener implements RequestDispatcher.CompleteCallback
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Only the owner's own request id triggers the completion handling.
         if (id == owner.requestId) {
             PhoneBindRequest.access$700(owner, id);

@@ -6,7 +6,7 @@ final class PhoneBindStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Ignores a zero error code and any id other than the owner's request.
         if (errorCode != 0) {
             if (id == owner.requestId) {

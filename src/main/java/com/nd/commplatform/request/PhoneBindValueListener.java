@@ -6,7 +6,7 @@ final class PhoneBindValueListener implements RequestDispatcher.ChangeListener {
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Requires the owner's request id and a nonzero error code to act.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -6,7 +6,7 @@ final class PhoneCodeIndexListener implements RequestDispatcher.CompleteCallback
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Completions for request ids other than the owner's are ignored.
         if (id == owner.requestId) {
             PhoneCodeRequest.access$700(owner, id);

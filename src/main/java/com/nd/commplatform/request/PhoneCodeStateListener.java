@@ -6,7 +6,7 @@ final class PhoneCodeStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Needs a nonzero error code and the owner's own request id to act.
         if (errorCode != 0) {
             if (id == owner.requestId) {

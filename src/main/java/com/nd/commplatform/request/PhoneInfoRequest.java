@@ -32,8 +32,8 @@ public class PhoneInfoRequest extends CallbackSender {
     ResponseData responseData = (ResponseData) request.pendingResults.get(requestId);
     try {
       // Releasing the request and removing the entry are best effort. A failure is only logged.
-      NetworkManager.init();
-      NetworkManager.release(request.requestId, request.dispatcher);
+      NetworkManager.getInstance();
+      NetworkManager.removeRequest(request.requestId, request.dispatcher);
       request.pendingResults.remove(Integer.valueOf(request.requestId));
     } catch (Exception e) {
       e.printStackTrace();
@@ -49,7 +49,7 @@ public class PhoneInfoRequest extends CallbackSender {
         switch (resultCode) {
           case 0: {
             Logger2.logInfo(request.tag, "success request data!", request.context);
-            String hasPhoneNum = request.response.getValue("HasPhoneNum");
+            String hasPhoneNum = request.response.getString("HasPhoneNum");
             // A missing or blank HasPhoneNum resets the shared flag to 0. Non-numeric text makes
             // Integer.valueOf throw.
             if (hasPhoneNum != null && !hasPhoneNum.trim().equals("".trim())) {
@@ -57,8 +57,8 @@ public class PhoneInfoRequest extends CallbackSender {
             } else {
               CommState.hasPhoneNum = 0;
             } 
-            String userName = request.response.getValue("UserName");
-            String smsServerPhoneNum = request.response.getValue("SmsServerPhoneNum");
+            String userName = request.response.getString("UserName");
+            String smsServerPhoneNum = request.response.getString("SmsServerPhoneNum");
             // A missing or blank number leaves the previously stored value in place.
             if (smsServerPhoneNum != null && !smsServerPhoneNum.trim().equals("".trim()))
               CommState.smsServerPhoneNum = smsServerPhoneNum; 
@@ -94,15 +94,15 @@ public class PhoneInfoRequest extends CallbackSender {
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
     } else {
-      this.dispatcher.register(new AvIntListener(this));
-      this.dispatcher.register(new AvPairListener(this));
-      this.dispatcher.register(new AvChangeListener(this));
+      this.dispatcher.addListener(new AvIntListener(this));
+      this.dispatcher.addListener(new AvPairListener(this));
+      this.dispatcher.addListener(new AvChangeListener(this));
     } 
     Logger2.logInfo(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();
-    NetworkManager.init();
-    UrlBuilder.init();
-    this.requestId = NetworkManager.send(UrlBuilder.buildUrl(7, ServiceUrls.defaultBase), (new RequestPacket((byte)0, (short)7, this.context)).build(), responseData, this.dispatcher, this.context);
+    NetworkManager.getInstance();
+    UrlBuilder.getInstance();
+    this.requestId = NetworkManager.send(UrlBuilder.build(7, ServiceUrls.defaultBase), (new RequestPacket((byte)0, (short)7, this.context)).build(), responseData, this.dispatcher, this.context);
     // Registered under the returned id so that onComplete can find the buffer.
     this.pendingResults.put(Integer.valueOf(this.requestId), responseData);
     return this.requestId;

@@ -122,7 +122,7 @@ public class PlatformFacade {
 
 
     public static String getBbsUrlWithSession() {
-        UrlBuilder.reset();
+        UrlBuilder.getInstance();
         String resultBbsUrl = UrlBuilder.build(-5, ServiceUrls.bbsUrl);
         resultBbsUrl += "?SessionId=";
         return resultBbsUrl;
@@ -591,7 +591,7 @@ public class PlatformFacade {
 
     public static PlatformFacade getInstance() {
         if (instance == null) {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.start();
 
             instance = new PlatformFacade();
@@ -812,7 +812,7 @@ public class PlatformFacade {
             hasSimCard = "0";
         }
 
-        UrlBuilder.reset();
+        UrlBuilder.getInstance();
         String resultAccountUrl = UrlBuilder.build(-3,
                 ServiceUrls.virtualPayUrl);
         resultAccountUrl += "?SessionId=" + getSessionId()
@@ -979,7 +979,7 @@ public class PlatformFacade {
     }
 
     public static String resolveUrlWithPath(String path) {
-        UrlBuilder.reset();
+        UrlBuilder.getInstance();
         return UrlBuilder.build(-4, path);
     }
 
@@ -1185,7 +1185,7 @@ public class PlatformFacade {
     }
 
     public static String getAccountUrlWithSession() {
-        UrlBuilder.reset();
+        UrlBuilder.getInstance();
         String resultAccountUrl = null;
         do {
             resultAccountUrl = UrlBuilder.build(-2,

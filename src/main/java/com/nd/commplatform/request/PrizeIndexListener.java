@@ -6,7 +6,7 @@ final class PrizeIndexListener implements RequestDispatcher.CompleteCallback {
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Forwards the completion only when the id is the owner's request.
         if (id == owner.requestId) {
             PrizeRequest.access$700(owner, id);

@@ -32,8 +32,8 @@ public class PrizeRequest extends CallbackSender {
         // printed.
         ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
         try {
-            NetworkManager.init();
-            NetworkManager.release(request.requestId, request.requester);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.requester);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,18 +45,18 @@ public class PrizeRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int errorCode = request.response.getErrorCode();
+                int errorCode = request.response.getResultCode();
                 switch (errorCode) {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
                         PrizeResult prize = new PrizeResult();
-                        String resultCode = request.response.getValue("ResultCode");
+                        String resultCode = request.response.getString("ResultCode");
                         // The listener gets the parsed ResultCode, not the outer code 0. A blank
                         // ResultCode becomes "0". For example, ResultCode "5" reports 5 with the
                         // PrizeResult still attached. A non-numeric value throws.
                         String code = resultCode == null || resultCode.trim().equals("") ? "0" : resultCode;
-                        String result = request.response.getValue("Result");
-                        prize.setPrize(request.response.getValue("Prize"));
+                        String result = request.response.getString("Result");
+                        prize.setPrize(request.response.getString("Prize"));
                         // Result and Prize are stored as received and may be null.
                         prize.setResult(result);
                         request.sendResult(request.response, Integer.parseInt(code), prize);
@@ -102,8 +102,8 @@ public class PrizeRequest extends CallbackSender {
 
         Logger2.info(tag, "begin request data!", context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(this.requestCode, ServiceUrls.endpointA);
         RequestPacket packet = new RequestPacket((byte)0, (short)this.requestCode, this.context);
         this.requestId = NetworkManager.send(url, packet.build(), data, this.requester, this.context);

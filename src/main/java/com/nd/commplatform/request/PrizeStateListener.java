@@ -6,7 +6,7 @@ final class PrizeStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Needs both a nonzero error code and the owner's request id before acting.
         if (errorCode != 0) {
             if (id == owner.requestId) {

@@ -6,7 +6,7 @@ final class PrizeValueListener implements RequestDispatcher.ChangeListener {
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Acts only on the owner's request id with a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductInfoCompleteListener implements ChangeListener {
+final class ProductInfoCompleteListener implements RequestDispatcher.ChangeListener {
     final ProductInfoRequest request;
 
     ProductInfoCompleteListener(ProductInfoRequest productInfoRequest) {

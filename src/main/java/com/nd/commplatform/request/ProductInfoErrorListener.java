@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductInfoErrorListener implements ErrorCallback {
+final class ProductInfoErrorListener implements RequestDispatcher.ErrorCallback {
     final ProductInfoRequest request;
 
     ProductInfoErrorListener(ProductInfoRequest productInfoRequest) {

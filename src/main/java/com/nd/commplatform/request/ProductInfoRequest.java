@@ -215,22 +215,22 @@ public class ProductInfoRequest extends CallbackSender {
         if (dispatcher == null) {
         	sendResult(response, -1, null);
 		} else {
-	        dispatcher.setRequestIdListener(new ProductInfoRequestIdListener(this));
-	        dispatcher.setErrorListener(new ProductInfoErrorListener(this));
-	        dispatcher.setCompleteListener(new ProductInfoCompleteListener(this));
+	        dispatcher.addListener(new ProductInfoRequestIdListener(this));
+	        dispatcher.addListener(new ProductInfoErrorListener(this));
+	        dispatcher.addListener(new ProductInfoCompleteListener(this));
 		}
         
 		Logger2.info(tag, "begin request data!", this.context);
 		ResponseData data = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(requestCode, ServiceUrls.serviceAddress);
+		String url = UrlBuilder.build(requestCode, ServiceUrls.serviceAddress);
 		RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
 		Logger2.info("TAG", 
 				"Set request parameters!", this.context);
 		HashMap hashmap = new HashMap();
 		hashmap.put("ProductId", this.productId);
-		requestId = NetworkManager.send(url, packet.pack(hashmap),
+		requestId = NetworkManager.send(url, packet.build(hashmap),
 		        data, dispatcher, this.context);
 		// Keyed by the id the network layer returned, so onResponse finds this buffer; requestId
 		// holds only the latest call's id.

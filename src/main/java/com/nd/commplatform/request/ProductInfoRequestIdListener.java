@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductInfoRequestIdListener implements CompleteCallback {
+final class ProductInfoRequestIdListener implements RequestDispatcher.CompleteCallback {
     final ProductInfoRequest request;
 
     ProductInfoRequestIdListener(ProductInfoRequest productInfoRequest) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductListCompleteListener implements ChangeListener {
+final class ProductListCompleteListener implements RequestDispatcher.ChangeListener {
     final ProductListRequest request;
 
     ProductListCompleteListener(ProductListRequest productListRequest) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductListErrorListener implements ErrorCallback {
+final class ProductListErrorListener implements RequestDispatcher.ErrorCallback {
     final ProductListRequest request;
 
     ProductListErrorListener(ProductListRequest productListRequest) {

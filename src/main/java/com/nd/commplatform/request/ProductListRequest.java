@@ -227,16 +227,16 @@ public class ProductListRequest extends CallbackSender{
         if (dispatcher == null) {
         	sendResult(response, -1, null);
 		} else {
-	        dispatcher.setRequestIdListener(new ProductListRequestIdListener(this));
-	        dispatcher.setErrorListener(new ProductListErrorListener(this));
-	        dispatcher.setCompleteListener(new ProductListCompleteListener(this));
+	        dispatcher.addListener(new ProductListRequestIdListener(this));
+	        dispatcher.addListener(new ProductListErrorListener(this));
+	        dispatcher.addListener(new ProductListCompleteListener(this));
 		}
         
 		Logger2.info(tag, "begin request data!", this.context);
 		ResponseData data = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(requestCode, ServiceUrls.serviceAddress);
+		String url = UrlBuilder.build(requestCode, ServiceUrls.serviceAddress);
 		RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
 		Logger2.info("TAG", 
 				"Set request parameters!", this.context);
@@ -250,7 +250,7 @@ public class ProductListRequest extends CallbackSender{
 		hashmap.put("PageNo", String.valueOf(this.pagination.getPageNo()));
 		hashmap.put("PageSize", String.valueOf(this.pagination.getPageSize()));
 		hashmap.put("PackageId", String.valueOf(this.packageId));
-		requestId = NetworkManager.send(url, packet.pack(hashmap),
+		requestId = NetworkManager.send(url, packet.build(hashmap),
 		        data, dispatcher, this.context);
 		// Keyed by the network request id, so onResponse can find the buffer.
 		pendingRequests.put(Integer.valueOf(requestId), data);

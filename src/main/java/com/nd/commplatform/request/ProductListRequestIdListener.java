@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProductListRequestIdListener implements CompleteCallback {
+final class ProductListRequestIdListener implements RequestDispatcher.CompleteCallback {
     final ProductListRequest request;
 
     ProductListRequestIdListener(ProductListRequest productListRequest) {

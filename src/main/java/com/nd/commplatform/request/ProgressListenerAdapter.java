@@ -15,7 +15,7 @@ final class ProgressListenerAdapter implements
 	}
 
 	@Override
-	public final void onFinished(int id) {
+	public final void onComplete(int id) {
 	    if (id != owner.result) return;
 	    if (owner.listener != null) {
 	    	owner.listener.onDownloaded(owner.url, owner.path);
@@ -25,7 +25,7 @@ final class ProgressListenerAdapter implements
 	}
 
 	@Override
-	public final void onFailed(int id, int code) {
+	public final void onError(int id, int code) {
 		// A zero code is not treated as a failure.
 		if (code != 0 && id == owner.result) {
 			if (owner.listener != null) {
@@ -42,7 +42,7 @@ final class ProgressListenerAdapter implements
 	}
 
 	@Override
-	public final void onPaused(int id, int code) {
+	public final void onChange(int id, int code) {
 		if (id == owner.result && code != 0) {
 			owner.listener.onDeleted(owner.url);
 		}

@@ -17,7 +17,7 @@ public class PromotionAwardListRequest
   private static List parseAwardList(ResponseParser paramResponseParser)
   {
     List localList = new ArrayList();
-    JSONArray localJSONArray = paramResponseParser.getArray("Notices");
+    JSONArray localJSONArray = paramResponseParser.getJSONArray("Notices");
     int j;
     int i;
     if ((localJSONArray != null) && (localJSONArray.length() > 0))
@@ -33,7 +33,7 @@ public class PromotionAwardListRequest
         i += 1;
       }
     }
-    localJSONArray = paramResponseParser.getArray("AppGoodsList");
+    localJSONArray = paramResponseParser.getJSONArray("AppGoodsList");
     if ((localJSONArray != null) && (localJSONArray.length() > 0))
     {
       j = localJSONArray.length();

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PromotionCompleteListener implements ChangeListener {
+final class PromotionCompleteListener implements RequestDispatcher.ChangeListener {
     final PromotionRequest request;
 
     PromotionCompleteListener(PromotionRequest promotionRequest) {

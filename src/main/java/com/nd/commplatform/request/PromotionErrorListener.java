@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PromotionErrorListener implements ErrorCallback {
+final class PromotionErrorListener implements RequestDispatcher.ErrorCallback {
     final PromotionRequest request;
 
     PromotionErrorListener(PromotionRequest promotionRequest) {

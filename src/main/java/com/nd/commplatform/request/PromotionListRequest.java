@@ -36,7 +36,7 @@ public class PromotionListRequest
   private List parsePromotionList(ResponseParser paramResponseParser)
   {
     List localList = new ArrayList();
-    JSONArray localJSONArray = paramResponseParser.getArray("AppList");
+    JSONArray localJSONArray = paramResponseParser.getJSONArray("AppList");
     if ((localJSONArray != null) && (localJSONArray.length() > 0))
     {
       int j = localJSONArray.length();

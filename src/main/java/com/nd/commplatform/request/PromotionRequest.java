@@ -38,7 +38,7 @@ public class PromotionRequest extends CallbackSender  {
 				switch (code) {
 				case 0: {
 					Logger2.info(tag, "success request data!", context);
-					String promotion = response.getValue("Promotion");
+					String promotion = response.getString("Promotion");
 					String text = promotion == null ? "" : promotion;
 					sendResult(response, code, text);
 					break;
@@ -84,7 +84,7 @@ public class PromotionRequest extends CallbackSender  {
 		ResponseData responseData = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(requestCode,
+		String url = UrlBuilder.build(requestCode,
 				ServiceUrls.defaultUrl);
 
 		RequestPacket packet = new RequestPacket((byte) 0, this.requestCode,
@@ -92,7 +92,7 @@ public class PromotionRequest extends CallbackSender  {
 		Logger2.info("TAG", "Set request parameters!", context);
 		HashMap requestParam = new HashMap();
 		requestParam.put("AppId", String.valueOf(this.appId));
-		requestId = NetworkManager.request(url, packet
+		requestId = NetworkManager.send(url, packet
 				.build(requestParam), responseData, taskQueue, this.context);
 		pendingRequests.put(this.requestId, responseData);
 		return requestId;

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PromotionRequestIdListener implements CompleteCallback {
+final class PromotionRequestIdListener implements RequestDispatcher.CompleteCallback {
     final PromotionRequest request;
 
     PromotionRequestIdListener(PromotionRequest promotionRequest) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PurchaseCompleteListener implements ChangeListener {
+final class PurchaseCompleteListener implements RequestDispatcher.ChangeListener {
     final PurchaseRequest request;
 
     PurchaseCompleteListener(PurchaseRequest purchaseRequest) {

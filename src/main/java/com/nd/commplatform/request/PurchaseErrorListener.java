@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PurchaseErrorListener implements ErrorCallback {
+final class PurchaseErrorListener implements RequestDispatcher.ErrorCallback {
     final PurchaseRequest request;
 
     PurchaseErrorListener(PurchaseRequest purchaseRequest) {

@@ -125,16 +125,16 @@ public class PurchaseRequest extends CallbackSender {
         if (dispatcher == null) {
         	sendResult(response, -1, null);
 		} else {
-	        dispatcher.setRequestIdListener(new PurchaseRequestIdListener(this));
-	        dispatcher.setErrorListener(new PurchaseErrorListener(this));
-	        dispatcher.setCompleteListener(new PurchaseCompleteListener(this));
+	        dispatcher.addListener(new PurchaseRequestIdListener(this));
+	        dispatcher.addListener(new PurchaseErrorListener(this));
+	        dispatcher.addListener(new PurchaseCompleteListener(this));
 		}
         
 		Logger2.info(tag, "begin request data!", this.context);
 		ResponseData data = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(requestCode, ServiceUrls.serviceAddress);
+		String url = UrlBuilder.build(requestCode, ServiceUrls.serviceAddress);
 		RequestPacket packet = new RequestPacket((byte) 2, requestCode, this.context);
 		Logger2.info("TAG", 
 				"Set request parameters!", this.context);
@@ -144,7 +144,7 @@ public class PurchaseRequest extends CallbackSender {
 		hashmap.put("BuyCount", String.valueOf(this.buyCount));
 		if (extParam != null)
 			hashmap.put("ExtParam", extParam);
-		requestId = NetworkManager.send(url, packet.pack(hashmap),
+		requestId = NetworkManager.send(url, packet.build(hashmap),
 		        data, dispatcher, this.context);
 		pendingRequests.put(Integer.valueOf(requestId), data);
 		return requestId;

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class PurchaseRequestIdListener implements CompleteCallback {
+final class PurchaseRequestIdListener implements RequestDispatcher.CompleteCallback {
     final PurchaseRequest request;
 
     PurchaseRequestIdListener(PurchaseRequest purchaseRequest) {

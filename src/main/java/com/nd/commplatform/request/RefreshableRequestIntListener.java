@@ -9,7 +9,7 @@ final class RefreshableRequestIntListener implements RequestDispatcher.CompleteC
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int reqId = owner.requestId;
         // Events for other request ids are ignored, so only this owner's id reaches access$700.
         if (requestId == reqId) {

@@ -8,7 +8,7 @@ final class RemoteRequestChangeListener implements RequestDispatcher.ChangeListe
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         // Reports -2 with null data only when the id matches and errorCode is nonzero; zero is
         // ignored.

@@ -8,7 +8,7 @@ final class RemoteRequestIntListener implements RequestDispatcher.CompleteCallba
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
         // Events for other request ids are ignored, so only this owner's id reaches access$700.
         if (requestId == taskRequestId) {

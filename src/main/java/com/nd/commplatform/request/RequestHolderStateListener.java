@@ -10,7 +10,7 @@ final class RequestHolderStateListener implements RequestDispatcher.ErrorCallbac
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         if (errorCode != 0) {
             if (id == owner.requestId) {
                 RequestHolder.access$800(owner, owner.response);

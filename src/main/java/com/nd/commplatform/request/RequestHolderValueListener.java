@@ -6,7 +6,7 @@ final class RequestHolderValueListener implements RequestDispatcher.ChangeListen
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Same checks as the state listener in the other order: the id must match and the error
         // code must be nonzero.
         if (id == owner.requestId) {

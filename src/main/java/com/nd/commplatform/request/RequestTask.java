@@ -93,14 +93,14 @@ public class RequestTask extends CallbackSender {
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
 		// version 18 goes into both the url and the packet.
-		String url = UrlBuilder.buildUrl(this.version, ServiceUrls.BASE_URL);
+		String url = UrlBuilder.build(this.version, ServiceUrls.BASE_URL);
 		RequestPacket localRequestPacket = new RequestPacket(
 				(byte) 0, this.version, this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		HashMap params = new HashMap();
 		params.put("UserName", this.userName);
-		this.requestId = NetworkManager.sendRequest(url,
-				localRequestPacket.buildBody(params), localResponseData,
+		this.requestId = NetworkManager.send(url,
+				localRequestPacket.build(params), localResponseData,
 				this.requestQueue, this.context);
 		// Stored under the returned id so the reply's buffer can be found in handleResponse.
 		this.pending.put(Integer.valueOf(this.requestId), localResponseData);

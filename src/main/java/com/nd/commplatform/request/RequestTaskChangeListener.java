@@ -9,7 +9,7 @@ final class RequestTaskChangeListener implements RequestDispatcher.ChangeListene
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         // Reports -2 with null data only when the id matches and errorCode is nonzero.
         if (requestId == taskRequestId && errorCode != 0)

@@ -8,7 +8,7 @@ final class RequestTaskIntListener implements RequestDispatcher.CompleteCallback
     }
 
     @Override
-    public final void onIntEvent(int requestId) {
+    public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
         if (requestId == taskRequestId) {
             RequestTask.access$700(owner, requestId);

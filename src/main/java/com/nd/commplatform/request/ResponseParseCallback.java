@@ -3,7 +3,7 @@ package com.nd.commplatform.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ResponseParseCallback implements CompleteCallback {
+final class ResponseParseCallback implements RequestDispatcher.CompleteCallback {
 
 	private final StatReporter owner;
 

@@ -8,7 +8,7 @@ final class ResultBodyRequestChangeListener implements RequestDispatcher.ChangeL
     }
 
     @Override
-    public final void onPairChanged(int requestId, int errorCode) {
+    public final void onChange(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // For this id with a nonzero error, the -2 result carries owner.buildBody() rather than
         // null.

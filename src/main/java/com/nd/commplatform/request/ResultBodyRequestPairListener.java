@@ -9,7 +9,7 @@ final class ResultBodyRequestPairListener implements RequestDispatcher.ErrorCall
     }
 
     @Override
-    public final void onPairEvent(int requestId, int errorCode) {
+    public final void onError(int requestId, int errorCode) {
         int thisId = owner.requestId;
         // Unlike the other listeners, the -2 result here carries owner.buildBody() instead of
         // null.

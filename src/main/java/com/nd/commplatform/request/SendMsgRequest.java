@@ -72,21 +72,21 @@ public class SendMsgRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.setCompleteListener(new SendMsgCompleteListener(this));
-            requestHandler.setErrorListener(new SendMsgErrorListener(this));
-            requestHandler.setTimeoutListener(new SendMsgTimeoutListener(this));
+            requestHandler.addListener(new SendMsgCompleteListener(this));
+            requestHandler.addListener(new SendMsgErrorListener(this));
+            requestHandler.addListener(new SendMsgTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
-        String url = UrlBuilder.buildUrl(411, ServiceUrls.serverUrl);
+        String url = UrlBuilder.build(411, ServiceUrls.serverUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 411, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("FriendUin", friendUin);
         params.put("Content", content);
-        requestId = NetworkManager.sendRequest(url, requestPacket.encodeParams(params), resultResponse, requestHandler, this.context);
+        requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);
         return requestId;
     }

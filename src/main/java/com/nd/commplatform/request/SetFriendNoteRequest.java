@@ -29,8 +29,8 @@ public class SetFriendNoteRequest extends CallbackSender {
 	static void onResponse(SetFriendNoteRequest request, int requestId) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
 		try {
-			NetworkManager.prepare();
-			NetworkManager.finish(request.requestId, request.session);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.session);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -102,8 +102,8 @@ public class SetFriendNoteRequest extends CallbackSender {
 
 		ResponseData data = new ResponseData();
 
-		NetworkManager.prepare();
-		UrlBuilder.prepare();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String fullURL = UrlBuilder.build(this.requestCode, ServiceUrls.fallbackUrl);
 		// This packet uses type byte 1, while the other requests here use 0.
 		RequestPacket packet = new RequestPacket((byte) 1, this.requestCode, this.context);

@@ -34,8 +34,8 @@ public class SetPermissionRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
 		try {
 			// Cleanup errors are only printed, so the listener below is still called.
-			NetworkManager.prepare();
-			NetworkManager.finish(request.requestId, request.session);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.session);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -143,8 +143,8 @@ public class SetPermissionRequest extends CallbackSender {
 
 		ResponseData data = new ResponseData();
 
-		NetworkManager.prepare();
-		UrlBuilder.prepare();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String fullURL = UrlBuilder.build(this.requestCode, ServiceUrls.defaultUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, this.requestCode, this.context);
 

@@ -27,7 +27,7 @@ public class SetUserInfoRequest extends CallbackSender {
 		ResponseData data = (ResponseData) request.pendingRequests.get(index);
 		try {
 			NetworkManager.getInstance();
-			NetworkManager.release(request.requestId, request.transport);
+			NetworkManager.removeRequest(request.requestId, request.transport);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -84,9 +84,9 @@ public class SetUserInfoRequest extends CallbackSender {
 		if (transport == null) {
 			sendResult(response, -1, null);
 		} else {
-			transport.setFailureListener(new SwitchFailureListener5(this));
-			transport.setSuccessListener(new SwitchSuccessListener6(this));
-			transport.setProgressListener(new SwitchProgressListener7(this));
+			transport.addListener(new SwitchFailureListener5(this));
+			transport.addListener(new SwitchSuccessListener6(this));
+			transport.addListener(new SwitchProgressListener7(this));
 		}
 			
 		// start request data
@@ -98,7 +98,7 @@ public class SetUserInfoRequest extends CallbackSender {
 		// url
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.baseUrl);
+		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
 		String packet;  // request packet
@@ -129,7 +129,7 @@ public class SetUserInfoRequest extends CallbackSender {
 		parameters.put("City", this.userInfo.getCity());
 		parameters.put("TrueName", this.userInfo.getTrueName());
 
-		packet = pc.pack(parameters);
+		packet = pc.build(parameters);
 
 		requestId = NetworkManager.send(url, packet, data, transport, context);
 				

@@ -46,8 +46,8 @@ public final class StatReporter {
 
 	private StatReporter() {
 
-		callbackList.addCallback(new ResponseParseCallback(this));
-		callbackList.addCallback(new StateCallback(this));
+		callbackList.addListener(new ResponseParseCallback(this));
+		callbackList.addListener(new StateCallback(this));
 	}
 	
 	public static StatReporter getInstance() {

@@ -3,7 +3,7 @@ package com.nd.commplatform.request;
 /**
  * Receives request state changes for a StatReporter.
  */
-final class StateCallback implements ChangeListener {
+final class StateCallback implements RequestDispatcher.ChangeListener {
 
 	private final StatReporter owner;
 
@@ -12,7 +12,7 @@ final class StateCallback implements ChangeListener {
 	}
 
 	@Override
-	public final void onChanged(int requestId, int state) {
+	public final void onChange(int requestId, int state) {
 		int sendResult = owner.sendResult;
 	}
 

@@ -50,27 +50,27 @@ public class StrangerListRequest extends CallbackSender{
 			sendResult(response,-1,null);
 		}
 		else{
-			connection.setErrorCallback(
+			connection.addListener(
 					new SwitchFailureListener43(this));
-			connection.setCompleteCallback(
+			connection.addListener(
 					new SwitchSuccessListener44(this));
-			connection.setChangeListener(
+			connection.addListener(
 					new SwitchProgressListener45(this));
 		}	
 		
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		
-		NetworkManager.init();
-		UrlBuilder.init();
-		String url = UrlBuilder.buildUrl(commandId, ServiceUrls.FRIEND_SERVICE);
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
 		
 		RequestPacket requestPacket = new RequestPacket((byte)0,(short)0x0135,this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("PageNo", String.valueOf(pagination.getPageNo()));
 		params.put("PageSize", String.valueOf(pagination.getPageSize()));
-		requestId = NetworkManager.sendRequest(url, requestPacket.toBytes(params), 
+		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
 		pendingRequests.put(requestId, responseData);
 		return requestId;
@@ -80,7 +80,7 @@ public class StrangerListRequest extends CallbackSender{
 	{
 		ResponseData responseData = (ResponseData) request.pendingRequests.get(id);
 		try {
-			NetworkManager.init();
+			NetworkManager.getInstance();
 			NetworkManager.removeRequest(request.requestId, request.connection);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {

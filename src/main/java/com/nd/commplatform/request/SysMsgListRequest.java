@@ -92,7 +92,7 @@ public class SysMsgListRequest extends CallbackSender {
 							}
 						}
 					}
-					String totalCount = request.response.getValue("TotalCount");
+					String totalCount = request.response.getString("TotalCount");
 					// A blank or missing TotalCount becomes 0. For example, "" gives 0 and "37"
 					// gives 37.
 					String count = totalCount == null || totalCount.trim().equals("") ? "0" : totalCount;
@@ -179,9 +179,9 @@ public class SysMsgListRequest extends CallbackSender {
 		params.add("PageNo", String.valueOf(this.pagination.getPageIndex()));
 		params.add("PageSize", String.valueOf(this.pagination.getPageSize()));
 		
-		requestId = NetworkManager.sendRequest(
+		requestId = NetworkManager.send(
                 url,
-                packet.pack(params), 
+                packet.build(params), 
                 data, 
                 handler,
                 this.context);

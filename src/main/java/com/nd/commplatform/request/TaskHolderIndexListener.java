@@ -9,7 +9,7 @@ final class TaskHolderIndexListener implements RequestDispatcher.CompleteCallbac
      * Forwards only completions whose id matches the owner's current request.
      */
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         if (id == owner.requestId) {
             TaskHolder.access$700(owner, id);
         }

@@ -6,7 +6,7 @@ final class TaskHolderStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // A zero error code is ignored, and ids of other requests are dropped.
         if (errorCode != 0) {
             if (id == owner.requestId) {

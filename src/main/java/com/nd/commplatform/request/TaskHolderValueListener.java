@@ -6,7 +6,7 @@ final class TaskHolderValueListener implements RequestDispatcher.ChangeListener 
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Reacts only when the id matches and the error code is nonzero.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -33,7 +33,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
     static void handleResponse(ThirdAccountInfoRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingResults.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.netHandler);
             request.pendingResults.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int status = request.response.getStatus();
+                int status = request.response.getResultCode();
                 NdThirdAccountTypeInfo info;
                 switch (status) {
                     case 0:
@@ -94,16 +94,16 @@ public class ThirdAccountInfoRequest extends CallbackSender {
         if (netHandler == null) {
             sendResult(response, -1, null);
         } else {
-            netHandler.setDataListener(new ThirdAccountInfoDataListener(this));
-            netHandler.setErrorListener(new ThirdAccountInfoErrorListener(this));
-            netHandler.setTimeoutListener(new ThirdAccountInfoTimeoutListener(this));
+            netHandler.addListener(new ThirdAccountInfoDataListener(this));
+            netHandler.addListener(new ThirdAccountInfoErrorListener(this));
+            netHandler.addListener(new ThirdAccountInfoTimeoutListener(this));
         }
         Logger2.debug(tag, "begin request data!", context);
 
         ResponseData responseData = new ResponseData();
 
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0x00, commandId, this.context);
         Logger2.debug("TAG", "Set request parameters!", this.context);

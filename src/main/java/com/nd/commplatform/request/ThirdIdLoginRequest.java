@@ -28,7 +28,7 @@ public class ThirdIdLoginRequest extends CallbackSender {
     static void handleResponse(ThirdIdLoginRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingResults.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.netHandler);
             request.pendingResults.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public class ThirdIdLoginRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int status = request.response.getStatus();
+                int status = request.response.getResultCode();
                 switch (status) {
                     case 0:
                         Logger2.debug(request.tag, "success request data!", request.context);
@@ -80,16 +80,16 @@ public class ThirdIdLoginRequest extends CallbackSender {
         if (netHandler == null) {
             sendResult(response, -1, null);
         } else {
-            netHandler.setDataListener(new ThirdIdLoginDataListener(this));
-            netHandler.setErrorListener(new ThirdIdLoginErrorListener(this));
-            netHandler.setTimeoutListener(new ThirdIdLoginTimeoutListener(this));
+            netHandler.addListener(new ThirdIdLoginDataListener(this));
+            netHandler.addListener(new ThirdIdLoginErrorListener(this));
+            netHandler.addListener(new ThirdIdLoginTimeoutListener(this));
         }
         Logger2.debug(tag, "begin request data!", context);
 
         ResponseData responseData = new ResponseData();
 
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0x00, commandId, this.context);
         Logger2.debug("TAG", "Set request parameters!", this.context);

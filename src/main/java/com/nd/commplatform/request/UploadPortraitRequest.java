@@ -29,8 +29,8 @@ public class UploadPortraitRequest extends CallbackSender {
 	static void onResponse(UploadPortraitRequest request, int requestId) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
 		try {
-			NetworkManager.prepare();
-			NetworkManager.finish(request.requestId, request.session);
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.session);
 			request.pendingRequests.remove(Integer.valueOf(request.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -99,8 +99,8 @@ public class UploadPortraitRequest extends CallbackSender {
 
 		ResponseData data = new ResponseData();
 
-		NetworkManager.prepare();
-		UrlBuilder.prepare();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
 		String fullURL = UrlBuilder.build(this.requestCode, ServiceUrls.defaultUrl);
 		RequestPacket packet = new RequestPacket((byte) 0, this.requestCode, this.context);
 

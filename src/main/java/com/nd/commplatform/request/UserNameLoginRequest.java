@@ -32,7 +32,7 @@ public class UserNameLoginRequest extends CallbackSender{
     static void handleResponse(UserNameLoginRequest request, int id) {
         ResponseData responseData = (ResponseData) request.pendingResults.get(id);
         try {
-            NetworkManager.init();
+            NetworkManager.getInstance();
             NetworkManager.removeRequest(request.requestId, request.netHandler);
             request.pendingResults.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class UserNameLoginRequest extends CallbackSender{
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int status = request.response.getStatus();
+                int status = request.response.getResultCode();
                 int result;
                 switch (status) {
                     case 0:
@@ -83,7 +83,7 @@ public class UserNameLoginRequest extends CallbackSender{
     }
 
     final int parseResult() {
-            String value = response.getValue("ResultCode");
+            String value = response.getString("ResultCode");
             int rc;
             if (value != null) {
                 rc = 2001;
@@ -97,20 +97,20 @@ public class UserNameLoginRequest extends CallbackSender{
                 rc = 0;
             }
             if (rc == 0) {
-                CommState.uin = response.getValue("Uin");
-                CommState.userName = response.getValue("UserName");
-                CommState.nickName = response.getValue("NickName");
-                CommState.payUserName = response.getValue("PayUserName");
-                CommState.lastUploadContactTime = response.getValue("LastUploadContactTime");
-                CommState.autoLoginSign = response.getValue("AutoLoginSign");
-                String str = response.getValue("MaxUserCount");
+                CommState.uin = response.getString("Uin");
+                CommState.userName = response.getString("UserName");
+                CommState.nickName = response.getString("NickName");
+                CommState.payUserName = response.getString("PayUserName");
+                CommState.lastUploadContactTime = response.getString("LastUploadContactTime");
+                CommState.autoLoginSign = response.getString("AutoLoginSign");
+                String str = response.getString("MaxUserCount");
                 if ((str != null) && (!str.trim().equals("".trim()))) {
                     CommState.maxUserCount = Integer.valueOf(str);
                 }
-                String imgurl = response.getValue("CheckSum");
+                String imgurl = response.getString("CheckSum");
                 CommState.checkSum = imgurl;
                 offline: {
-                    String hasPwd = response.getValue("HasSetPassword");
+                    String hasPwd = response.getString("HasSetPassword");
                     CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
                 }
                 CommState.sessionValid = true;
@@ -122,7 +122,7 @@ public class UserNameLoginRequest extends CallbackSender{
                 AccountStorage.savePassword(this.context, CommState.autoLoginSign);
                 AccountStorage.saveDeviceId(this.context, DeviceInfo.getDeviceId(this.context));
                 AccountStorage.commit(this.context);
-                String owner1 = response.getValue("IsOwner");
+                String owner1 = response.getString("IsOwner");
                 if ((owner1 != null) && (owner1.equals("1"))) {
                     this.owner = true;
                 }
@@ -149,14 +149,14 @@ public class UserNameLoginRequest extends CallbackSender{
         if(netHandler == null) {
             sendResult(response, -1, null);
         } else {
-            netHandler.setDataListener(new UserNameLoginDataListener(this));
-            netHandler.setErrorListener(new UserNameLoginErrorListener(this));
-            netHandler.setTimeoutListener(new UserNameLoginTimeoutListener(this));
+            netHandler.addListener(new UserNameLoginDataListener(this));
+            netHandler.addListener(new UserNameLoginErrorListener(this));
+            netHandler.addListener(new UserNameLoginTimeoutListener(this));
         }
         Logger2.debug(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x02, commandId, this.context);
         Logger2.debug("TAG", "Set request parameters!", this.context);

@@ -6,7 +6,7 @@ final class VerifyCodeIndexListener implements RequestDispatcher.CompleteCallbac
     }
 
     @Override
-    public final void onIndexChanged(int id) {
+    public final void onComplete(int id) {
         // Other request ids are ignored; only this owner's completion is forwarded.
         if (id == owner.requestId) {
             VerifyCodeRequest.access$700(owner, id);

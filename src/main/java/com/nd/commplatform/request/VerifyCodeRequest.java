@@ -34,8 +34,8 @@ public class VerifyCodeRequest extends CallbackSender {
         // printed.
         ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
         try {
-            NetworkManager.init();
-            NetworkManager.release(request.requestId, request.requester);
+            NetworkManager.getInstance();
+            NetworkManager.removeRequest(request.requestId, request.requester);
             request.pendingRequests.remove(Integer.valueOf(request.requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,7 +47,7 @@ public class VerifyCodeRequest extends CallbackSender {
                 Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
-                int errorCode = request.response.getErrorCode();
+                int errorCode = request.response.getResultCode();
                 // The switch logs and, for code 2, clears session state. All codes are then
                 // reported with a null payload.
                 switch (errorCode) {
@@ -99,8 +99,8 @@ public class VerifyCodeRequest extends CallbackSender {
 
         Logger2.info(tag, "begin request data!", context);
         ResponseData data = new ResponseData();
-        NetworkManager.init();
-        UrlBuilder.init();
+        NetworkManager.getInstance();
+        UrlBuilder.getInstance();
         String url = UrlBuilder.build(this.requestCode, ServiceUrls.endpointA);
         // Passes 2 as the first argument because parameters follow.
         RequestPacket packet = new RequestPacket((byte)2, (short)this.requestCode, this.context);

@@ -6,7 +6,7 @@ final class VerifyCodeStateListener implements RequestDispatcher.ErrorCallback {
     }
 
     @Override
-    public final void onStateChanged(int id, int errorCode) {
+    public final void onError(int id, int errorCode) {
         // Both a nonzero error code and a matching request id are required.
         if (errorCode != 0) {
             if (id == owner.requestId) {

@@ -6,7 +6,7 @@ final class VerifyCodeValueListener implements RequestDispatcher.ChangeListener 
     }
 
     @Override
-    public final void onValueChanged(int id, int errorCode) {
+    public final void onChange(int id, int errorCode) {
         // Reacts only to this owner's request id with a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class VirtualCurrencyBalanceCompleteListener implements ChangeListener {
+final class VirtualCurrencyBalanceCompleteListener implements RequestDispatcher.ChangeListener {
     final VirtualCurrencyBalanceRequest request;
 
     VirtualCurrencyBalanceCompleteListener(VirtualCurrencyBalanceRequest virtualCurrencyBalanceRequest) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class VirtualCurrencyBalanceErrorListener implements ErrorCallback {
+final class VirtualCurrencyBalanceErrorListener implements RequestDispatcher.ErrorCallback {
     final VirtualCurrencyBalanceRequest request;
 
     VirtualCurrencyBalanceErrorListener(VirtualCurrencyBalanceRequest virtualCurrencyBalanceRequest) {

@@ -131,9 +131,9 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
         if (dispatcher == null) {
         	sendResult(response, -1, null);
 		} else {
-	        dispatcher.setRequestIdListener(new BalanceRequestIdListener(this));
-	        dispatcher.setErrorListener(new BalanceErrorListener(this));
-	        dispatcher.setCompleteListener(new BalanceCompleteListener(this));
+	        dispatcher.addListener(new BalanceRequestIdListener(this));
+	        dispatcher.addListener(new BalanceErrorListener(this));
+	        dispatcher.addListener(new BalanceCompleteListener(this));
 		}
         
 		Logger2.info(tag, "begin request data!", this.context);
@@ -142,9 +142,9 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
 		UrlBuilder.getInstance();
 		// This request carries no parameters, so the packet is packed without a map.
 		requestId = NetworkManager.send(
-				UrlBuilder.buildUrl(requestCode, ServiceUrls.serviceAddress),
+				UrlBuilder.build(requestCode, ServiceUrls.serviceAddress),
 		        new RequestPacket((byte) 0,
-		        	requestCode, this.context).pack(), 
+		        	requestCode, this.context).build(), 
 		        data, dispatcher, this.context);
 		pendingRequests.put(Integer.valueOf(requestId), data);
 		return requestId;

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class VirtualCurrencyBalanceRequestIdListener implements CompleteCallback {
+final class VirtualCurrencyBalanceRequestIdListener implements RequestDispatcher.CompleteCallback {
     final VirtualCurrencyBalanceRequest request;
 
     VirtualCurrencyBalanceRequestIdListener(VirtualCurrencyBalanceRequest virtualCurrencyBalanceRequest) {

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class WalletCompleteListener implements ChangeListener {
+final class WalletCompleteListener implements RequestDispatcher.ChangeListener {
     final WalletRequest request;
 
     WalletCompleteListener(WalletRequest walletRequest) {

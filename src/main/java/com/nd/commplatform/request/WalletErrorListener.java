@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class WalletErrorListener implements ErrorCallback {
+final class WalletErrorListener implements RequestDispatcher.ErrorCallback {
     final WalletRequest request;
 
     WalletErrorListener(WalletRequest walletRequest) {

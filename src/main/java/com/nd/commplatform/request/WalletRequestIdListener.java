@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class WalletRequestIdListener implements CompleteCallback {
+final class WalletRequestIdListener implements RequestDispatcher.CompleteCallback {
     final WalletRequest request;
 
     WalletRequestIdListener(WalletRequest walletRequest) {

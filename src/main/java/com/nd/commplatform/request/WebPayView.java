@@ -220,7 +220,7 @@ public class WebPayView extends NdFrameInnerContent {
 					payParams.put("ProductCount", buyInfo.getProductCount());
 					payParams.put("PayDescription", buyInfo.getPayDescription());
 					RequestPacket packet = new RequestPacket((byte)2, (short)-1, getContext());
-					byte[] postData = packet.encode(payParams.toString().getBytes("utf-8"));
+					byte[] postData = packet.build(payParams.toString().getBytes("utf-8"));
 					webView.postUrl(targetUrl, postData);
 				} catch (Exception e) {
 					e.printStackTrace();

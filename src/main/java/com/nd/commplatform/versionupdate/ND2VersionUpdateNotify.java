@@ -32,8 +32,8 @@ public class ND2VersionUpdateNotify extends BroadcastReceiver {
                 appFile = null;
             }
             if (0 != notifyId) {
-                NetworkManager.initialize();
-                NetworkManager.cancelTask(sessionId, null);
+                NetworkManager.getInstance();
+                NetworkManager.cancel(sessionId, null);
                 noti.cancel(notifyId);
 
                 if (downloadFinished && null != appFile && !appFile.trim().equals("".trim())) {

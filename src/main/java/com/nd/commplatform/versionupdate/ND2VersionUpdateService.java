@@ -46,8 +46,8 @@ public class ND2VersionUpdateService extends Service {
         if (downloadSessions.get(notifyValue) == null || (Integer) downloadSessions.get(notifyValue) == 0) {
             return;
         }
-        NetworkManager.initialize();
-        NetworkManager.cancelTask((Integer) downloadSessions.get(notifyValue), null);
+        NetworkManager.getInstance();
+        NetworkManager.cancel((Integer) downloadSessions.get(notifyValue), null);
 
     }
 
