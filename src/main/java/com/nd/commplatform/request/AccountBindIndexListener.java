@@ -9,7 +9,7 @@ final class AccountBindIndexListener implements RequestDispatcher.CompleteCallba
     public final void onComplete(int id) {
         // Only a completion carrying the owner's request id is forwarded.
         if (id == owner.requestId) {
-            AccountBindRequest.access$700(owner, id);
+            AccountBindRequest.handleResponse(owner, id);
         }
     }
 

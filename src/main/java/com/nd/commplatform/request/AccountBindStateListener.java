@@ -11,7 +11,7 @@ final class AccountBindStateListener implements RequestDispatcher.ErrorCallback 
         // without further action.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                AccountBindRequest.access$800(owner, owner.response);
+                AccountBindRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -10,7 +10,7 @@ final class AccountBindValueListener implements RequestDispatcher.ChangeListener
         // Matches the owner's request id first, then acts only on a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                AccountBindRequest.access$800(owner, owner.response);
+                AccountBindRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -83,9 +83,9 @@ public class AccountListRequest extends CallbackSender {
         if (this.taskQueue == null) {
             sendResult(this.response, -1, null);
         } else {
-            this.taskQueue.addListener(new AmIntListener(this));
-            this.taskQueue.addListener(new AmPairListener(this));
-            this.taskQueue.addListener(new AmChangeListener(this));
+            this.taskQueue.addListener(new AccountListRequestIntListener(this));
+            this.taskQueue.addListener(new AccountListRequestPairListener(this));
+            this.taskQueue.addListener(new AccountListRequestChangeListener(this));
         }
         Logger2.info(this.tag, "begin request data!", context);
         ResponseData data = new ResponseData();

@@ -10,9 +10,9 @@ final class AccountListRequestIntListener implements RequestDispatcher.CompleteC
     @Override
     public final void onComplete(int requestId) {
         int thisId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches handleResponse.
         if (requestId == thisId) {
-            AccountListRequest.access$700(owner, requestId);
+            AccountListRequest.handleResponse(owner, requestId);
         }
     }
 }

@@ -155,9 +155,9 @@ public class AchievementListRequest extends CallbackSender {
 	        if (this.handler == null) {
 	            sendResult(this.response, -1, null);
 	        } else {
-	            this.handler.addListener(new AchievementListCompleteListener(this));
-	            this.handler.addListener(new AchievementListErrorListener(this));
-	            this.handler.addListener(new AchievementListTimeoutListener(this));
+	            this.handler.addListener(new OtCompleteListener(this));
+	            this.handler.addListener(new OtErrorListener(this));
+	            this.handler.addListener(new OtTimeoutListener(this));
 	        }
 
 	        Logger2.i(tag, "begin request data!", context);
@@ -171,10 +171,10 @@ public class AchievementListRequest extends CallbackSender {
 	        
 	        Logger2.i("TAG", "Set request parameters!", this.context);
 	        RequestParams params = new RequestParams();
-	        params.add("AppId", String.valueOf(this.appId));
-	        params.add("Uin", this.uin);
-	        params.add("PageNo", String.valueOf(this.pagination.getPageIndex()));
-	        params.add("PageSize", String.valueOf(this.pagination.getPageSize()));
+	        params.put("AppId", String.valueOf(this.appId));
+	        params.put("Uin", this.uin);
+	        params.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
+	        params.put("PageSize", String.valueOf(this.pagination.getPageSize()));
 	        
 	        requestId = NetworkManager.send(
 	                url, 

@@ -10,7 +10,7 @@ final class ActivityStatusIndexListener implements RequestDispatcher.CompleteCal
         // Completions carrying another request's id are ignored, so only this request's result is
         // handled.
         if (id == owner.requestId) {
-            ActivityStatusRequest.access$700(owner, id);
+            ActivityStatusRequest.handleResponse(owner, id);
         }
     }
 

@@ -8,7 +8,7 @@ import com.nd.commplatform.NdCallbackListener;
 import java.util.HashMap;
 
 /**
- * Requests the account's activity status and reports an ActivityStatusInfo to the listener held by
+ * Requests the account's activity status and reports a BindPhoneResponse to the listener held by
  * CallbackSender.
  */
 public class ActivityStatusRequest extends CallbackSender {
@@ -54,7 +54,7 @@ public class ActivityStatusRequest extends CallbackSender {
                 switch (errorCode) {
                     case 0: {
                         Logger2.info(request.tag, "success request data!", request.context);
-                        ActivityStatusInfo info = new ActivityStatusInfo();
+                        BindPhoneResponse info = new BindPhoneResponse();
                         String needBind = request.response.getString("NeedBind");
                         String hasActivity = request.response.getString("HasActivity");
                         // A blank NeedBind defaults to "1", so binding counts as needed. A blank

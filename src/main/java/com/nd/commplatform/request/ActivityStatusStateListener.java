@@ -11,7 +11,7 @@ final class ActivityStatusStateListener implements RequestDispatcher.ErrorCallba
         // stored response is passed on.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                ActivityStatusRequest.access$800(owner, owner.response);
+                ActivityStatusRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -11,7 +11,7 @@ final class ActivityStatusValueListener implements RequestDispatcher.ChangeListe
         // response along.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                ActivityStatusRequest.access$800(owner, owner.response);
+                ActivityStatusRequest.handleError(owner, owner.response);
             }
         }
     }

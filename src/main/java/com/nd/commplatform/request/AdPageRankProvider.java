@@ -24,8 +24,8 @@ public class AdPageRankProvider extends BaseProvider {
 
 	public final Uri insertPage(AdPageRankInfo page) {
 		ContentValues args = new ContentValues();
-		args.put("ad_type", page.getAdType());
-		args.put("page_rank", page.getPageRank());
+		args.put("ad_type", page.getType());
+		args.put("page_rank", page.getRank());
 
 		return insert(schema.getContentUri(), args);
 	}

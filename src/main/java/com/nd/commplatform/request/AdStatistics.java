@@ -2,6 +2,9 @@ package com.nd.commplatform.request;
 
 import android.content.Context;
 
+import com.nd.commplatform.request.StatReporter.EventType;
+import com.nd.commplatform.request.StatReporter.PageAction;
+
 /**
  * 广告相关的统计(浏览和点击)
  */

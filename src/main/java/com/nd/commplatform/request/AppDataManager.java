@@ -64,7 +64,7 @@ public class AppDataManager {
 	}
 	public final void clearAnalytics()
 	{
-		analyticsDao.deleteAll();
+		analyticsDao.clearOldEvents();
 	}
 	
 	//-------------------Start-------------------------

@@ -90,9 +90,9 @@ public class AppInfoRequest extends CallbackSender {
             this.sendResult(this.response, -1, null);
         } else {
             // Each listener gets this request, so dispatcher events come back to it.
-            this.requestTask.addListener(new AfIntListener(this));
-            this.requestTask.addListener(new AfPairListener(this));
-            this.requestTask.addListener(new AfChangeListener(this));
+            this.requestTask.addListener(new AppInfoRequestIntListener(this));
+            this.requestTask.addListener(new AppInfoRequestPairListener(this));
+            this.requestTask.addListener(new AppInfoRequestChangeListener(this));
         }
 
         String logTag = tag;

@@ -10,9 +10,9 @@ final class AppInfoRequestIntListener implements RequestDispatcher.CompleteCallb
     @Override
     public final void onComplete(int requestId) {
         int thisId = owner.requestId;
-        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        // Events for other request ids are ignored; only this owner's id reaches onResponse.
         if (requestId == thisId) {
-            AppInfoRequest.access$700(owner, requestId);
+            AppInfoRequest.onResponse(owner, requestId);
         }
     }
 }

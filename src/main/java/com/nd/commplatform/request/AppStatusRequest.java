@@ -73,9 +73,9 @@ public class AppStatusRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new AppStatusCompleteListener(this));
-            requestHandler.addListener(new AppStatusErrorListener(this));
-            requestHandler.addListener(new AppStatusTimeoutListener(this));
+            requestHandler.addListener(new OkCompleteListener(this));
+            requestHandler.addListener(new OkErrorListener(this));
+            requestHandler.addListener(new OkTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -27,10 +27,10 @@ final class AppVersionCallback extends NdCallbackListener {
             this.panel.titleView.setText(info.getAppName());
             this.panel.updateButton.setText(this.panel.getContext().getString(StringRes.nT));
             this.panel.versionView.setText(this.panel.getContext().getString(StringRes.nA, new Object[]{info.getVersionName()}));
-            String size = CommonUtil.formatSize(info.getFileSize());
+            String size = CommonUtil.formatSize(info.getPackageSize());
             this.panel.sizeView.setText(this.panel.getContext().getString(StringRes.pg, new Object[]{size}));
             this.panel.sizeView.setVisibility(0);
-            if (!CommonUtil.isWifi(this.panel.getContext()) && CommonUtil.isLargeFile(info.getFileSize())) {
+            if (!CommonUtil.isWifiConnected(this.panel.getContext()) && CommonUtil.isLargeSize(info.getPackageSize())) {
                 this.panel.warningView.setText(StringRes.be);
                 this.panel.warningView.setVisibility(0);
             }

@@ -27,7 +27,7 @@ final class AvatarCallback extends NdCallbackListener {
 			Bitmap bitmap = icon.getBitmap();
 			
 			if ((bitmap != null) && (owner.item != null)) {
-				owner.item.setIconKey(icon.getCheckSum());
+				owner.item.setIconKey(icon.getUrl());
 				owner.holder.imageView.setImageBitmap(bitmap);
 			}
 		}

@@ -48,11 +48,11 @@ final class BalanceItem extends StrangerInfoAdapter {
 		// symbol stay plain.
 		int start = spannableStringBuilder.length();
 		// Always two decimals, so 12.5 becomes "12.50".
-		String str = (new DecimalFormat("0.00")).format(owner.balance.getAmount());
+		String str = (new DecimalFormat("0.00")).format(owner.balance.getBalance());
 		spannableStringBuilder.append(str);
 		int end = spannableStringBuilder.length();
 		spannableStringBuilder.append(owner.balance.getCurrency().getName());
-		spannableStringBuilder.append(owner.balance.getCurrency().getSymbol());
+		spannableStringBuilder.append(owner.balance.getCurrency().getUnit());
 		ForegroundColorSpan colorSpan = new ForegroundColorSpan(owner.getContext().getResources().getColor(ColorRes.highlightColor));
 		// The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
 		// highlighted.

@@ -125,7 +125,7 @@ public class BaseRequest2 {
 				// The raw Result text is set before onResult so the listener can read it inside
 				// the callback.
 				listener.setValue(value);
-				int e = ErrorCodeMapper.toPlatformCode(errorCode);
+				int e = ErrorCodeMapper.map(errorCode);
 				listener.onResult(e, result);
 				// Compares the unmapped code; the session-invalid broadcast goes out after the
 				// listener's own callback.

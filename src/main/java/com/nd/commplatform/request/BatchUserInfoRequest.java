@@ -170,7 +170,7 @@ public class BatchUserInfoRequest extends CallbackSender {
         this.getEmotion = getEmotion;
     	
         context = mContext;
-        callback = mCallback;
+        listener = mCallback;
 
         // A RequestDispatcher is created only on a thread with a Looper. Without one the callback
         // receives -1.

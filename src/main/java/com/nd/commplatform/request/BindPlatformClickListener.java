@@ -28,14 +28,14 @@ final class BindPlatformClickListener implements View.OnClickListener {
             // No dialog when the platform is the account type currently logged in
             if (aboutme == null
                     || !String.valueOf(aboutme.getAccountType()).equals(
-                            ndthirdpartyplatform.getPlatformId())) {
+                            ndthirdpartyplatform.getId())) {
                 AlertDialog.Builder alertdialog$builder = new AlertDialog.Builder(
                         host.getContext());
                 alertdialog$builder.setMessage(host
                         .getResources()
                         .getString(
                                 StringRes.third_account_confirm,
-                                new Object[] { ndthirdpartyplatform.getPlatformName(), "" }));
+                                new Object[] { ndthirdpartyplatform.getName(), "" }));
                 alertdialog$builder.setPositiveButton(
                         StringRes.confirm,
                         new UnbindConfirmListener2(this,

@@ -41,11 +41,11 @@ final class BitmapLoadTask extends AsyncTask {
 		
 		List<ImagePair> pairs = repository.getActiveStartAds(itemId);
 		for (ImagePair pair : pairs) {
-			String url = pair.getFirstUrl();
-			final Bitmap b1 = cache.loadImage(url, ImageCache.PageType.Start);
+			String url = pair.getPrimaryImageUrl();
+			final Bitmap b1 = cache.loadImage(url, PageType.Start);
 			
-			url = pair.getSecondUrl();
-			final Bitmap b2 = cache.loadImage(url, ImageCache.PageType.Start);
+			url = pair.getBackgroundImageUrl();
+			final Bitmap b2 = cache.loadImage(url, PageType.Start);
 			
 			// A pair is used only when both images load. If only one loads, it is recycled and the
 			// next pair is tried. An empty list, or one with no complete pair, gives a null

@@ -29,7 +29,7 @@ public class BuyInfoProvider extends BaseProvider {
             json.put("productId", buyInfo.getProductId());
             json.put("productName", buyInfo.getProductName());
             json.put("productPrice", buyInfo.getProductPrice());
-            json.put("productOrginalPrice", buyInfo.getProductOriginalPrice());
+            json.put("productOrginalPrice", buyInfo.getOriginalPrice());
             json.put("count", buyInfo.getCount());
             json.put("payDescription", buyInfo.getPayDescription());
         } catch (JSONException e) {}

@@ -1,8 +1,9 @@
 package com.nd.commplatform.request;
 
 /**
- * Single completion notification; LoadingPageView only stores it here.
+ * Told when the loading page's ad is tapped; LoadingPageView stores it and LinkClickListener
+ * calls it.
  */
 public interface Callback {
-    void onComplete();
+    void onAdClicked();
 }

@@ -86,9 +86,9 @@ public class ChangePasswordTask
     }
     else
     {
-      this.sender.addListener(new ChangePasswordIntListener(this));
-      this.sender.addListener(new ChangePasswordPairListener(this));
-      this.sender.addListener(new ChangePasswordChangeListener(this));
+      this.sender.addListener(new ChangePasswordTaskIntListener(this));
+      this.sender.addListener(new ChangePasswordTaskPairListener(this));
+      this.sender.addListener(new ChangePasswordTaskChangeListener(this));
     }
     Logger2.info(this.tag, "begin request data!", paramContext);
     ResponseData localResponseData = new ResponseData();

@@ -11,9 +11,9 @@ final class ChangePasswordTaskIntListener implements RequestDispatcher.CompleteC
     @Override
     public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches onRequestFinished.
         if (requestId == taskRequestId) {
-            ChangePasswordTask.access$700(owner, requestId);
+            ChangePasswordTask.onRequestFinished(owner, requestId);
         }
     }
 }

@@ -58,7 +58,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			// The input is cleared before the request so the same text is not sent twice.
 			frame.inputEdit.setText(null);
 			NdMsgContent content = new NdMsgContent();
-			content.setText(s);
+			content.setContent(s);
 			SendMessageCallback callback = new SendMessageCallback(frame);
 			frame.addGlobalCallback(callback);
 			// The send button is disabled while the request is pending. The callback is registered
@@ -66,7 +66,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			frame.sendButton.setEnabled(false);
 			frame.showProgress(true);
 			ProfileService.getInstance();
-			ProfileService.sendMessage(frame.peerUserInfo.getUserId(), content,
+			ProfileService.sendMessage(frame.peerUserInfo.getUin(), content,
 					frame.getContext(), callback);
 		} else {
 			ToastUtil.show(frame.getContext(), StringRes.message_empty_prompt);
@@ -133,13 +133,13 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 
 			ProfileService.getInstance();
 			// Loads the peer's icon at the size chosen by UserTextFormatter for this context.
-			ProfileService.submitByThreeKeys(peerUserInfo.getUserId(),
+			ProfileService.submitByThreeKeys(peerUserInfo.getUin(),
 					peerUserInfo.getCheckSum(), UserTextFormatter.getIconSize(getContext()),
 					getContext(), firstCallback);
 			MessageSettingsCallback secondCallback = new MessageSettingsCallback(this);
 			ProfileService.getInstance();
 			ProfileService.updateMessageSettings(
-					peerUserInfo.getUserId(),
+					peerUserInfo.getUin(),
 					4,
 					getContext(), secondCallback);
 			// The list is rebound and restarted at the first page on every show, so history is
@@ -173,7 +173,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 		// requests page 1.
 		localNdPagination.setPageIndex(paramInt + 1);
 		localNdPagination.setPageSize(listState.getPageSize());
-		ProfileService.queryPagedByTag(peerUserInfo.getUserId(), localNdPagination,
+		ProfileService.queryPagedByTag(peerUserInfo.getUin(), localNdPagination,
 				getContext(), localajd);
 	}
 
@@ -224,9 +224,9 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			// A message counts as the user's own when its sender id equals the default channel;
 			// otherwise it is shown as the peer's.
 			if (senderId.equals(ProfileService.getDefaultChannel()))
-				localkc.showOwnMessage(localNdTinyMsgInfo.getContent().getText());
+				localkc.showOwnMessage(localNdTinyMsgInfo.getContent().getContent());
 			else
-				localkc.showPeerMessage(localNdTinyMsgInfo.getContent().getText());
+				localkc.showPeerMessage(localNdTinyMsgInfo.getContent().getContent());
 		}
 	}
 

@@ -76,9 +76,9 @@ public class CommandRequest extends CallbackSender {
         if(requestQueue == null)
             sendResult(response, -1, null);
         else {
-            requestQueue.addListener(new StatusCallback(this));
-            requestQueue.addListener(new CommandHeaderCallback(this));
-            requestQueue.addListener(new CommandDoneCallback(this));
+            requestQueue.addListener(new CommandRequestIntListener(this));
+            requestQueue.addListener(new CommandRequestPairListener(this));
+            requestQueue.addListener(new CommandRequestChangeListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData responsedata = new ResponseData();

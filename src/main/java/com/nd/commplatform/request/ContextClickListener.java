@@ -3,7 +3,7 @@ package com.nd.commplatform.request;
 import android.view.View;
 
 /**
- * On click, unlocks the toolbar and opens the message inbox.
+ * On click, closes the button bar and opens the "more" page.
  */
 final class ContextClickListener implements View.OnClickListener {
 	
@@ -16,7 +16,7 @@ final class ContextClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		panel.toolBar.setLocked(false);
+		panel.toolBar.hideButtonBar(false);
 		MessageStore.showInbox(panel.getContext());
 	}
 }

@@ -71,9 +71,9 @@ public class DataRequest extends CallbackSender {
             sendResult(response,
                     -1, null);
         } else {
-            connection.addListener(new ApIntListener(this));
-            connection.addListener(new ApPairListener(this));
-            connection.addListener(new ApChangeListener(this));
+            connection.addListener(new DataRequestIntListener(this));
+            connection.addListener(new DataRequestPairListener(this));
+            connection.addListener(new DataRequestChangeListener(this));
         }
         Logger2.info(tag,
                 "begin request data!", context);

@@ -1,5 +1,6 @@
 package com.nd.commplatform.request;
 
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -24,9 +25,15 @@ public class DownloadManager {
 	 * Keyed by file URL. It is created in onCreate, so onCreate must run before any intent is
 	 * handled.
 	 */
-	Map/* <String, DownloadInfo> */tasks;
+	Map<String, DownloadInfo> tasks;
 
 	DownloadNotifier notifier;
+
+	/**
+	 * The progress dialog shown while a package downloads in the foreground; whoever shows it
+	 * sets it here so UpdateDialogCallback can close it.
+	 */
+	static ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -222,7 +229,7 @@ public class DownloadManager {
 
 	public final void onCreate() {
 		listener = new DownloadTaskListener(this);
-		tasks = Collections.synchronizedMap(new HashMap());
+		tasks = Collections.synchronizedMap(new HashMap<String, DownloadInfo>());
 		// For package com.example.app this is "/ndcommplatform/downappext/com.example.app/".
 		downloadDir = "/ndcommplatform/downappext/" + context.getPackageName() + "/";
 		notifier = new DownloadNotifier(context);

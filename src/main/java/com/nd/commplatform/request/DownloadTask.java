@@ -10,7 +10,7 @@ public class DownloadTask {
 
 	private ProgressListenerAdapter callback;
 
-	DownloadListener2 listener;
+	FileDownloadListener listener;
 
 	int result = 0;
 
@@ -59,10 +59,10 @@ public class DownloadTask {
 		// dispatcher has them when the request starts.
 		dispatcher = new RequestDispatcher();
 		callback = new ProgressListenerAdapter(this);
-		dispatcher.addListener((ErrorCallback) callback);
-		dispatcher.addListener((ChangeListener) callback);
-		dispatcher.addListener((CompleteCallback) callback);
-		dispatcher.addListener((ProgressCallback) callback);
+		dispatcher.addListener((RequestDispatcher.ErrorCallback) callback);
+		dispatcher.addListener((RequestDispatcher.ChangeListener) callback);
+		dispatcher.addListener((RequestDispatcher.CompleteCallback) callback);
+		dispatcher.addListener((RequestDispatcher.ProgressCallback) callback);
 
 		NetworkManager nm = NetworkManager.getInstance();
 		// The returned id is what stop and reportResult cancel by.
@@ -70,7 +70,7 @@ public class DownloadTask {
 		return result;
 	}
 
-	public final void setListener(DownloadListener2 listener) {
+	public final void setListener(FileDownloadListener listener) {
 
 		this.listener = listener;
 	}

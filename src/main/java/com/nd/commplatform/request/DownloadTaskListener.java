@@ -2,7 +2,7 @@ package com.nd.commplatform.request;
 
 import java.io.File;
 
-final class DownloadTaskListener implements DownloadListener2 {
+final class DownloadTaskListener implements FileDownloadListener {
 
 	DownloadTaskListener(DownloadManager owner) {
 		this.owner = owner;
@@ -11,13 +11,13 @@ final class DownloadTaskListener implements DownloadListener2 {
     @Override
     public final void onDeleted(String url) {
         // The entry is removed, so a repeated event for the same url finds nothing and only
-        // reaches stopIfIdle.
+        // reaches stopServiceIfIdle.
         DownloadInfo task = owner.tasks.remove(url);
 		if (task != null) {
 			task.notifyFail(3);
 			owner.notifier.notifyFailed(url, task.getTitle());
 		}
-		owner.stopIfIdle();
+		owner.stopServiceIfIdle();
     }
 
     @Override
@@ -52,7 +52,7 @@ final class DownloadTaskListener implements DownloadListener2 {
 				owner.notifier.notifyFailed(url, task.getTitle());
 			}
 		}
-		owner.stopIfIdle();
+		owner.stopServiceIfIdle();
 	}
 
 	final DownloadManager owner;

@@ -19,7 +19,7 @@ final class ExitConfigListener extends NdCallbackListener {
 
 	@Override
 	public final void onResult(int code, Object result) {
-		ExitConfigResult _result = (ExitConfigResult) result;
+		ScreenInfoResponse _result = (ScreenInfoResponse) result;
 		if (code == 0) {
 			List<AdInfo> pauseAds = _result.getAds();
 			List<AdPageRankInfo> pageRanks = _result.getPageRanks();
@@ -41,7 +41,7 @@ final class ExitConfigListener extends NdCallbackListener {
 			
 			// The last-modified key is saved even when both lists were empty.
 			PrefsStore.init(context);
-			PrefsStore.save("pref_key_exit_lastmodified", _result.getLastModified());
+			PrefsStore.putString("pref_key_exit_lastmodified", _result.getLastModified());
 		}
 		// Exit sync and exit page preload run whatever the code, failures included.
 		PendingSyncManager.exitSync(context);

@@ -26,15 +26,15 @@ class ExitSyncTask extends AsyncTask<Object, Object, Object>
 						.getInstance(context);
 				// 上报所有在暂停页面点击过的广告
 				List clickedPauseAds = appDataManager.getPauseAds();
-				// The records are cleared before the loop. Only urls that report successfully are
-				// written back through setPauseAdState.
+				// The installed flags are cleared before the loop. Only ads whose target app is
+				// installed are marked again through setPauseAdState.
 				if (clickedPauseAds != null) {
 					// 先清除记录，再逐条上报
 					appDataManager.clearPauseAdRecords();
 					Iterator itor = clickedPauseAds.iterator();
 					while (itor.hasNext()) {
 						AdInfo info = (AdInfo) itor.next();
-						String url = info.getReportUrl();
+						String url = info.getTargetAppIdentifier();
 						// 上报成功则回写状态
 						boolean result = ConnectionChecker.check(context,
 								url);

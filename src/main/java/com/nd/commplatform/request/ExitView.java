@@ -71,16 +71,17 @@ public abstract class ExitView extends LinearLayout {
 		List<AdInfo> projectAds = null;
 		// The configured ads are used only once the flag is set. On the first call projectAds and
 		// exitAd stay null, so the default exit ad is shown.
-		if (PreferenceUtil.getInstance(exitView.getContext()).getBoolean("pref_key_exit_gamecenter_displayed", false)) {
-			ExitPageInfo pageInfo = AdManager.getInstance(exitView.getContext()).getExitPageInfo();
+		PrefsStore.init(exitView.getContext());
+		if (PrefsStore.getBoolean("pref_key_exit_gamecenter_displayed", false)) {
+			AdPageRankInfo pageInfo = AppDataManager.getInstance(exitView.getContext()).getPauseRank();
 			if (pageInfo != null) {
 				Logger.log("Exit Page Type:" + pageInfo.getType() + ", Rank: " + pageInfo.getRank());
 				switch (pageInfo.getType()) {
 				case 2:
-					projectAds = AdManager.getInstance(exitView.getContext()).getExitProjectAds();
+					projectAds = AppDataManager.getInstance(exitView.getContext()).getPauseAdsWithImages();
 					break;
 				case 3:
-					exitAd = AdManager.getInstance(exitView.getContext()).getExitPageAd();
+					exitAd = AppDataManager.getInstance(exitView.getContext()).getPauseAdTop();
 					break;
 				default:
 					break;
@@ -88,7 +89,7 @@ public abstract class ExitView extends LinearLayout {
 			}
 		}else {
 			// first exit: only remember that the exit page has been shown
-			PreferenceUtil.getInstance(exitView.getContext()).putBoolean("pref_key_exit_gamecenter_displayed", true);
+			PrefsStore.putBoolean("pref_key_exit_gamecenter_displayed", true);
 		}
 		
 		// A false result covers a null list and a list too short for the current connectivity. In
@@ -108,7 +109,7 @@ public abstract class ExitView extends LinearLayout {
 			
 			// Page type 3 without an ad, any other page type, and the first exit all end up here.
 			if (exitAd == null) {
-				exitAd = AdManager.getInstance(exitView.getContext()).getDefaultExitAd();
+				exitAd = AppDataManager.getInstance(exitView.getContext()).getPauseAdFirst();
 			}
 			
 			if (exitAd != null) {
@@ -125,15 +126,15 @@ public abstract class ExitView extends LinearLayout {
 					exitView.adBitmap = null;
 				}
 				if (!TextUtils.isEmpty(exitAd.getImageUrl())) {
-					exitView.adBitmap = ImageLoader.getInstance().getBitmap(exitAd.getImageUrl(), ImageStorage.Category.Exit);
+					exitView.adBitmap = ImageLoader.getInstance().loadImage(exitAd.getImageUrl(), PageType.Exit);
 				}
 				
 				if (exitView.adBitmap != null) {
 					exitView.adImage.setImageBitmap(exitView.adBitmap);
 				}else {
-					// Without a loaded bitmap, image type 1 gets the default image and every other
-					// type gets the fallback image.
-					switch (exitAd.getImageType()) {
+					// Without a loaded bitmap, ad type 1 (the default exit ad) gets the default image
+					// and every other type gets the fallback image.
+					switch (exitAd.getAdType()) {
 					case 1:
 						exitView.adImage.setImageResource(DrawableIds.exitAdDefault);
 						break;
@@ -185,10 +186,10 @@ public abstract class ExitView extends LinearLayout {
 			secondProjectView.setProject(projectAds.get(1));
 			thirdProjectView.setProject(projectAds.get(2));
 			
-			// Only the normal target fields are set on this entry.
+			// Only the tile type ("more") and its background colour are set on this entry.
 			AdInfo plusBtnProjectAd = new AdInfo();
-			plusBtnProjectAd.setNormalTargetType(4);
-			plusBtnProjectAd.setNormalTargetAction(-1741799);
+			plusBtnProjectAd.setProjectType(4);
+			plusBtnProjectAd.setBgColorInt(-1741799);
 			fourthProjectView.setProject(plusBtnProjectAd);
 			
 		}else if (!ConnectionChecker.isNetworkAvailable(getContext()) && projectAds.size() >= 4) {
@@ -221,7 +222,7 @@ public abstract class ExitView extends LinearLayout {
 		titleText = (TextView) findViewById(IdRes.exitTitle);
 		
 		closeButton = (ImageButton) findViewById(IdRes.exitClose);
-		closeButton.setOnClickListener(new CloseClickListener(this));
+		closeButton.setOnClickListener(new ActionClickListenerA(this));
 		
 		contentLayout = (RelativeLayout) findViewById(IdRes.exitAdLayout);
 		
@@ -231,7 +232,7 @@ public abstract class ExitView extends LinearLayout {
 		adText = (TextView) findViewById(IdRes.exitAdText);
 		
 		actionButton = (Button) findViewById(IdRes.exitAction);
-		actionButton.setOnClickListener(new ActionButtonClickListener(this));
+		actionButton.setOnClickListener(new ActionClickListenerB(this));
 		
 		firstProjectView = (NdProjectView) findViewById(IdRes.exitProjectFirst);
 		secondProjectView = (NdProjectView) findViewById(IdRes.exitProjectSecond);

@@ -69,14 +69,14 @@ public class FeedbackRequest extends CallbackSender {
 	private HashMap buildParams() {
 		Logger2.i("TAG", "Set request parameters!", context);
 		RequestParams params = new RequestParams();
-		params.add("Type", String.valueOf(this.type));
-		params.add("Content", this.content);
-		params.add("Platform", "8");
-		params.add("PhoneType", DeviceInfo.getPhoneType());
-		params.add("PlatformVersion",
+		params.put("Type", String.valueOf(this.type));
+		params.put("Content", this.content);
+		params.put("Platform", "8");
+		params.put("PhoneType", DeviceInfo.getPhoneType());
+		params.put("PlatformVersion",
 				String.valueOf(DeviceInfo.getPlatformVersion()));
-		params.add("OsVersion", DeviceInfo.getOsVersion());
-		params.add("AppIdentifier", context.getPackageName());
+		params.put("OsVersion", DeviceInfo.getOsVersion());
+		params.put("AppIdentifier", context.getPackageName());
 		// Stays 0 when the package lookup fails, so AppVersion is then sent as "0".
 		int versionCode = 0;
 		PackageInfo info;
@@ -87,10 +87,10 @@ public class FeedbackRequest extends CallbackSender {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		params.add("AppVersion", String
+		params.put("AppVersion", String
 				.valueOf(versionCode));
 		// The phone number is sent as given and may be null.
-		params.add("PhoneNum", this.phoneNumber);
+		params.put("PhoneNum", this.phoneNumber);
 		return params;
 	}
 
@@ -113,9 +113,9 @@ public class FeedbackRequest extends CallbackSender {
 		if (handler == null) {
 			sendResult(response, -1, null);
 		} else {
-			handler.addListener(new FeedbackCompleteListener(this));
-			handler.addListener(new FeedbackErrorListener(this));
-			handler.addListener(new FeedbackTimeoutListener(this));
+			handler.addListener(new OqCompleteListener(this));
+			handler.addListener(new OqErrorListener(this));
+			handler.addListener(new OqTimeoutListener(this));
 		}
 
 		Logger2.i(tag, "begin request data!",

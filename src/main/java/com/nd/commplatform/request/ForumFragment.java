@@ -69,7 +69,7 @@ public class ForumFragment extends Fragment {
 		chromeClient = new WebChromeClientImpl(this);
 		webView.setWebViewClient(webViewClient);
 		webView.setWebChromeClient(chromeClient);
-		webView.setDownloadListener(new DownloadHandler(this));
+		webView.setDownloadListener(new ForumDownloadListener(this));
 		root.addView(webView, layoutParams);
 	}
 

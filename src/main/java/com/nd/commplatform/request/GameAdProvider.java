@@ -42,23 +42,23 @@ public class GameAdProvider extends BaseProvider {
     
     public final Uri insertAd(AdInfo ad) {
         ContentValues args = new ContentValues();
-        args.put("ad_id", ad.getAdId());
+        args.put("ad_id", ad.getId());
         args.put("belong_app_id", ad.getBelongAppId());
         args.put("ad_type", ad.getAdType());
         args.put("image_url", ad.getImageUrl());
         args.put("game_center_target_type", ad.getGameCenterTargetType());
         args.put("game_center_target_action", ad.getGameCenterTargetAction());
         args.put("normal_target_type", ad.getNormalTargetType());
-        args.put("normal_target", ad.getNormalTarget());
-        args.put("item_rank", ad.getItemRank());
+        args.put("normal_target", ad.getNormalTargetAction());
+        args.put("item_rank", ad.getRank());
         // New ads always start as not installed and with no image downloaded; setInstalled and
         // setImageDownloaded change these later.
         args.put("installed", 0);
         args.put("target_app_identifier", ad.getTargetAppIdentifier());
-        args.put("ad_summary", ad.getAdSummary());
-        args.put("project_type", ad.getProjectType());
-        args.put("main_title", ad.getMainTitle());
-        args.put("sub_title", ad.getSubTitle());
+        args.put("ad_summary", ad.getAdText());
+        args.put("project_type", ad.getType());
+        args.put("main_title", ad.getTitle());
+        args.put("sub_title", ad.getSubtitle());
         args.put("label_list", ad.getLabelList());
         args.put("bg_color", ad.getBgColor());
         args.put("bg_color_int", ad.getBgColorInt());

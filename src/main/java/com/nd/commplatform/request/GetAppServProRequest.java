@@ -71,9 +71,9 @@ public class GetAppServProRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new AppServProCompleteListener(this));
-            requestHandler.addListener(new AppServProErrorListener(this));
-            requestHandler.addListener(new AppServProTimeoutListener(this));
+            requestHandler.addListener(new OeCompleteListener(this));
+            requestHandler.addListener(new OeErrorListener(this));
+            requestHandler.addListener(new OeTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -113,9 +113,9 @@ public class GetDynamicListRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new DynamicListCompleteListener(this));
-            requestHandler.addListener(new DynamicListErrorListener(this));
-            requestHandler.addListener(new DynamicListTimeoutListener(this));
+            requestHandler.addListener(new OhCompleteListener(this));
+            requestHandler.addListener(new OhErrorListener(this));
+            requestHandler.addListener(new OhTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -95,7 +95,7 @@ public class GetEmotionRequest extends CallbackSender {
 		String url = UrlBuilder.build(commandId, ServiceUrls.baseUrl);
 		// type
 		byte type = 0;
-		String packet;  // request packet
+		byte[] packet;  // request packet
 		RequestPacket pc = new RequestPacket(type, commandId, this.context);
 		
 		// parameters

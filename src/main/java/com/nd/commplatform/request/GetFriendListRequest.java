@@ -24,7 +24,7 @@ public class GetFriendListRequest extends CallbackSender {
 
 	/**
 	 * On success the listener gets a List of BaseFriendInfo, which is empty when FriendList is
-	 * absent or empty. Code 2 schedules SessionInvalidTask24 on the main thread.
+	 * absent or empty. Code 2 schedules SwitchResetTask24 on the main thread.
 	 */
 	static void onResponse(GetFriendListRequest request, int requestId) {
 		ResponseData data = (ResponseData) request.pendingRequests.get(requestId);
@@ -73,7 +73,7 @@ public class GetFriendListRequest extends CallbackSender {
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Runs the session task before other queued main-thread work, then reports
 					// code 2 with a null result.
-					new Handler(request.context.getMainLooper()).postAtFrontOfQueue(new SessionInvalidTask24(request));
+					new Handler(request.context.getMainLooper()).postAtFrontOfQueue(new SwitchResetTask24(request));
 					request.sendResult(request.response, code, null);
 					break;
 				}

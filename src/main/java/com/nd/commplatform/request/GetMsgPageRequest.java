@@ -125,9 +125,9 @@ public class GetMsgPageRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new MsgPageCompleteListener(this));
-            requestHandler.addListener(new MsgPageErrorListener(this));
-            requestHandler.addListener(new MsgPageTimeoutListener(this));
+            requestHandler.addListener(new OdCompleteListener(this));
+            requestHandler.addListener(new OdErrorListener(this));
+            requestHandler.addListener(new OdTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -69,9 +69,9 @@ public class GetNewMsgCountRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new NewMsgCountCompleteListener(this));
-            requestHandler.addListener(new NewMsgCountErrorListener(this));
-            requestHandler.addListener(new NewMsgCountTimeoutListener(this));
+            requestHandler.addListener(new OjCompleteListener(this));
+            requestHandler.addListener(new OjErrorListener(this));
+            requestHandler.addListener(new OjTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

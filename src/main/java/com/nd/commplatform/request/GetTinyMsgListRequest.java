@@ -112,9 +112,9 @@ public class GetTinyMsgListRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new TinyMsgListCompleteListener(this));
-            requestHandler.addListener(new TinyMsgListErrorListener(this));
-            requestHandler.addListener(new TinyMsgListTimeoutListener(this));
+            requestHandler.addListener(new OiCompleteListener(this));
+            requestHandler.addListener(new OiErrorListener(this));
+            requestHandler.addListener(new OiTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -86,7 +86,7 @@ public class GetUserInfoRequest extends CallbackSender {
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// postAtFrontOfQueue runs the task ahead of messages already waiting on the
 					// main looper. The sendResult call below runs on the current thread.
-					new Handler(request.context.getMainLooper()).postAtFrontOfQueue(new SessionInvalidTask20(request));
+					new Handler(request.context.getMainLooper()).postAtFrontOfQueue(new SwitchResetTask20(request));
 					request.sendResult(request.response, code, null);
 					break;
 				}

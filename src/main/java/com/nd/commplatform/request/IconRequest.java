@@ -122,9 +122,9 @@ public class IconRequest extends CallbackSender {
 		if (connector == null) {
 			sendResult(response, -1, null);
 		} else {
-			connector.addListener(new IconIntListener(this));
-			connector.addListener(new IconPairListener(this));
-			connector.addListener(new IconChangeListener(this));
+			connector.addListener(new IconRequestIntListener(this));
+			connector.addListener(new IconRequestPairListener(this));
+			connector.addListener(new IconRequestChangeListener(this));
 		}
 		
 		Logger2.log(tag, "begin request data!", context);

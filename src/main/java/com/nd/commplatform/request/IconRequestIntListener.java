@@ -10,9 +10,9 @@ final class IconRequestIntListener implements RequestDispatcher.CompleteCallback
     @Override
     public final void onComplete(int requestId) {
         int thisId = owner.requestId;
-        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        // Events for other request ids are ignored; only this owner's id reaches handleResponse.
         if (requestId == thisId) {
-            IconRequest.access$700(owner, requestId);
+            IconRequest.handleResponse(owner, requestId);
         }
     }
 }

@@ -14,9 +14,9 @@ final class InitDialogClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		// The activity is finished before access$800 runs, and here the last argument is always 1.
+		// The activity is finished before finishLoading runs, and here the last argument is always 1.
 		dialogInterface.dismiss();
 		this.owner.activity.finish();
-		InitManager.access$800(this.owner.outer, this.owner.dialog, this.owner.loadingPage, this.owner.activity, this.owner.timestamp, 1);
+		InitManager.finishLoading(this.owner.outer, this.owner.dialog, this.owner.loadingPage, this.owner.activity, this.owner.timestamp, 1);
 	}
 }

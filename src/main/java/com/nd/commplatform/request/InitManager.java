@@ -57,11 +57,11 @@ public class InitManager {
 		// A non-positive elapsed time skips the wait and closes at once. Example: elapsed 1200 ms
 		// posts the close 1800 ms later.
 		if (elapsed > 0L && 3000L > elapsed) {
-			new Handler().postDelayed(new DelayedFinishTask(manager, loadingView, loadingDialog, result, activity),
+			new Handler().postDelayed(new InitFinishRunnable(manager, loadingView, loadingDialog, result, activity),
 					3000L - elapsed);
 		} else {
-			loadingView.stopLoading();
-			LoadingPageView.recycle();
+			loadingView.hideLoading();
+			LoadingPageView.clearState();
 			loadingDialog.dismiss();
 			// The result is set before the init-over broadcast, so the receiver reports the right
 			// value when the broadcast arrives.
@@ -86,8 +86,8 @@ public class InitManager {
 		// A null info does nothing: no receiver, dialog or auth request.
 		if (info != null) {
 			RequestFacade.setAppInfo(info.getAppId(), info.getAppKey());
-			// 初始化UI需要的资源
-			AppInitializer.initialize(info.context);
+			// The UI's resources need no set-up here: the holders (StringRes, IdRes...) take their
+			// ids from R when the app is built.
 
 			NdCommplatform.getInstance();
 			NdCommplatform.submitAppInfo(info);

@@ -28,18 +28,18 @@ final class InitResultCallback extends NdCallbackListener
         SdkHelper.initContext(hostActivity.getApplicationContext());
         switch (code)
         {
-            // Code 0 is success: the region from access$600 is passed on to access$800.
+            // Code 0 is success: the result from checkInitResult is passed on to finishLoading.
             case 0:
-        	int region = InitManager.access$600(result, this.activity);
-        	InitManager.access$800(this.outer, this.dialog, this.loadingPage, this.activity, this.timestamp, region);
+        	int region = InitManager.checkInitResult(result, this.activity);
+        	InitManager.finishLoading(this.outer, this.dialog, this.loadingPage, this.activity, this.timestamp, region);
         	return;
         }
         // Configuration failed
         switch (mode)
         {
-        // In mode 1 a failure still goes through access$800, with 0 as the last argument.
+        // In mode 1 a failure still goes through finishLoading, with 0 as the last argument.
         case 1:
-			InitManager.access$800(this.outer, this.dialog, this.loadingPage, this.activity, this.timestamp, 0);
+			InitManager.finishLoading(this.outer, this.dialog, this.loadingPage, this.activity, this.timestamp, 0);
         	break;
         default:
         {

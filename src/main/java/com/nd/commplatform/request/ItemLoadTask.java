@@ -38,7 +38,7 @@ final class ItemLoadTask extends AsyncTask {
 		
 		List<ActivityInfo> activities = repository.getActiveStartActivities(itemId);
 		for (ActivityInfo activity : activities) {
-			String text = activity.getTitle();
+			String text = activity.getText();
 			String url = activity.getImageUrl();
 			
 			// With a blank image URL, the title is used as text instead. If the title is also
@@ -47,11 +47,11 @@ final class ItemLoadTask extends AsyncTask {
 				if ((text != null) && (text.trim().length() > 0)) {
 					view.contentView = LoadingPageView.createTextView(view);
 					((TextView)view.contentView).setText(text);
-					((TextView)view.contentView).setTextColor(activity.getTextColor());
+					((TextView)view.contentView).setTextColor(activity.getTextColorInt());
 				}
 			} else {
 				// A failed image load leaves no new view for this activity.
-				view.fallbackBitmap = cache.loadImage(url, ImageCache.PageType.Start);
+				view.fallbackBitmap = cache.loadImage(url, PageType.Start);
 				if (view.fallbackBitmap != null) {
 					view.contentView = LoadingPageView.createImageView(view);
 					((ImageView)view.contentView).setImageBitmap(view.fallbackBitmap);

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ItemSelectedListener implements TaskManager.ChangeListener {
+final class ItemSelectedListener implements RequestDispatcher.ChangeListener {
     final GetAppIconRequest owner;
 
     ItemSelectedListener(GetAppIconRequest owner) {
@@ -13,7 +13,7 @@ final class ItemSelectedListener implements TaskManager.ChangeListener {
     @Override
     public final void onChange(int taskId, int errorCode) {
         if (taskId == owner.requestId && errorCode != 0) {
-            GetAppIconRequest.onRequestError(
+            GetAppIconRequest.handleFailure(
                     owner, owner.response);
         }
     }

@@ -205,7 +205,7 @@ public class LeaderBoardRequest extends CallbackSender {
        if (this.handler == null) {
            sendResult(this.response, -1, null);
        } else {
-           this.handler.addListener(new LeaderBoardCompleteListener(this));
+           this.handler.addListener(new OuCompleteListener(this));
            this.handler.addListener(new LeaderBoardErrorListener(this));
            this.handler.addListener(new LeaderBoardTimeoutListener(this));
        }
@@ -221,21 +221,21 @@ public class LeaderBoardRequest extends CallbackSender {
        
        Logger2.i("TAG", "Set request parameters!", this.context);
        RequestParams params = new RequestParams();
-       params.add("LeaderBoardId", this.boardId);
+       params.put("LeaderBoardId", this.boardId);
        // The uin is sent as given; null is passed through, and isCurrentUserRank then depends on
        // the session.
-       params.add("Uin", this.uin);
-       params.add("SubType", String.valueOf(this.subType));
-       params.add("Type", String.valueOf(this.type));
-       params.add("PageNo", String.valueOf(this.pagination.getPageIndex()));
-       params.add("PageSize", String.valueOf(this.pagination.getPageSize()));
+       params.put("Uin", this.uin);
+       params.put("SubType", String.valueOf(this.subType));
+       params.put("Type", String.valueOf(this.type));
+       params.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
+       params.put("PageSize", String.valueOf(this.pagination.getPageSize()));
        // Device and app details are added only for the current user's first page, the same case
        // that later accepts ShareText.
        if (isCurrentUserRank()) {
-           params.add("Platform", "8");
-           params.add("OsVersion", DeviceInfo.getOsVersion());
-           params.add("AppIdentifier", this.context.getPackageName());
-           params.add("AppVersion", String.valueOf(DeviceInfo.getAppVersionCode(this.context)));
+           params.put("Platform", "8");
+           params.put("OsVersion", DeviceInfo.getOsVersion());
+           params.put("AppIdentifier", this.context.getPackageName());
+           params.put("AppVersion", String.valueOf(DeviceInfo.getAppVersionCode(this.context)));
        }
        
        requestId = NetworkManager.send(

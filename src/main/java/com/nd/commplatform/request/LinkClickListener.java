@@ -22,7 +22,7 @@ final class LinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if ((parent.view.callback != null)) {
-			parent.view.callback.onAction();
+			parent.view.callback.onAdClicked();
 		}
 		
 		NdCommplatform.getInstance();

@@ -123,9 +123,9 @@ public class LoginDataRequest extends CallbackSender {
         if (this.connection == null) {
             sendResult(this.response, -1, null);
         } else {
-            this.connection.addListener(new LoginDataIntListener(this));
-            this.connection.addListener(new LoginDataPairListener(this));
-            this.connection.addListener(new LoginDataChangeListener(this));
+            this.connection.addListener(new LoginDataRequestIntListener(this));
+            this.connection.addListener(new LoginDataRequestPairListener(this));
+            this.connection.addListener(new LoginDataRequestChangeListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         sendRequest();

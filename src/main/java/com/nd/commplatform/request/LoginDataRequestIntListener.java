@@ -10,9 +10,9 @@ final class LoginDataRequestIntListener implements RequestDispatcher.CompleteCal
     @Override
     public final void onComplete(int requestId) {
         int thisId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches handleResponse.
         if (requestId == thisId) {
-            LoginDataRequest.access$700(owner, requestId);
+            LoginDataRequest.handleResponse(owner, requestId);
         }
     }
 }

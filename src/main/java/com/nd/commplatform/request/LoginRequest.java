@@ -167,9 +167,9 @@ public class LoginRequest extends CallbackSender {
 		}
 
 		else {
-			requestHelper.addListener(new LoginIntListener(this));
-			requestHelper.addListener(new LoginPairListener(this));
-			requestHelper.addListener(new LoginChangeListener(this));
+			requestHelper.addListener(new LoginRequestIntListener(this));
+			requestHelper.addListener(new LoginRequestPairListener(this));
+			requestHelper.addListener(new LoginRequestChangeListener(this));
 		}
 
 		Logger2.info(tag, "begin request data!", context);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class LoginRequest2 extends CallbackSender {
   int requestId;
   
-  ResponsePacket response;
+  ResponseParser response;
   
   RequestDispatcher dispatcher;
   
@@ -92,7 +92,7 @@ public class LoginRequest2 extends CallbackSender {
     } 
     // A null or zero-length body is handled like invalid data: -3 is recorded and reported.
     if (responseData.getData() != null && responseData.getData().length != 0) {
-      request.response = new ResponsePacket(responseData.getData());
+      request.response = new ResponseParser(responseData.getData());
       if (!request.response.isValid()) {
         Logger2.logError(request.tag, "Invalid data!", request.context);
         request.storeStatus(-3);
@@ -164,9 +164,9 @@ public class LoginRequest2 extends CallbackSender {
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
     } else {
-      this.dispatcher.addListener(new AuIntListener(this));
-      this.dispatcher.addListener(new AuPairListener(this));
-      this.dispatcher.addListener(new AuChangeListener(this));
+      this.dispatcher.addListener(new LoginRequest2IntListener(this));
+      this.dispatcher.addListener(new LoginRequest2PairListener(this));
+      this.dispatcher.addListener(new LoginRequest2ChangeListener(this));
     } 
     Logger2.logInfo(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();

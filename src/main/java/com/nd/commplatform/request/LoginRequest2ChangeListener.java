@@ -11,8 +11,8 @@ final class LoginRequest2ChangeListener implements RequestDispatcher.ChangeListe
     public final void onChange(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         if (requestId == taskRequestId && errorCode != 0) {
-            // For this id with a nonzero error, access$800 runs before the -2 result is sent.
-            LoginRequest2.access$800(owner);
+            // For this id with a nonzero error, onFailure runs before the -2 result is sent.
+            LoginRequest2.onFailure(owner);
             owner.sendResult(owner.response, -2, null);
         }
     }

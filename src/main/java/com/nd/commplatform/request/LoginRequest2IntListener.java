@@ -10,9 +10,9 @@ final class LoginRequest2IntListener implements RequestDispatcher.CompleteCallba
     @Override
     public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches onComplete.
         if (requestId == taskRequestId) {
-            LoginRequest2.access$700(owner, requestId);
+            LoginRequest2.onComplete(owner, requestId);
         }
     }
 }

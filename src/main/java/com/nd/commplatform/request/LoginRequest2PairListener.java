@@ -11,9 +11,9 @@ final class LoginRequest2PairListener implements RequestDispatcher.ErrorCallback
     public final void onError(int requestId, int errorCode) {
         int taskRequestId = owner.requestId;
         if (errorCode != 0 && requestId == taskRequestId) {
-            // On a nonzero error for this id, access$800 runs first, then the owner reports -2
+            // On a nonzero error for this id, onFailure runs first, then the owner reports -2
             // with null data.
-            LoginRequest2.access$800(owner);
+            LoginRequest2.onFailure(owner);
             owner.sendResult(owner.response, -2, null);
         }
     }

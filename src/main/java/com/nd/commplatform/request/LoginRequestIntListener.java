@@ -10,9 +10,9 @@ final class LoginRequestIntListener implements RequestDispatcher.CompleteCallbac
     @Override
     public final void onComplete(int requestId) {
         int thisId = owner.requestId;
-        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        // Events for other request ids are ignored; only this owner's id reaches processResponse.
         if (requestId == thisId) {
-            LoginRequest.access$700(owner, requestId);
+            LoginRequest.processResponse(owner, requestId);
         }
     }
 }

@@ -11,7 +11,7 @@ class ManifestTask {
 	final VersionUpdateTask owner;
 
 	private String manifestUrl;
-	private String manifestPath;
+	String manifestPath;
 	RequestDispatcher taskQueue;
 
 	int result;

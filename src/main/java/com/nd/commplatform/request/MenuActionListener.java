@@ -4,9 +4,9 @@ import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.gc.activity.ForumActivity;
 
 /**
- * Handles toolbar items 0 to 3, and each one unlocks the toolbar. Any other index is ignored.
+ * Handles toolbar items 0 to 3, and each one first closes the button bar. Any other index is ignored.
  */
-final class MenuActionListener implements ToolBarLayout.OnItemSelectListener {
+final class MenuActionListener implements OnItemSelectListener {
 	
 	final ToolBarLayout panel;
 	
@@ -26,7 +26,7 @@ final class MenuActionListener implements ToolBarLayout.OnItemSelectListener {
 				panel.getContext();
 				new NoopCallback(this);
 				RequestFacade.startInitRequest();
-				panel.toolBar.setLocked(false);
+				panel.toolBar.hideButtonBar(false);
 				MessageStore.clearMessages(panel.getContext());
 				NdCommplatform.getInstance();
 				String nickName = NdCommplatform.getNickName();
@@ -38,17 +38,17 @@ final class MenuActionListener implements ToolBarLayout.OnItemSelectListener {
 				break;
 				
 			case 1:
-				panel.toolBar.setLocked(false);
+				panel.toolBar.hideButtonBar(false);
 				ForumActivity.startByUrl(panel.getContext(), null);
 				break;
 				
 			case 2:
-				panel.toolBar.setLocked(false);
+				panel.toolBar.hideButtonBar(false);
 				MessageStore.showMessageList(panel.getContext());
 				break;
 				
 			case 3:
-				panel.toolBar.setLocked(false);
+				panel.toolBar.hideButtonBar(false);
 				MessageStore.showNotices(panel.getContext());
 				break;
 				

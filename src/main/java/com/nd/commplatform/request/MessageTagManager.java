@@ -122,7 +122,7 @@ public class MessageTagManager {
 	 */
 	public final void updateTagSource(String source) {
 		tagText = null;
-		msgInfo.getTagContent().setSource(source);
+		msgInfo.getTagContent().setContent(source);
 		buildTagPanels();
 	}
 

@@ -25,14 +25,14 @@ final class ModuleSwitchCallback2 extends NdCallbackListener {
 
 			while (iterator.hasNext()) {
 				NdModuleSwitchInfo ndModuleSwitchInfo = (NdModuleSwitchInfo)iterator.next();
-				switch (ndModuleSwitchInfo.getType()) {
+				switch (ndModuleSwitchInfo.getModuleType()) {
 					case 1:
-						owner.primaryList.setText(ndModuleSwitchInfo.getModuleName());
-						ResetFrame.applyPrimary(owner, ndModuleSwitchInfo.getModuleName());
+						owner.primaryList.setText(ndModuleSwitchInfo.getSwitchStatus());
+						ResetFrame.applyPrimary(owner, ndModuleSwitchInfo.getSwitchStatus());
 						break;
 					case 2:
-						owner.secondaryList.setText(ndModuleSwitchInfo.getModuleName());
-						ResetFrame.applySecondary(owner, ndModuleSwitchInfo.getModuleName());
+						owner.secondaryList.setText(ndModuleSwitchInfo.getSwitchStatus());
+						ResetFrame.applySecondary(owner, ndModuleSwitchInfo.getSwitchStatus());
 						break;
 					default:
 						break;

@@ -29,10 +29,10 @@ final class ModuleSwitchCallbackListener extends NdCallbackListener {
 				 
 				switch (mSwitch.getModuleType()) {
 				case 1:
-					owner.leaderboardHolder.setSwitchValue(mSwitch.getSwitchValue());
+					owner.leaderboardHolder.setSwitchValue(mSwitch.getSwitchStatus());
 					break;
 				case 2:
-					owner.achievementHolder.setSwitchValue(mSwitch.getSwitchValue());
+					owner.achievementHolder.setSwitchValue(mSwitch.getSwitchStatus());
 					break;
 
 				}

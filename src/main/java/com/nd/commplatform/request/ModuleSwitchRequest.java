@@ -111,9 +111,9 @@ public class ModuleSwitchRequest extends CallbackSender{
 			requestManager = new RequestDispatcher();
 		}
 		if (requestManager != null) {
-			requestManager.addListener(new AsIntListener(this));
-			requestManager.addListener(new AsPairListener(this));
-			requestManager.addListener(new AsChangeListener(this));
+			requestManager.addListener(new ModuleSwitchRequestIntListener(this));
+			requestManager.addListener(new ModuleSwitchRequestPairListener(this));
+			requestManager.addListener(new ModuleSwitchRequestChangeListener(this));
 		} else {
 			sendResult(response, -1, null);
 		}

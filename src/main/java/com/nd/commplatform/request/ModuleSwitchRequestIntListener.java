@@ -11,9 +11,9 @@ final class ModuleSwitchRequestIntListener implements RequestDispatcher.Complete
     @Override
     public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches handleComplete.
         if (requestId == taskRequestId) {
-            ModuleSwitchRequest.access$700(owner, requestId);
+            ModuleSwitchRequest.handleComplete(owner, requestId);
         }
     }
 }

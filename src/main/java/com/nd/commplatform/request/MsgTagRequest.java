@@ -100,9 +100,9 @@ public class MsgTagRequest extends CallbackSender {
 		if (handler == null) {
 			sendResult(response, -1, null);
 		} else {
-			handler.addListener(new MsgTagCompleteListener(this));
-			handler.addListener(new MsgTagErrorListener(this));
-			handler.addListener(new MsgTagTimeoutListener(this));
+			handler.addListener(new OpCompleteListener(this));
+			handler.addListener(new OpErrorListener(this));
+			handler.addListener(new OpTimeoutListener(this));
 		}
 
 		Logger2.i(tag, "begin request data!",
@@ -118,7 +118,7 @@ public class MsgTagRequest extends CallbackSender {
 
 		Logger2.i("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
-		params.add("CommandTag", this.commandTag);
+		params.put("CommandTag", this.commandTag);
 
 		requestId = NetworkManager.send(url, packet.build(params), data, handler,
 				this.context);

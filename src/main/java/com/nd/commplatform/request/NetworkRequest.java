@@ -111,9 +111,9 @@ public class NetworkRequest extends CallbackSender {
         if (this.requestHandler == null) {
             sendResult(this.response, -1, null);
         } else {
-            this.requestHandler.addListener(new ResponseIntListener(this));
-            this.requestHandler.addListener(new ResponsePairListener(this));
-            this.requestHandler.addListener(new ResponseChangeListener(this));
+            this.requestHandler.addListener(new NetworkRequestIntListener(this));
+            this.requestHandler.addListener(new NetworkRequestPairListener(this));
+            this.requestHandler.addListener(new NetworkRequestChangeListener(this));
         }
         Logger2.debug(this.tag, "begin request data!", this.context);
         ResponseData data = new ResponseData();

@@ -10,9 +10,9 @@ final class NetworkRequestIntListener implements RequestDispatcher.CompleteCallb
     @Override
     public final void onComplete(int requestId) {
         int reqId = owner.requestId;
-        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        // Events for other request ids are ignored; only this owner's id reaches handleResponse.
         if (requestId == reqId) {
-            NetworkRequest.access$700(owner, requestId);
+            NetworkRequest.handleResponse(owner, requestId);
         }
     }
 }

@@ -92,9 +92,9 @@ public class NewAppCountRequest extends CallbackSender {
         if(this.requestTask == null) {
             this.sendResult(this.response, -1, null);
         } else {
-            this.requestTask.addListener(new AgIntListener(this));
-            this.requestTask.addListener(new AgPairListener(this));
-            this.requestTask.addListener(new AgChangeListener(this));
+            this.requestTask.addListener(new NewAppCountRequestIntListener(this));
+            this.requestTask.addListener(new NewAppCountRequestPairListener(this));
+            this.requestTask.addListener(new NewAppCountRequestChangeListener(this));
         }
 
         String logTag = tag;

@@ -9,9 +9,9 @@ final class NewAppCountRequestIntListener implements RequestDispatcher.CompleteC
 
     @Override
     public final void onComplete(int requestId) {
-        // Events for other request ids are ignored; only this owner's id reaches access$700.
+        // Events for other request ids are ignored; only this owner's id reaches onResponse.
         if (requestId == owner.requestId) {
-            NewAppCountRequest.access$700(owner, requestId);
+            NewAppCountRequest.onResponse(owner, requestId);
         }
     }
 }

@@ -42,15 +42,15 @@ public class NormalAdProvider extends BaseProvider {
     
     public final Uri insertAd(AdInfo2 ad) {
         ContentValues args = new ContentValues();
-        args.put("ad_id", ad.getAdId());
+        args.put("ad_id", ad.getId());
         args.put("belong_app_id", ad.getBelongAppId());
         args.put("ad_type", ad.getAdType());
         args.put("image_url", ad.getImageUrl());
         args.put("game_center_target_type", ad.getGameCenterTargetType());
         args.put("game_center_target_action", ad.getGameCenterTargetAction());
         args.put("normal_target_type", ad.getNormalTargetType());
-        args.put("normal_target", ad.getNormalTarget());
-        args.put("item_rank", ad.getItemRank());
+        args.put("normal_target", ad.getNormalTargetAction());
+        args.put("item_rank", ad.getRank());
         // New ads always start as not installed and with no image downloaded; setInstalled and
         // setImageDownloaded change these later.
         args.put("installed", 0);

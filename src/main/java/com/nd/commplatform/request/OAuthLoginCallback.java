@@ -25,7 +25,7 @@ final class OAuthLoginCallback extends NdCallbackListener {
 				ErrorCodeStore.record(1, 0);
 				new AccountBinder(this.client.owner.getContext())
 						.bind(this.client.owner.getContext(),
-								String.valueOf(accountTypeInfo.getType()));
+								String.valueOf(accountTypeInfo.getAccountType()));
 				AccountManager.getInstance().setThirdAccountInfo(accountTypeInfo);
 				EventDispatcher.notifyLoginSuccess();
 			}

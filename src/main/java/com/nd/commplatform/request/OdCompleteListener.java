@@ -11,6 +11,6 @@ final class OdCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      GetMsgPageRequest.onComplete(this.request, requestId); 
+      GetMsgPageRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -11,6 +11,6 @@ final class OeCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      GetAppServProRequest.onComplete(this.request, requestId); 
+      GetAppServProRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -11,6 +11,6 @@ final class OeTimeoutListener implements RequestDispatcher.ChangeListener {
   public final void onChange(int requestId, int state) {
     // Reports failure only when the id matches and the state is nonzero.
     if (requestId == this.request.requestId && state != 0)
-      GetAppServProRequest.onFailure(this.request, this.request.response); 
+      GetAppServProRequest.handleError(this.request, this.request.response); 
   }
 }

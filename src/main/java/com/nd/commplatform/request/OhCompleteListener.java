@@ -11,6 +11,6 @@ final class OhCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      GetDynamicListRequest.onComplete(this.request, requestId); 
+      GetDynamicListRequest.handleResponse(this.request, requestId); 
   }
 }

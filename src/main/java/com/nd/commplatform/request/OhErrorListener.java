@@ -12,6 +12,6 @@ final class OhErrorListener implements RequestDispatcher.ErrorCallback {
     // Reports failure, with the result of createPageList, only for a matching id and nonzero
     // error.
     if (errorCode != 0 && requestId == this.request.requestId)
-      GetDynamicListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+      GetDynamicListRequest.handleError(this.request, this.request.response, this.request.createPageList()); 
   }
 }

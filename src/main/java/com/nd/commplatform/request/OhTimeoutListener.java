@@ -12,6 +12,6 @@ final class OhTimeoutListener implements RequestDispatcher.ChangeListener {
     // Reports failure, with the result of createPageList, only for a matching id and nonzero
     // state.
     if (requestId == this.request.requestId && state != 0)
-      GetDynamicListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+      GetDynamicListRequest.handleError(this.request, this.request.response, this.request.createPageList()); 
   }
 }

@@ -11,6 +11,6 @@ final class OiCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      GetTinyMsgListRequest.onComplete(this.request, requestId); 
+      GetTinyMsgListRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -12,6 +12,6 @@ final class OiErrorListener implements RequestDispatcher.ErrorCallback {
     // Reports failure, with the result of createPageList, only for a matching id and nonzero
     // error.
     if (errorCode != 0 && requestId == this.request.requestId)
-      GetTinyMsgListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+      GetTinyMsgListRequest.handleError(this.request, this.request.response, this.request.createPageList()); 
   }
 }

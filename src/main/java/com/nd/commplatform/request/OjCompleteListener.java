@@ -11,6 +11,6 @@ final class OjCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      GetNewMsgCountRequest.onComplete(this.request, requestId); 
+      GetNewMsgCountRequest.handleResponse(this.request, requestId); 
   }
 }

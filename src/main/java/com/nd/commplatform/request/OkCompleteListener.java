@@ -11,6 +11,6 @@ final class OkCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      AppStatusRequest.onComplete(this.request, requestId); 
+      AppStatusRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -11,6 +11,6 @@ final class OkErrorListener implements RequestDispatcher.ErrorCallback {
   public final void onError(int requestId, int errorCode) {
     // Reports failure only for a matching id and a nonzero error code.
     if (errorCode != 0 && requestId == this.request.requestId)
-      AppStatusRequest.onFailure(this.request, this.request.response); 
+      AppStatusRequest.handleError(this.request, this.request.response); 
   }
 }

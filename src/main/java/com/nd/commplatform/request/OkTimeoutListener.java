@@ -11,6 +11,6 @@ final class OkTimeoutListener implements RequestDispatcher.ChangeListener {
   public final void onChange(int requestId, int state) {
     // Reports failure only for a matching id and a nonzero state.
     if (requestId == this.request.requestId && state != 0)
-      AppStatusRequest.onFailure(this.request, this.request.response); 
+      AppStatusRequest.handleError(this.request, this.request.response); 
   }
 }

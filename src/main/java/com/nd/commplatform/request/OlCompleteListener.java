@@ -11,6 +11,6 @@ final class OlCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only for this request's own id.
     if (requestId == this.request.requestId)
-      SendMsgRequest.onComplete(this.request, requestId); 
+      SendMsgRequest.handleResponse(this.request, requestId); 
   }
 }

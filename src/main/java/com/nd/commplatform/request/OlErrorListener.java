@@ -11,6 +11,6 @@ final class OlErrorListener implements RequestDispatcher.ErrorCallback {
   public final void onError(int requestId, int errorCode) {
     // Reports failure only for a matching id and a nonzero error code.
     if (errorCode != 0 && requestId == this.request.requestId)
-      SendMsgRequest.onFailure(this.request, this.request.response); 
+      SendMsgRequest.handleError(this.request, this.request.response); 
   }
 }

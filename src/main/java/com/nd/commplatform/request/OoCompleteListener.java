@@ -11,6 +11,6 @@ final class OoCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      SysMsgListRequest.onComplete(this.request, requestId); 
+      SysMsgListRequest.handleResponse(this.request, requestId); 
   }
 }

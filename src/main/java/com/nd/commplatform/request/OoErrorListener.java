@@ -9,9 +9,9 @@ final class OoErrorListener implements RequestDispatcher.ErrorCallback {
   
   @Override
   public final void onError(int requestId, int errorCode) {
-    // Reports failure, with the result of createPageList, only for a matching id and nonzero
+    // Reports failure, with the result of buildPageList, only for a matching id and nonzero
     // error.
     if (errorCode != 0 && requestId == this.request.requestId)
-      SysMsgListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+      SysMsgListRequest.handleError(this.request, this.request.response, this.request.buildPageList()); 
   }
 }

@@ -9,9 +9,9 @@ final class OoTimeoutListener implements RequestDispatcher.ChangeListener {
   
   @Override
   public final void onChange(int requestId, int state) {
-    // Reports failure, with the result of createPageList, only for a matching id and nonzero
+    // Reports failure, with the result of buildPageList, only for a matching id and nonzero
     // state.
     if (requestId == this.request.requestId && state != 0)
-      SysMsgListRequest.onFailure(this.request, this.request.response, this.request.createPageList()); 
+      SysMsgListRequest.handleError(this.request, this.request.response, this.request.buildPageList()); 
   }
 }

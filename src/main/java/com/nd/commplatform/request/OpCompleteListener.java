@@ -11,6 +11,6 @@ final class OpCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only for this request's own id.
     if (requestId == this.request.requestId)
-      MsgTagRequest.onComplete(this.request, requestId); 
+      MsgTagRequest.handleResponse(this.request, requestId); 
   }
 }

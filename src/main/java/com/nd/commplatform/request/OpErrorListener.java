@@ -11,6 +11,6 @@ final class OpErrorListener implements RequestDispatcher.ErrorCallback {
   public final void onError(int requestId, int errorCode) {
     // Reports failure only for a matching id and a nonzero error code.
     if (errorCode != 0 && requestId == this.request.requestId)
-      MsgTagRequest.onFailure(this.request, this.request.response); 
+      MsgTagRequest.handleError(this.request, this.request.response); 
   }
 }

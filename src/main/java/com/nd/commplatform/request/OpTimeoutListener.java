@@ -11,6 +11,6 @@ final class OpTimeoutListener implements RequestDispatcher.ChangeListener {
   public final void onChange(int requestId, int state) {
     // Reports failure only for a matching id and a nonzero state.
     if (requestId == this.request.requestId && state != 0)
-      MsgTagRequest.onFailure(this.request, this.request.response); 
+      MsgTagRequest.handleError(this.request, this.request.response); 
   }
 }

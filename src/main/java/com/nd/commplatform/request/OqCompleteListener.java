@@ -11,6 +11,6 @@ final class OqCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      FeedbackRequest.onComplete(this.request, requestId); 
+      FeedbackRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -11,6 +11,6 @@ final class OqErrorListener implements RequestDispatcher.ErrorCallback {
   public final void onError(int requestId, int errorCode) {
     // Reports failure only for a matching id and a nonzero error code.
     if (errorCode != 0 && requestId == this.request.requestId)
-      FeedbackRequest.onFailure(this.request, this.request.response); 
+      FeedbackRequest.handleError(this.request, this.request.response); 
   }
 }

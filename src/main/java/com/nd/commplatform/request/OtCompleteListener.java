@@ -11,6 +11,6 @@ final class OtCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      AchievementListRequest.onComplete(this.request, requestId); 
+      AchievementListRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -11,6 +11,6 @@ final class OtErrorListener implements RequestDispatcher.ErrorCallback {
   public final void onError(int requestId, int errorCode) {
     // Reports failure only when the id matches and the error code is nonzero.
     if (errorCode != 0 && requestId == this.request.requestId)
-      AchievementListRequest.onFailure(this.request, this.request.response); 
+      AchievementListRequest.handleError(this.request, this.request.response); 
   }
 }

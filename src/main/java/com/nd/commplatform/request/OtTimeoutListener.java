@@ -11,6 +11,6 @@ final class OtTimeoutListener implements RequestDispatcher.ChangeListener {
   public final void onChange(int requestId, int state) {
     // Reports failure only when the id matches and the state is nonzero.
     if (requestId == this.request.requestId && state != 0)
-      AchievementListRequest.onFailure(this.request, this.request.response); 
+      AchievementListRequest.handleError(this.request, this.request.response); 
   }
 }

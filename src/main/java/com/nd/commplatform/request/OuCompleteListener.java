@@ -11,6 +11,6 @@ final class OuCompleteListener implements RequestDispatcher.CompleteCallback {
   public final void onComplete(int requestId) {
     // Forwards completion only when the id belongs to this request.
     if (requestId == this.request.requestId)
-      LeaderBoardRequest.onComplete(this.request, requestId); 
+      LeaderBoardRequest.handleResponse(this.request, requestId); 
   }
 }

@@ -24,8 +24,8 @@ public class PageRankProvider extends BaseProvider {
 
 	public final Uri insertPage(OmissiveOrderInfo page) {
 		ContentValues args = new ContentValues();
-		args.put("ad_type", page.getAdType());
-		args.put("page_rank", page.getPageRank());
+		args.put("ad_type", page.getType());
+		args.put("page_rank", page.getRank());
 
 		return insert(schema.getContentUri(), args);
 	}

@@ -65,14 +65,14 @@ final class PanelHandler extends Handler {
 				}
 				
 				if (hidePending) {
-					LoadingPageView.completeHide(owner);
+					LoadingPageView.attachContentView(owner);
 				}
 				
 				break;
 				
 			case 3:
 				if (shown) {
-					LoadingPageView.completeHide(owner);
+					LoadingPageView.attachContentView(owner);
 				} else {
 					hidePending = true;
 				}

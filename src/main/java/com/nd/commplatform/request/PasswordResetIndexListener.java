@@ -10,7 +10,7 @@ final class PasswordResetIndexListener implements RequestDispatcher.CompleteCall
         // Completions for any other request id are ignored, so results never cross between
         // requests.
         if (id == owner.requestId) {
-            PasswordResetRequest.access$700(owner, id);
+            PasswordResetRequest.handleResponse(owner, id);
         }
     }
 

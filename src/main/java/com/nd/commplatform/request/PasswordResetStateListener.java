@@ -11,7 +11,7 @@ final class PasswordResetStateListener implements RequestDispatcher.ErrorCallbac
         // before the stored response is passed.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                PasswordResetRequest.access$800(owner, owner.response);
+                PasswordResetRequest.handleError(owner, owner.response);
             }
         }
     }

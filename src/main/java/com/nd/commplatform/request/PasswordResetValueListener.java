@@ -11,7 +11,7 @@ final class PasswordResetValueListener implements RequestDispatcher.ChangeListen
         // stored response on.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                PasswordResetRequest.access$800(owner, owner.response);
+                PasswordResetRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -11,7 +11,7 @@ class PatchTask {
 	final VersionUpdateTask owner;
 
 	private String patchUrl;
-	private String patchPath;
+	String patchPath;
 	RequestDispatcher taskQueue;
 
 	int result;

@@ -78,7 +78,7 @@ public abstract class PauseAdView extends LinearLayout {
 		        iconView.setImageBitmap(pauseBitmap);
 			} else {
 				// no image loaded: fall back to a bundled drawable by ad type
-				switch (info.getType()) {
+				switch (info.getAdType()) {
 				case 1:
 					iconView.setImageResource(DrawableIds.pauseAdIcon);
 					break;
@@ -93,7 +93,7 @@ public abstract class PauseAdView extends LinearLayout {
 				}
 			}
 
-			titleView.setText(info.getTitle());
+			titleView.setText(info.getAdSummary());
 		} else {
 			iconView.setImageResource(DrawableIds.pauseAdIcon);
 			titleView.setText(StringRes.pauseAdDefaultText);
@@ -134,22 +134,22 @@ public abstract class PauseAdView extends LinearLayout {
 
 	// Shows each of the first two pages once, then the page type from the pause page info.
 	static void showPauseAd(PauseAdView view) {
-		PreferenceUtil.getInstance(view.getContext());
-		// Each static getBoolean/putBoolean is preceded by getInstance with this view's context;
+		PrefsStore.init(view.getContext());
+		// Each static getBoolean/putBoolean is preceded by init with this view's context;
 		// keep that pairing. Flags are set only after the ad is shown.
-		if (!PreferenceUtil.getBoolean("pref_key_pause_gamezone_displayed", false)) {
+		if (!PrefsStore.getBoolean("pref_key_pause_gamezone_displayed", false)) {
 			view.showDefaultAd();
-			PreferenceUtil.getInstance(view.getContext());
-			PreferenceUtil.putBoolean("pref_key_pause_gamezone_displayed", true);
+			PrefsStore.init(view.getContext());
+			PrefsStore.putBoolean("pref_key_pause_gamezone_displayed", true);
 		} else {
-			PreferenceUtil.getInstance(view.getContext());
-			if (!PreferenceUtil.getBoolean("pref_key_pause_gamecenter_displayed", false)) {
+			PrefsStore.init(view.getContext());
+			if (!PrefsStore.getBoolean("pref_key_pause_gamecenter_displayed", false)) {
 				view.showGameCenterAd();
-				PreferenceUtil.getInstance(view.getContext());
-				PreferenceUtil.putBoolean("pref_key_pause_gamecenter_displayed", true);
+				PrefsStore.init(view.getContext());
+				PrefsStore.putBoolean("pref_key_pause_gamecenter_displayed", true);
 			} else {
-				PausePageInfo pageInfo = AppDataManager.getInstance(
-						view.getContext()).getPausePageInfo();
+				OmissiveOrderInfo pageInfo = AppDataManager.getInstance(
+						view.getContext()).getOmissiveOrder();
 				if (pageInfo != null) {
 					Logger.log("Pause Page Type:" + pageInfo.getType()
 							+ ", Rank: " + pageInfo.getRank());
@@ -203,7 +203,7 @@ public abstract class PauseAdView extends LinearLayout {
 	 */
 	final void showGameZoneAd() {
 		if (running) {
-			if (NetworkUtil.isAvailable(getContext())) {
+			if (ConnectionChecker.isNetworkAvailable(getContext())) {
 				AdInfo2 info = AppDataManager.getInstance(
 						getContext()).getActiveAd();
 				
@@ -231,7 +231,7 @@ public abstract class PauseAdView extends LinearLayout {
 	 */
 	final void showCenterAd() {
 		if (running) {
-			if (NetworkUtil.isAvailable(getContext())) {
+			if (ConnectionChecker.isNetworkAvailable(getContext())) {
 				AdInfo2 info = AppDataManager.getInstance(
 						getContext()).getThirdAd();
 				

@@ -19,7 +19,7 @@ final class PauseConfigListener extends NdCallbackListener {
 
 	@Override
 	public final void onResult(int code, Object result) {
-		PauseConfigResult _result = (PauseConfigResult) result;
+		ScreenListResponse _result = (ScreenListResponse) result;
 		if (code == 0) {
 			List<AdInfo2> pauseAds = _result.getAds();
 			List<OmissiveOrderInfo> orders = _result.getOrders();
@@ -39,7 +39,7 @@ final class PauseConfigListener extends NdCallbackListener {
 			
 			// The last-modified key is saved even when both lists were empty.
 			PrefsStore.init(context);
-			PrefsStore.save("pref_key_pause_lastmodified", _result.getLastModified());
+			PrefsStore.putString("pref_key_pause_lastmodified", _result.getLastModified());
 		}
 		// Sync and start page preload run whatever the code, failures included.
 		PendingSyncManager.startSync(context);

@@ -40,7 +40,7 @@ final class PayCallback extends NdCallbackListener {
 				// example, price 5 and quantity 3 subtract 15.
 				if ((balance != null)
 						&& (balance.getCurrency().getType() == NdVirtualCurrencyType.CUSTOM)) {
-					(balance).setAmount(balance.getAmount() - (owner.item.getPrice() * owner.quantity));
+					(balance).setBalance(balance.getBalance() - (owner.item.getPrice() * owner.quantity));
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public class PayForAnotherContent extends NdFrameInnerContent {
         String uin = (String) bundle.get("uin");
         NdPayForAnotherRequest request = new NdPayForAnotherRequest(info.getProductId(), info.getProductName(),
                 info.getProductPrice(), info.getOriginalPrice(), info.getCount(),
-                info.getDescription(), message);
+                info.getPayDescription(), message);
         // The serial comes from the buy info and the uin from the chosen friend.
         request.setSerialAndUin(info.getSerial(), uin);
         return request;

@@ -80,9 +80,9 @@ public class PayPasswordRequest extends CallbackSender {
 		if (requestQueue == null) {
 			sendResult(response, -1, null);
 		} else {
-			requestQueue.addListener(new HeaderCallback(this));
-			requestQueue.addListener(new ReceiveCallback(this));
-			requestQueue.addListener(new DoneCallback(this));
+			requestQueue.addListener(new PayPasswordRequestIntListener(this));
+			requestQueue.addListener(new PayPasswordRequestPairListener(this));
+			requestQueue.addListener(new PayPasswordRequestChangeListener(this));
 		}
 
 		Logger2.info(tag, "begin request data!", context);

@@ -45,13 +45,13 @@ final class PayRechargeCallback extends NdCallbackListener {
 			// as the application context it is built on.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra("productInfo", buyInfo);
-			intent.putExtra("nd_cooOrderSerial", buyInfo.getOrderSerial());
+			intent.putExtra("nd_cooOrderSerial", buyInfo.getSerial());
 
-			PlatformFacade.getInstance().removeCachedItem(buyInfo.getOrderSerial());
+			PlatformFacade.getInstance().removeCachedItem(buyInfo.getSerial());
 
 			// Amounts are compared in hundredths as whole numbers
 			final double normalCurrentBalance = Double.parseDouble(CommState.balance);
-			final double normalBuyPrice = buyInfo.getPrice();
+			final double normalBuyPrice = buyInfo.getProductPrice();
 			final double normalBuyCount = (double) buyInfo.getCount();
 			// The casts truncate toward zero. Example: balance "5" against price 2.5 × count 3
 			// gives 500 < 750 hundredths, so the recharge page opens.
@@ -63,7 +63,7 @@ final class PayRechargeCallback extends NdCallbackListener {
 			if (
 					CommState.balance != null &&
 							buyInfo != null &&
-							buyInfo.getPrice() != 0 &&
+							buyInfo.getProductPrice() != 0 &&
 							buyInfo.getCount() != 0 &&
 							rechargeNoEnough) {
 				if (rechargeEnabled) {

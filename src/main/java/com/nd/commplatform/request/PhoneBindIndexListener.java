@@ -9,7 +9,7 @@ final class PhoneBindIndexListener implements RequestDispatcher.CompleteCallback
     public final void onComplete(int id) {
         // Only the owner's own request id triggers the completion handling.
         if (id == owner.requestId) {
-            PhoneBindRequest.access$700(owner, id);
+            PhoneBindRequest.handleResponse(owner, id);
         }
     }
 

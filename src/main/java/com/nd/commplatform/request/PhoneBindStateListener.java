@@ -10,7 +10,7 @@ final class PhoneBindStateListener implements RequestDispatcher.ErrorCallback {
         // Ignores a zero error code and any id other than the owner's request.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                PhoneBindRequest.access$800(owner, owner.response);
+                PhoneBindRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -10,7 +10,7 @@ final class PhoneBindValueListener implements RequestDispatcher.ChangeListener {
         // Requires the owner's request id and a nonzero error code to act.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                PhoneBindRequest.access$800(owner, owner.response);
+                PhoneBindRequest.handleError(owner, owner.response);
             }
         }
     }

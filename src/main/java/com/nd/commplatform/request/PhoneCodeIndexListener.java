@@ -9,7 +9,7 @@ final class PhoneCodeIndexListener implements RequestDispatcher.CompleteCallback
     public final void onComplete(int id) {
         // Completions for request ids other than the owner's are ignored.
         if (id == owner.requestId) {
-            PhoneCodeRequest.access$700(owner, id);
+            PhoneCodeRequest.handleResponse(owner, id);
         }
     }
 

@@ -10,7 +10,7 @@ final class PhoneCodeStateListener implements RequestDispatcher.ErrorCallback {
         // Needs a nonzero error code and the owner's own request id to act.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                PhoneCodeRequest.access$800(owner, owner.response);
+                PhoneCodeRequest.handleError(owner, owner.response);
             }
         }
     }

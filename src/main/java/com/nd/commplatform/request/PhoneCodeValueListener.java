@@ -10,7 +10,7 @@ final class PhoneCodeValueListener implements RequestDispatcher.ChangeListener {
         // Acts only when the id matches and the error code is nonzero.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                PhoneCodeRequest.access$800(owner, owner.response);
+                PhoneCodeRequest.handleError(owner, owner.response);
             }
         }
     }

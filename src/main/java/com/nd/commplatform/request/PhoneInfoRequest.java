@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class PhoneInfoRequest extends CallbackSender {
   int requestId;
   
-  ResponsePacket response;
+  ResponseParser response;
   
   RequestDispatcher dispatcher;
   
@@ -40,7 +40,7 @@ public class PhoneInfoRequest extends CallbackSender {
     } 
     // A null or empty body is reported as -3. Unlike LoginRequest2, no status is cached here.
     if (responseData.getData() != null && responseData.getData().length != 0) {
-      request.response = new ResponsePacket(responseData.getData());
+      request.response = new ResponseParser(responseData.getData());
       if (!request.response.isValid()) {
         Logger2.logError(request.tag, "Invalid data!", request.context);
         request.sendResult(request.response, -3, null);
@@ -94,9 +94,9 @@ public class PhoneInfoRequest extends CallbackSender {
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
     } else {
-      this.dispatcher.addListener(new AvIntListener(this));
-      this.dispatcher.addListener(new AvPairListener(this));
-      this.dispatcher.addListener(new AvChangeListener(this));
+      this.dispatcher.addListener(new PhoneInfoRequestIntListener(this));
+      this.dispatcher.addListener(new PhoneInfoRequestPairListener(this));
+      this.dispatcher.addListener(new PhoneInfoRequestChangeListener(this));
     } 
     Logger2.logInfo(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();

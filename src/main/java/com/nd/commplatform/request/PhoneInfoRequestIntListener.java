@@ -10,9 +10,9 @@ final class PhoneInfoRequestIntListener implements RequestDispatcher.CompleteCal
     @Override
     public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
-        // Events for other request ids are ignored, so only this owner's id reaches access$700.
+        // Events for other request ids are ignored, so only this owner's id reaches onComplete.
         if (requestId == taskRequestId) {
-            PhoneInfoRequest.access$700(owner, requestId);
+            PhoneInfoRequest.onComplete(owner, requestId);
         }
     }
 }

@@ -334,7 +334,7 @@ public class PlatformFacade {
 
         new LoginRequest2().requestLogin(payInfo.getSerial(),
                 payInfo.getProductId(), payInfo.getProductName(), amount,
-                dblCustomMoney, payInfo.getCount(), payInfo.getDescription(), context, callback);
+                dblCustomMoney, payInfo.getCount(), payInfo.getPayDescription(), context, callback);
     }
 
     public static void queryMonthlyRecords(NdPagination param, int year, int month,
@@ -382,7 +382,7 @@ public class PlatformFacade {
 
     public static void queryPagedByTypeAndKey(NdPagination param, int days, String tag,
                                               Context context, NdCallbackListener callback) {
-        new AchievementListRequest().requestAchievementList(param, days, tag,
+        new AchievementListRequest().a(param, days, tag,
                 context, callback);
     }
 
@@ -399,7 +399,7 @@ public class PlatformFacade {
         if (null == time) {
             time = CommState.channelId;
         }
-        new LeaderBoardRequest().requestLeaderBoard(param, boardType, time,
+        new LeaderBoardRequest().a(param, boardType, time,
                 dateFrm, dateTo, context, callback);
     }
 
@@ -771,8 +771,8 @@ public class PlatformFacade {
 
     private static boolean startLogin(NdLoginConfig config, Context context,
                                       NdCallbackListener listener) {
-        new LoginRequest().requestLogin(config.getAccount(), config.getPassword(),
-                config.isAutoLogin(), config.isSavePassword(), context, listener);
+        new LoginRequest().sendLoginRequest(config.getAccount(), config.getPassword(),
+                context, listener);
         return true;
     }
 
@@ -821,13 +821,13 @@ public class PlatformFacade {
     }
 
     public static void queryAccount(int rank, Context context, NdCallbackListener listener) {
-        new AccountListRequest().requestAccountList(rank, context, listener);
+        new AccountListRequest().requestAccountList(context, listener);
     }
 
     public static void logoutIfLoggedIn(Context context, NdCallbackListener listener) {
         if (CommState.sessionValid) {
             ContactsBackupManager.getInstance().flush();
-            new LogoutRequest().logout(context, listener);
+            new DataRequest().sendRequest(context, listener);
             CommState.resetState();
             CommState.activeSession = null;
         }
@@ -849,7 +849,7 @@ public class PlatformFacade {
 
     public static void queryPagedByName(String title, NdPagination pagination, Context context,
                                         NdCallbackListener listener) {
-        new MsgPageByTitleRequest().request(title, pagination, context,
+        new GetTinyMsgListRequest().sendTinyMsgListRequest(title, pagination, context,
                 listener);
     }
 
@@ -953,7 +953,7 @@ public class PlatformFacade {
     }
 
     public static void queryRanking(Context context, NdCallbackListener listener) {
-        new PromotionRequest().requestPromotion(context, listener);
+        new PromotionRequest().requestPromotion(getAppId(), context, listener);
     }
 
     public static void queryPagedRanking(NdPagination pagination, Context context,
@@ -990,12 +990,12 @@ public class PlatformFacade {
 
     public static void queryByContext(Context context,
                                       String itemCode, NdCallbackListener listener) {
-        new FeedbackTypeListRequest().request(context, itemCode, listener);
+        new GetFeedbackDetailRequest().request(context, itemCode, listener);
     }
 
     public static void queryPagedNotices(NdPagination pagination, Context context,
                                          NdCallbackListener listener) {
-        new SysMsgListRequest().requestSysMsgList(pagination, context, listener);
+        new SysMsgListRequest().a(pagination, context, listener);
     }
 
     public static void queryNoticeByKey(String itemId, Context context,
@@ -1006,7 +1006,7 @@ public class PlatformFacade {
     public static void queryNoticePair(String keyPrioid, String strprioid, Context context,
                                        NdCallbackListener listener) {
         FeedbackRequest request = new FeedbackRequest();
-        request.submitFeedback(keyPrioid, strprioid, context, listener);
+        request.a(keyPrioid, strprioid, context, listener);
     }
 
     public static boolean isAutoLoginEnabled(Context context) {
@@ -1142,11 +1142,11 @@ public class PlatformFacade {
     }
 
     public static void queryProfile(Context context, NdCallbackListener listener) {
-        new ProfileRequest().request(context, listener);
+        new VirtualCurrencyBalanceRequest().requestBalance(context, listener);
     }
 
     public static void queryByGroup(String group, Context context, NdCallbackListener listener) {
-        new BindPhoneRequestHolder().bindPhone(group, context, listener);
+        new PhoneBindRequest().bindPhone(group, context, listener);
     }
 
     public static boolean queryThirdPlatform(String user_id, String moduleKey,
@@ -1169,7 +1169,7 @@ public class PlatformFacade {
     }
 
     public static void queryFriends(Context context, NdCallbackListener listener) {
-        new FriendListRequest2().request(context, listener);
+        new DataRequest2().sendRequest(context, listener);
     }
 
     public static void queryByHandle(String title, Context context,
@@ -1236,8 +1236,8 @@ public class PlatformFacade {
 
     public static void queryUserByPair(String itemId, String name, Context context,
                                        NdCallbackListener listener) {
-        ThirdPlatformLoginRequest request = new ThirdPlatformLoginRequest();
-        request.requestLogin(itemId, name, context, listener);
+        ThirdAccountInfoRequest request = new ThirdAccountInfoRequest();
+        request.requestThirdAccountInfo(itemId, name, context, listener);
     }
 
     public static String getCurrentUserId() {
@@ -1254,7 +1254,7 @@ public class PlatformFacade {
 
     public static void queryUserRelation(String accountType, String id, Context context,
                                          NdCallbackListener listener) {
-        new ThirdAccountLoginRequest().requestLogin(accountType, id, context,
+        new ThirdIdLoginRequest().requestThirdLogin(accountType, id, context,
                 listener);
     }
 
@@ -1299,7 +1299,7 @@ public class PlatformFacade {
 
     public static void queryAccountBinding(String key, String content, Context context,
                                            NdCallbackListener listener) {
-        new AccountBindingRequest().request(key, content, context, listener);
+        new AccountBindRequest().bindAccount(key, content, context, listener);
     }
 
     public static String getUserNickname() {
@@ -1315,12 +1315,12 @@ public class PlatformFacade {
     }
 
     public static void queryFeedback(Context context, NdCallbackListener listener) {
-        new GetFeedbackDetailRequest().request(context, listener);
+        new ActivityStatusRequest().requestActivityStatus(context, listener);
     }
 
     public static void queryByUserPair(String orderSerial, String cardType, Context context,
                                        NdCallbackListener listener) {
-        UserPairRequest request = new UserPairRequest();
+        WalletRequest request = new WalletRequest();
         request.request(orderSerial, cardType, context, listener);
     }
 
@@ -1329,12 +1329,12 @@ public class PlatformFacade {
     }
 
     public static void queryPromotion(Context context, NdCallbackListener listener) {
-        new PromotionListRequest().requestPromotions(context, listener);
+        new PromotionListRequest().requestPromotions(context, 0, listener);
     }
 
     public static void queryDetails(String id, String startDate, Context context,
                                     NdCallbackListener listener) {
-        new ModuleSwitchRequest().startRequest(id, startDate, context,
+        new ModuleSwitchRequest().startRequest(Integer.parseInt(id), context,
                 listener);
     }
 
@@ -1371,7 +1371,7 @@ public class PlatformFacade {
     }
 
     public static void queryUpgrade(Context context, NdCallbackListener listener) {
-        new UpgradeRequest().request(context, listener);
+        new GetFeedbackListRequest().request(context, listener);
     }
 
     public static boolean isAutoLoginAllowed() {
@@ -1424,8 +1424,8 @@ public class PlatformFacade {
                     new ProfileLaunchListener(this, context,
                             requestSource));
         } else {
-            LaunchRequest request = new LaunchRequest();
-            request.request(context, requestSource, null);
+            TargetAppRequest request = new TargetAppRequest();
+            request.requestTargetApp(context, requestSource, null);
         }
     }
 
@@ -1478,8 +1478,8 @@ public class PlatformFacade {
             new AnonymousSessionRequest().fetch(context,
                     new LoginLaunchListener(this, context, listener));
         } else {
-            LoginRequestHolder request = new LoginRequestHolder();
-            request.request(context, 0, listener);
+            PromotionListRequest request = new PromotionListRequest();
+            request.requestPromotions(context, 0, listener);
         }
     }
 
@@ -1495,7 +1495,7 @@ public class PlatformFacade {
     }
 
     public final void queryAchievementInfo(Context context, NdCallbackListener listener) {
-        FeedbackTypeList feedBackTypeList = FeedbackStore.loadTypes(context,
+        FeedbackTypeList feedBackTypeList = FeedbackStore.loadFeedbackTypes(context,
                 CommState.screenWidth);
         FeedbackTypeListener feedBackTypeListener = new FeedbackTypeListener(
                 this, listener, feedBackTypeList, context);

@@ -84,8 +84,8 @@ public class PlatformFacade2 {
         ToastUtil2.show(context, messageId);
       }
     }
-    if (listener != null && !listener.isCanceled()) {
-      listener.callback(code, result);
+    if (listener != null && !listener.isFinished()) {
+      listener.onResult(code, result);
     }
   }
 
@@ -105,7 +105,7 @@ public class PlatformFacade2 {
     if (info.getPatchInfo() == null) {
       patchSize = 0;
     } else {
-      patchSize = info.getPatchInfo().getSize();
+      patchSize = info.getPatchInfo().getTotalSize();
     }
     if (info.getUpdateType() == 1) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -124,8 +124,8 @@ public class PlatformFacade2 {
       builder.setMessage(Html.fromHtml(info.getPackageSize() < 0 ? String.format(message, versionName)
           : String.format(message, versionName, patchSize > 0 ? CommonUtil.formatSize(patchSize) : packageSize)));
       builder.setPositiveButton(StringRes.update_now,
-          new ForceUpdateClickListener(facade, info, context, listener));
-      builder.setOnKeyListener(new ForceUpdateKeyListener(facade));
+          new UpdateConfirmListener2(facade, info, context, listener));
+      builder.setOnKeyListener(new BackKeyListener2(facade));
       builder.show().setCanceledOnTouchOutside(false);
     } else if (info.getUpdateType() == 2) {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -144,13 +144,13 @@ public class PlatformFacade2 {
       builder.setMessage(Html.fromHtml(info.getPackageSize() < 0 ? String.format(message, versionName)
           : String.format(message, versionName, patchSize > 0 ? CommonUtil.formatSize(patchSize) : packageSize)));
       builder.setPositiveButton(StringRes.update_now,
-          new OptionalUpdateClickListener(facade, info, context, listener));
+          new UpdateSkipListener(facade, info, context, listener));
       builder.setNegativeButton(StringRes.cancel,
-          new UpdateCancelClickListener(facade, listener));
-      builder.setOnCancelListener(new UpdateCancelListener(facade, listener));
+          new CancelClickListener2(facade, listener));
+      builder.setOnCancelListener(new CancelCancelListener(facade, listener));
       builder.show().setCanceledOnTouchOutside(false);
     } else {
-      listener.callback(0, Integer.valueOf(0));
+      listener.onResult(0, Integer.valueOf(0));
     }
   }
 
@@ -166,7 +166,7 @@ public class PlatformFacade2 {
         localNdIcon.setDefault(true);
         localNdIcon.setCheckSum(keyString);
         localNdIcon.setSize(size);
-        localNdIcon.setUserId(userId);
+        localNdIcon.setId(userId);
         Bitmap result = null;
 
         if (size <= 1) {
@@ -177,8 +177,8 @@ public class PlatformFacade2 {
               DrawableIds.default_portrait_large)).getBitmap();
         }
 
-        localNdIcon.setBitmap(result);
-        callback.callback(0, localNdIcon);
+        localNdIcon.setImage(result);
+        callback.onResult(0, localNdIcon);
       }
 
       return true;
@@ -388,7 +388,8 @@ public class PlatformFacade2 {
     		
         } 
     }
-    AppInitializer.init(info.context);
+    // The UI's resources are bound when the app is built (the holders read R), so nothing is
+    // initialised for them here.
     }
     
     if (info == null || info.context == null || info.appId == 0 || info.appKey == null) {
@@ -417,7 +418,7 @@ public class PlatformFacade2 {
       return -5;
     }
 
-    double payPriceDouble = buyInfo.getPrice();
+    double payPriceDouble = buyInfo.getProductPrice();
     if (buyInfo.getOriginalPrice() == 0.0) {
       buyInfo.setOriginalPrice(payPriceDouble);
     }
@@ -479,7 +480,7 @@ public class PlatformFacade2 {
     } 
     else
     {    
-    	callback.callback( 0, 1 );
+    	callback.onResult( 0, 1 );
     }
   }
 

@@ -13,6 +13,6 @@ final class PostRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.owner.updateView();
+		ExitView.showExitContent(owner.owner);
 	}
 }

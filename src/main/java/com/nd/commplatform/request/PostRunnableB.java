@@ -11,6 +11,6 @@ final class PostRunnableB implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the handler's thread, so the view update happens there.
-		owner.owner.updateView();
+		PauseAdView.showPauseAd(owner.owner);
 	}
 }

@@ -9,7 +9,7 @@ final class PrizeIndexListener implements RequestDispatcher.CompleteCallback {
     public final void onComplete(int id) {
         // Forwards the completion only when the id is the owner's request.
         if (id == owner.requestId) {
-            PrizeRequest.access$700(owner, id);
+            PrizeRequest.handleResponse(owner, id);
         }
     }
 

@@ -10,7 +10,7 @@ final class PrizeStateListener implements RequestDispatcher.ErrorCallback {
         // Needs both a nonzero error code and the owner's request id before acting.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                PrizeRequest.access$800(owner, owner.response);
+                PrizeRequest.handleError(owner, owner.response);
             }
         }
     }

@@ -10,7 +10,7 @@ final class PrizeValueListener implements RequestDispatcher.ChangeListener {
         // Acts only on the owner's request id with a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                PrizeRequest.access$800(owner, owner.response);
+                PrizeRequest.handleError(owner, owner.response);
             }
         }
     }

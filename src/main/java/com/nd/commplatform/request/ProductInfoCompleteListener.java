@@ -10,7 +10,7 @@ final class ProductInfoCompleteListener implements RequestDispatcher.ChangeListe
     @Override
     public final void onChange(int i, int i2) {
         if (i == this.request.requestId && i2 != 0) {
-            ProductInfoRequest.handleFailure(this.request, this.request.response);
+            ProductInfoRequest.onError(this.request, this.request.response);
         }
     }
 }

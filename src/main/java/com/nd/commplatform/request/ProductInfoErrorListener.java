@@ -10,7 +10,7 @@ final class ProductInfoErrorListener implements RequestDispatcher.ErrorCallback 
     @Override
     public final void onError(int i, int i2) {
         if (i2 != 0 && i == this.request.requestId) {
-            ProductInfoRequest.handleFailure(this.request, this.request.response);
+            ProductInfoRequest.onError(this.request, this.request.response);
         }
     }
 }

@@ -10,7 +10,7 @@ final class ProductInfoRequestIdListener implements RequestDispatcher.CompleteCa
     @Override
     public final void onComplete(int i) {
         if (i == this.request.requestId) {
-            ProductInfoRequest.handleResponse(this.request, i);
+            ProductInfoRequest.onResponse(this.request, i);
         }
     }
 }

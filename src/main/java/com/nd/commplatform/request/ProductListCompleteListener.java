@@ -10,7 +10,7 @@ final class ProductListCompleteListener implements RequestDispatcher.ChangeListe
     @Override
     public final void onChange(int i, int i2) {
         if (i == this.request.requestId && i2 != 0) {
-            ProductListRequest.handleFailure(this.request, this.request.response);
+            ProductListRequest.onError(this.request, this.request.response);
         }
     }
 }

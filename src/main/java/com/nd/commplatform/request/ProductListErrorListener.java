@@ -10,7 +10,7 @@ final class ProductListErrorListener implements RequestDispatcher.ErrorCallback 
     @Override
     public final void onError(int i, int i2) {
         if (i2 != 0 && i == this.request.requestId) {
-            ProductListRequest.handleFailure(this.request, this.request.response);
+            ProductListRequest.onError(this.request, this.request.response);
         }
     }
 }

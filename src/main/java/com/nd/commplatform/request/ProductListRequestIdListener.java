@@ -10,7 +10,7 @@ final class ProductListRequestIdListener implements RequestDispatcher.CompleteCa
     @Override
     public final void onComplete(int i) {
         if (i == this.request.requestId) {
-            ProductListRequest.handleResponse(this.request, i);
+            ProductListRequest.onResponse(this.request, i);
         }
     }
 }

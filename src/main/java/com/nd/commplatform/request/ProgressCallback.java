@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProgressCallback implements ResultCallback {
+final class ProgressCallback implements AdClickResultCallback {
 
 	final PauseAdView owner;
 

@@ -21,7 +21,7 @@ final class ProgressListenerAdapter implements
 	    	owner.listener.onDownloaded(owner.url, owner.path);
 	    }
 	    // Reported whether or not a listener is attached.
-	    DownloadTask.reportResult(owner, owner.result);
+	    DownloadTask.reportResult(owner.result);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ final class ProgressListenerAdapter implements
 	@Override
 	public final void onProgress(int id, long total, long current) {
 		if (id == owner.result && owner.listener != null) {
-			owner.listener.onProgress(owner.url, total, current);
+			owner.listener.onProgress(owner.url, current, total);
 		}
 	}
 

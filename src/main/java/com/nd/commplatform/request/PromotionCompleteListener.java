@@ -10,7 +10,7 @@ final class PromotionCompleteListener implements RequestDispatcher.ChangeListene
     @Override
     public final void onChange(int i, int i2) {
         if (i == this.request.requestId && i2 != 0) {
-            PromotionRequest.handleFailure(this.request, this.request.response);
+            this.request.onRequestError(this.request.response);
         }
     }
 }

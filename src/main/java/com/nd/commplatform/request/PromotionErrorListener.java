@@ -10,7 +10,7 @@ final class PromotionErrorListener implements RequestDispatcher.ErrorCallback {
     @Override
     public final void onError(int i, int i2) {
         if (i2 != 0 && i == this.request.requestId) {
-            PromotionRequest.handleFailure(this.request, this.request.response);
+            this.request.onRequestError(this.request.response);
         }
     }
 }

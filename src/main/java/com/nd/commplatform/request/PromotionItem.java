@@ -23,7 +23,7 @@ public class PromotionItem
   
   void downloadApk(Context paramContext)
   {
-    new DownloadRequest(this.appInfo.getDownloadUrl(), this.appInfo.getIdentify() + "_" + this.appInfo.getId() + ".apk", this.appInfo.getSize(), getAppName()).start(paramContext);
+    new DownloadRequest(this.appInfo.getDownloadUrl(), this.appInfo.getIdentify() + "_" + this.appInfo.getVersion() + ".apk", this.appInfo.getSize(), getAppName()).start(paramContext);
   }
   
   // Fetches the package info first when it is not known yet

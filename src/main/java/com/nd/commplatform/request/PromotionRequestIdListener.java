@@ -10,7 +10,7 @@ final class PromotionRequestIdListener implements RequestDispatcher.CompleteCall
     @Override
     public final void onComplete(int i) {
         if (i == this.request.requestId) {
-            PromotionRequest.handleResponse(this.request, i);
+            this.request.onRequestComplete(i);
         }
     }
 }

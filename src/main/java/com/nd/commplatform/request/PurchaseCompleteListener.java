@@ -10,7 +10,7 @@ final class PurchaseCompleteListener implements RequestDispatcher.ChangeListener
     @Override
     public final void onChange(int i, int i2) {
         if (i == this.request.requestId && i2 != 0) {
-            PurchaseRequest.handleFailure(this.request, this.request.response);
+            PurchaseRequest.onError(this.request, this.request.response);
         }
     }
 }

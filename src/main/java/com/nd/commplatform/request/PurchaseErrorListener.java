@@ -10,7 +10,7 @@ final class PurchaseErrorListener implements RequestDispatcher.ErrorCallback {
     @Override
     public final void onError(int i, int i2) {
         if (i2 != 0 && i == this.request.requestId) {
-            PurchaseRequest.handleFailure(this.request, this.request.response);
+            PurchaseRequest.onError(this.request, this.request.response);
         }
     }
 }

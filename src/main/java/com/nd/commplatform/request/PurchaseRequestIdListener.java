@@ -10,7 +10,7 @@ final class PurchaseRequestIdListener implements RequestDispatcher.CompleteCallb
     @Override
     public final void onComplete(int i) {
         if (i == this.request.requestId) {
-            PurchaseRequest.handleResponse(this.request, i);
+            PurchaseRequest.onResponse(this.request, i);
         }
     }
 }

@@ -22,7 +22,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 	public final void onResult(int errCode, Object data) {
 		NdReqPurchaseResultInfo res = (NdReqPurchaseResultInfo) data;
 		if (errCode == 0 && res != null
-				&& res.getResultCode() == 0 && res.isSuccess() == true) {
+				&& res.getResultCode() == 0 && res.isCanBuy() == true) {
 			NdBuyInfo productInfo = new NdBuyInfo();
 			// The count is taken from owner.payMode, not owner.quantity.
 			productInfo.setCount(owner.payMode);
@@ -35,7 +35,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 
 			int intCode = 1114;
 			// 判断余额是否不足
-			boolean isBalanceEnough = productInfo.getPrice() * owner.payMode
+			boolean isBalanceEnough = productInfo.getProductPrice() * owner.payMode
 				<= AccountManager.getInstance().getAccountInfo().getBalance();
 			// Example: price 5 and payMode 3 need 15. A balance of 20 gives 1302; a balance of 10
 			// gives 1114 and reports -3.

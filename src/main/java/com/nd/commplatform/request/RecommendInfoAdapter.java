@@ -27,11 +27,11 @@ final class RecommendInfoAdapter extends StrangerInfoAdapter {
 	}
 
 	public final String getName() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getName();
+		return ((NdStrangerUserInfo) data).getUserInfo().getNickName();
 	}
 
 	public final String getId() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getId();
+		return ((NdStrangerUserInfo) data).getUserInfo().getUin();
 	}
 
 	/**

@@ -8,7 +8,7 @@ final class RequestProgressListener implements RequestDispatcher.ProgressCallbac
 	}
 
 	@Override
-	public final void onProgress(int isComplete, int downlaod_progress) {
+	public final void onProgress(int isComplete, long total, long downlaod_progress) {
 		int requestId = this.owner.requestId;
 	}
 }

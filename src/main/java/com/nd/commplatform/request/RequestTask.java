@@ -83,9 +83,9 @@ public class RequestTask extends CallbackSender {
 		if (this.requestQueue == null) {
 			sendResult(this.response, -1, null);
 		} else {
-			this.requestQueue.addListener(new AdIntListener(this));
-			this.requestQueue.addListener(new AdPairListener(this));
-			this.requestQueue.addListener(new AdChangeListener(this));
+			this.requestQueue.addListener(new RequestTaskIntListener(this));
+			this.requestQueue.addListener(new RequestTaskPairListener(this));
+			this.requestQueue.addListener(new RequestTaskChangeListener(this));
 		}
 		Logger2.info(this.tag, "begin request data!", context);
 

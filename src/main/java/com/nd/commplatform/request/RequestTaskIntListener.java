@@ -11,7 +11,7 @@ final class RequestTaskIntListener implements RequestDispatcher.CompleteCallback
     public final void onComplete(int requestId) {
         int taskRequestId = owner.requestId;
         if (requestId == taskRequestId) {
-            RequestTask.access$700(owner, requestId);
+            owner.handleResponse(requestId);
         }
     }
 }

@@ -13,7 +13,7 @@ final class ResponseParseCallback implements RequestDispatcher.CompleteCallback 
 
 	@Override
 	public final void onComplete(int requestId) {
-		// Only the owner's own send request is handled. finishSend runs in every case, even when
+		// Only the owner's own send request is handled. clearSendTask runs in every case, even when
 		// parsing fails and the method returns.
 		if (requestId == owner.sendResult && owner.sendTask != null) {
 			JSONObject json;
@@ -22,14 +22,14 @@ final class ResponseParseCallback implements RequestDispatcher.CompleteCallback 
 				json = new JSONObject(_result);
 				// Success needs Code to be the string "200". A missing Code throws and is ignored.
 				if (json.getString("Code").equals("200")) {
-					owner.store.onUploadSuccess();
+					owner.store.clearAnalytics();
 				}
 			} catch (JSONException e) {
 				return;
 			} catch (Exception e) {
 				return;
 			} finally {
-				owner.finishSend();
+				StatReporter.clearSendTask(owner);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ScrollListener implements TaskManager.ErrorCallback {
+final class ScrollListener implements RequestDispatcher.ErrorCallback {
     final GetAppIconRequest owner;
 
     ScrollListener(GetAppIconRequest owner) {
@@ -13,7 +13,7 @@ final class ScrollListener implements TaskManager.ErrorCallback {
     @Override
     public final void onError(int taskId, int errorCode) {
         if (errorCode != 0 && taskId == owner.requestId) {
-            GetAppIconRequest.onRequestError(
+            GetAppIconRequest.handleFailure(
                     owner, owner.response);
         }
     }

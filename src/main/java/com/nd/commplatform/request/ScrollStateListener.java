@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ScrollStateListener implements TaskManager.CompleteCallback {
+final class ScrollStateListener implements RequestDispatcher.CompleteCallback {
     final GetAppIconRequest owner;
 
     ScrollStateListener(GetAppIconRequest owner) {
@@ -13,7 +13,7 @@ final class ScrollStateListener implements TaskManager.CompleteCallback {
     @Override
     public final void onComplete(int taskId) {
         if (taskId == owner.requestId) {
-            GetAppIconRequest.onRequestComplete(
+            GetAppIconRequest.handleResponse(
                     owner, taskId);
         }
     }

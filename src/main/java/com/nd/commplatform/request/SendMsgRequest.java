@@ -72,9 +72,9 @@ public class SendMsgRequest extends CallbackSender {
         if (requestHandler == null) {
             sendResult(response, -1, null);
         } else {
-            requestHandler.addListener(new SendMsgCompleteListener(this));
-            requestHandler.addListener(new SendMsgErrorListener(this));
-            requestHandler.addListener(new SendMsgTimeoutListener(this));
+            requestHandler.addListener(new OlCompleteListener(this));
+            requestHandler.addListener(new OlErrorListener(this));
+            requestHandler.addListener(new OlTimeoutListener(this));
         }
         Logger2.info(tag, "begin request data!", context);
         ResponseData resultResponse = new ResponseData();

@@ -24,7 +24,7 @@ final class StartConfigListener extends NdCallbackListener {
 
 	@Override
 	public final void onResult(int code, Object result) {
-		StartConfigResult _result = (StartConfigResult) result;
+		AdInfoResponse _result = (AdInfoResponse) result;
 		// A nonzero code changes nothing.
 		if (code == 0) {
 			String startMd5 = _result.getAdLastModified();
@@ -34,7 +34,7 @@ final class StartConfigListener extends NdCallbackListener {
 			// an empty list marks this version as seen and keeps the old ads.
 			if (!lastStartMd5.equals(startMd5)) {
 				PrefsStore.init(context);
-				PrefsStore.save("pref_key_start_ad_lastmodified", startMd5);
+				PrefsStore.putString("pref_key_start_ad_lastmodified", startMd5);
 				List<ImagePair> starts = _result.getAds();
 				if (starts != null && starts.size() > 0) {
 					AppDataManager manager = AppDataManager.getInstance(context);
@@ -48,7 +48,7 @@ final class StartConfigListener extends NdCallbackListener {
 			// activities.
 			if (!lastActivityMd5.equals(activityMd5)) {
 				PrefsStore.init(context);
-				PrefsStore.save("pref_key_start_activity_lastmodified", activityMd5);
+				PrefsStore.putString("pref_key_start_activity_lastmodified", activityMd5);
 				List<ActivityInfo> activities = _result.getActivities();
 				if (activities != null && activities.size() > 0) {
 					AppDataManager manager = AppDataManager.getInstance(context);

@@ -24,14 +24,14 @@ class StartSyncTask extends AsyncTask<Object, Object, Object> {
 		List clickedExitAds = appDataManager.getExitAds();
 		if (clickedExitAds != null) 
 		{
-			// The stored records are cleared before reporting. Only urls that report successfully
-			// are marked again through setAdState.
+			// The installed flags are cleared first. Only ads whose target app is installed are
+			// marked again through setAdState.
 			appDataManager.clearAds();
 			Iterator itor = clickedExitAds.iterator();
 			while (itor.hasNext()) 
 			{
 				AdInfo2 info = (AdInfo2) itor.next();
-				String url = info.getReportUrl();
+				String url = info.getTargetAppIdentifier();
 				// 上报成功则回写状态
 				boolean result = ConnectionChecker.check(
 						context, url);

@@ -205,7 +205,7 @@ public final class StatReporter {
 			
 			sendTask = new ResponseData();
 			NetworkManager.getInstance();
-			sendResult = NetworkManager.send(ServiceUrls.STAT_REPORT, b, sendTask, callbackList,
+			sendResult = NetworkManager.send(ServiceUrls.analyticsUrl, b, sendTask, callbackList,
 					context);
 
 		} catch (Exception e) {

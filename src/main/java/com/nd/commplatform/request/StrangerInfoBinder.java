@@ -34,7 +34,7 @@ final class StrangerInfoBinder extends StrangerInfoAdapter {
 	@Override
 	public final String getAccount() {
 		return ((NdFriendUserInfo) item).getUserInfo()
-				.getAccount();
+				.getUin();
 	}
 
 	@Override

@@ -43,8 +43,8 @@ public class StrangerListContent extends NdFrameInnerContent implements PageList
 				int size = users.size();
 				for (int i = 0; i < size; i++) {
 					NdStrangerUserInfo info = (NdStrangerUserInfo) users.get(i);
-					info.getUserInfo().setName(UserTextFormatter.displayName(
-							info.getUserInfo().getUin(), info.getUserInfo().getName()));
+					info.getUserInfo().setNickName(UserTextFormatter.displayName(
+							info.getUserInfo().getUin(), info.getUserInfo().getNickName()));
 				}
 			}
 		}

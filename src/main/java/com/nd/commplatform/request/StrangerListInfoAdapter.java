@@ -26,11 +26,11 @@ final class StrangerListInfoAdapter extends StrangerInfoAdapter {
 	}
 
 	public final String getName() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getName();
+		return ((NdStrangerUserInfo) data).getUserInfo().getNickName();
 	}
 
 	public final String getId() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getId();
+		return ((NdStrangerUserInfo) data).getUserInfo().getUin();
 	}
 
 	/**

@@ -15,7 +15,7 @@ final class SwitchFailureListener11 implements RequestDispatcher.CompleteCallbac
     public final void onComplete(int cbId) {
         int current = owner.requestId;
         if (current == cbId) {
-            SetPermissionRequest.handleComplete(owner, cbId);
+            SetPermissionRequest.onResponse(owner, cbId);
         }
     }
 }

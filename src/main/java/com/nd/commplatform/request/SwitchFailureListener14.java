@@ -17,7 +17,7 @@ final class SwitchFailureListener14 implements RequestDispatcher.CompleteCallbac
         UploadPortraitRequest targetOwner = this.owner;
         int ownerRequestId = targetOwner.requestId;
         if (callbackId == ownerRequestId) {
-            UploadPortraitRequest.handleComplete(targetOwner, callbackId);
+            UploadPortraitRequest.onResponse(targetOwner, callbackId);
         }
     }
 }

@@ -16,7 +16,7 @@ final class SwitchFailureListener17 implements RequestDispatcher.CompleteCallbac
         int requestId = callbackId;
         if (requestId == this.owner.requestId) {
             GetUserInfoRequest instance = this.owner;
-            GetUserInfoRequest.handleComplete(instance, requestId);
+            GetUserInfoRequest.onResponse(instance, requestId);
         }
     }
 }

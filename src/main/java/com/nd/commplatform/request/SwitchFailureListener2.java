@@ -15,7 +15,7 @@ final class SwitchFailureListener2 implements RequestDispatcher.CompleteCallback
         GetEmotionRequest self = this.owner;
         int currentId = self.requestId;
         if (requestCode == currentId) {
-            GetEmotionRequest.handleComplete(self, requestCode);
+            GetEmotionRequest.handleResponse(self, requestCode);
         }
     }
 }

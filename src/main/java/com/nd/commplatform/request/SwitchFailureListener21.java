@@ -16,7 +16,7 @@ final class SwitchFailureListener21 implements RequestDispatcher.CompleteCallbac
         int requestId = cb;
         int expected = this.owner.requestId;
         if (requestId == expected) {
-            GetFriendListRequest.handleComplete(this.owner, requestId);
+            GetFriendListRequest.onResponse(this.owner, requestId);
         }
     }
 }

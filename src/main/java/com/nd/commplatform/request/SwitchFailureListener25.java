@@ -17,7 +17,7 @@ final class SwitchFailureListener25 implements RequestDispatcher.CompleteCallbac
         GetStrangerListRequest sender = this.owner;
         int expected = sender.requestId;
         if (requestId == expected) {
-            GetStrangerListRequest.handleComplete(sender, requestId);
+            GetStrangerListRequest.onResponse(sender, requestId);
         }
     }
 }

@@ -15,7 +15,7 @@ final class SwitchFailureListener28 implements RequestDispatcher.CompleteCallbac
         int id = cbNo;
         if (id == this.owner.requestId) {
             SetFriendNoteRequest instance = this.owner;
-            SetFriendNoteRequest.handleComplete(instance, id);
+            SetFriendNoteRequest.onResponse(instance, id);
         }
     }
 }

@@ -18,7 +18,7 @@ final class SwitchFailureListener31 implements RequestDispatcher.CompleteCallbac
         DeleteFriendRequest instance = this.owner;
         int currentId = instance.requestId;
         if (requestId == currentId) {
-            DeleteFriendRequest.handleComplete(instance, requestId);
+            DeleteFriendRequest.onRequestComplete(instance, requestId);
         }
     }
 }

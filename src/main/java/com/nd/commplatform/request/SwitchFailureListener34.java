@@ -16,7 +16,7 @@ final class SwitchFailureListener34 implements RequestDispatcher.CompleteCallbac
         FriendAppListRequest owner = this.owner;
         int requestId = owner.requestId;
         if (cid == requestId) {
-            FriendAppListRequest.handleComplete(owner, cid);
+            FriendAppListRequest.onRequestComplete(owner, cid);
         }
     }
 }

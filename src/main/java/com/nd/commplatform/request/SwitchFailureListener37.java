@@ -15,7 +15,7 @@ final class SwitchFailureListener37 implements RequestDispatcher.CompleteCallbac
         int cb = callbackId;
         int reqId = this.owner.requestId;
         if (cb == reqId) {
-            FriendListRequest.handleComplete(this.owner, cb);
+            FriendListRequest.onRequestComplete(this.owner, cb);
         }
     }
 }

@@ -16,7 +16,7 @@ final class SwitchFailureListener40 implements RequestDispatcher.CompleteCallbac
     public final void onComplete(int callbackId) {
         if (callbackId == this.owner.requestId) {
             AppFriendListRequest ownerRef = this.owner;
-            AppFriendListRequest.handleComplete(ownerRef, callbackId);
+            AppFriendListRequest.onRequestComplete(ownerRef, callbackId);
         }
     }
 }

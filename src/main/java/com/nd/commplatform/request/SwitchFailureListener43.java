@@ -15,7 +15,7 @@ final class SwitchFailureListener43 implements RequestDispatcher.CompleteCallbac
     public final void onComplete(int callbackId) {
         int reqId = callbackId;
         if (reqId == this.owner.requestId) {
-            StrangerListRequest.handleComplete(this.owner, reqId);
+            StrangerListRequest.onRequestComplete(this.owner, reqId);
         }
     }
 }

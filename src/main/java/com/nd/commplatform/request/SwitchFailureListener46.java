@@ -16,7 +16,7 @@ final class SwitchFailureListener46 implements RequestDispatcher.CompleteCallbac
         int requestId = cb;
         int ownerId = this.owner.requestId;
         if (requestId == ownerId) {
-            AddFriendRequest.handleComplete(this.owner, requestId);
+            AddFriendRequest.onRequestComplete(this.owner, requestId);
         }
     }
 }

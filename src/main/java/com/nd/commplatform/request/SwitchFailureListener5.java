@@ -14,7 +14,7 @@ final class SwitchFailureListener5 implements RequestDispatcher.CompleteCallback
     @Override
     public final void onComplete(int cb) {
         if (cb == this.owner.requestId) {
-            SetUserInfoRequest.handleComplete(this.owner, cb);
+            SetUserInfoRequest.handleResponse(this.owner, cb);
         }
     }
 }

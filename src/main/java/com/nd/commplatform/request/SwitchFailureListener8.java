@@ -17,7 +17,7 @@ final class SwitchFailureListener8 implements RequestDispatcher.CompleteCallback
         CheckAppVersionRequest sender = this.owner;
         int currentId = sender.requestId;
         if (requestCode == currentId) {
-            CheckAppVersionRequest.handleComplete(sender, requestCode);
+            CheckAppVersionRequest.handleResponse(sender, requestCode);
         }
     }
 }

@@ -16,7 +16,7 @@ final class SwitchProgressListener1 implements RequestDispatcher.ChangeListener 
         int currentId = this.owner.requestId;
         if (callbackId == currentId && status != 0) {
             ResponseParser parser2 = this.owner.response;
-            GetPhotoRequest.handleResult(this.owner, parser2);
+            GetPhotoRequest.handleFailure(this.owner, parser2);
         }
     }
 }

@@ -15,7 +15,7 @@ final class SwitchProgressListener10 implements RequestDispatcher.ChangeListener
         if (callbackId == this.owner.requestId) {
             if (state != 0) {
                 ResponseParser response = this.owner.response;
-                CheckAppVersionRequest.handleResult(this.owner, response);
+                CheckAppVersionRequest.handleFailure(this.owner, response);
             }
         }
     }

@@ -21,6 +21,6 @@ final class SwitchProgressListener13 implements RequestDispatcher.ChangeListener
         }
         SetPermissionRequest request = this.owner;
         ResponseParser response = this.owner.response;
-        SetPermissionRequest.handleResult(request, response);
+        SetPermissionRequest.onFailure(request, response);
     }
 }

@@ -18,7 +18,7 @@ final class SwitchProgressListener16 implements RequestDispatcher.ChangeListener
         if (requestId == owner.requestId && state != 0) {
             UploadPortraitRequest ownerRef = owner;
             ResponseParser response = owner.response;
-            UploadPortraitRequest.handleResult(ownerRef, response);
+            UploadPortraitRequest.onFailure(ownerRef, response);
         }
     }
 }

@@ -14,7 +14,7 @@ final class SwitchProgressListener19 implements RequestDispatcher.ChangeListener
     public final void onChange(int callbackId, int status) {
         if (callbackId == this.owner.requestId) {
             if (status != 0) {
-                GetUserInfoRequest.handleResult(this.owner, this.owner.response);
+                GetUserInfoRequest.onFailure(this.owner, this.owner.response);
             }
         }
     }

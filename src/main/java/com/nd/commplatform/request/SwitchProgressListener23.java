@@ -17,7 +17,7 @@ final class SwitchProgressListener23 implements RequestDispatcher.ChangeListener
         if (reqIdIn == this.owner.requestId) {
             if (state != 0) {
                 ResponseParser responseHandled = this.owner.response;
-                GetFriendListRequest.handleResult(this.owner, responseHandled);
+                GetFriendListRequest.onFailure(this.owner, responseHandled);
             }
         }
     }

@@ -23,7 +23,7 @@ final class SwitchProgressListener27 implements RequestDispatcher.ChangeListener
             // The page list is created only once both the id check and the status check have
             // passed.
             ArrayList pagedList = this.owner.createPageList();
-            GetStrangerListRequest.handleResult(owner, resp, pagedList);
+            GetStrangerListRequest.onFailure(owner, resp, pagedList);
         }
     }
 }

@@ -20,6 +20,6 @@ final class SwitchProgressListener30 implements RequestDispatcher.ChangeListener
         }
         SetFriendNoteRequest owner = this.owner;
         ResponseParser response = this.owner.response;
-        SetFriendNoteRequest.handleResult(owner, response);
+        SetFriendNoteRequest.onFailure(owner, response);
     }
 }

@@ -18,7 +18,7 @@ final class SwitchProgressListener33 implements RequestDispatcher.ChangeListener
             if (code == 0) return;
             DeleteFriendRequest own = this.owner;
             ResponseParser resp = this.owner.response;
-            DeleteFriendRequest.handleResult(own, resp);
+            DeleteFriendRequest.onRequestError(own, resp);
         }
     }
 }

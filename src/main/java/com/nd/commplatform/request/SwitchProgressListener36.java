@@ -15,7 +15,7 @@ final class SwitchProgressListener36 implements RequestDispatcher.ChangeListener
         int id = callbackId;
         int code = status;
         if (id == this.owner.requestId && code != 0) {
-            FriendAppListRequest.handleResult(this.owner, this.owner.response, this.owner.buildPageList());
+            FriendAppListRequest.onRequestError(this.owner, this.owner.response, this.owner.buildPageList());
         }
     }
 }

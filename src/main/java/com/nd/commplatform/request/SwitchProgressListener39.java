@@ -16,7 +16,7 @@ final class SwitchProgressListener39 implements RequestDispatcher.ChangeListener
         int callbackId = code1;
         int flag = code2;
         if (callbackId == this.owner.requestId && flag != 0) {
-            FriendListRequest.handleResult(this.owner, this.owner.response, this.owner.buildPageList());
+            FriendListRequest.onRequestError(this.owner, this.owner.response, this.owner.buildPageList());
         }
     }
 }

@@ -15,7 +15,7 @@ final class SwitchProgressListener4 implements RequestDispatcher.ChangeListener 
         int idOfOwner = this.owner.requestId;
         if (callbackId == idOfOwner && newIndex != 0) {
             ResponseParser resp = this.owner.response;
-            GetEmotionRequest.handleResult(this.owner, resp);
+            GetEmotionRequest.handleFailure(this.owner, resp);
         }
     }
 }

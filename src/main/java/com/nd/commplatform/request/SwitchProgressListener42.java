@@ -16,7 +16,7 @@ final class SwitchProgressListener42 implements RequestDispatcher.ChangeListener
         int cbId = callbackId;
         int state = status;
         if (cbId == this.owner.requestId && state != 0) {
-            AppFriendListRequest.handleResult(this.owner, this.owner.response, this.owner.buildPageList());
+            AppFriendListRequest.onRequestError(this.owner, this.owner.response, this.owner.buildPageList());
         }
     }
 }

@@ -16,7 +16,7 @@ final class SwitchProgressListener45 implements RequestDispatcher.ChangeListener
         int cid = callbackId;
         int code = status;
         if (cid == this.owner.requestId && code != 0) {
-            StrangerListRequest.handleResult(this.owner, this.owner.response, this.owner.buildPageList());
+            StrangerListRequest.onRequestError(this.owner, this.owner.response, this.owner.buildPageList());
         }
     }
 }

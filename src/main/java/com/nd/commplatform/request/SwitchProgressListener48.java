@@ -19,7 +19,7 @@ final class SwitchProgressListener48 implements RequestDispatcher.ChangeListener
         if (ref1 == expected && ref2 != 0) {
             AddFriendRequest ownerRef = this.owner;
             ResponseParser parser = this.owner.response;
-            AddFriendRequest.handleResult(ownerRef, parser);
+            AddFriendRequest.onRequestError(ownerRef, parser);
         }
     }
 }

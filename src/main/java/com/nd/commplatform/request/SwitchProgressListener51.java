@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-import java.util.ArrayList;
+import com.nd.commplatform.entry.NdPageList;
 
 /**
  * A nonzero status for the owner's current request is handled with the stored response.
@@ -19,7 +19,7 @@ final class SwitchProgressListener51 implements RequestDispatcher.ChangeListener
                 StrangerSearchRequest owner = this.owner;
                 ResponseParser resp = this.owner.response;
                 // A new page list is created on each matching callback, just before handleResult.
-                ArrayList list = this.owner.createPageList();
+                NdPageList list = this.owner.createPageList();
                 StrangerSearchRequest.handleResult(owner, resp, list);
             }
         }

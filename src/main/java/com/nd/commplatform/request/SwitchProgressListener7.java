@@ -14,7 +14,7 @@ final class SwitchProgressListener7 implements RequestDispatcher.ChangeListener 
     public final void onChange(int callbackId, int state) {
         if (callbackId == this.owner.requestId) {
             if (state != 0) {
-                SetUserInfoRequest.handleResult(this.owner, this.owner.response);
+                SetUserInfoRequest.handleFailure(this.owner, this.owner.response);
             }
         }
     }

@@ -14,7 +14,7 @@ final class SwitchSuccessListener12 implements RequestDispatcher.ErrorCallback {
     public final void onError(int requestId, int errorCode) {
         if (errorCode != 0) {
             if (requestId == owner.requestId) {
-                SetPermissionRequest.handleResult(owner, owner.response);
+                SetPermissionRequest.onFailure(owner, owner.response);
             }
         }
     }

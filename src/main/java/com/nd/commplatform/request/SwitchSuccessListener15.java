@@ -17,7 +17,7 @@ final class SwitchSuccessListener15 implements RequestDispatcher.ErrorCallback {
             int id = requestId;
             int ownerRequestId = this.owner.requestId;
             if (id == ownerRequestId) {
-                UploadPortraitRequest.handleResult(this.owner, this.owner.response);
+                UploadPortraitRequest.onFailure(this.owner, this.owner.response);
             }
         }
     }

@@ -17,7 +17,7 @@ final class SwitchSuccessListener18 implements RequestDispatcher.ErrorCallback {
         if (statusCode != 0) {
             int expected = this.owner.requestId;
             if (id == expected) {
-                GetUserInfoRequest.handleResult(this.owner, this.owner.response);
+                GetUserInfoRequest.onFailure(this.owner, this.owner.response);
             }
         }
     }

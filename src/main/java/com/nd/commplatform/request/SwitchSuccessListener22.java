@@ -17,7 +17,7 @@ final class SwitchSuccessListener22 implements RequestDispatcher.ErrorCallback {
             int reqId = cbNo;
             int expId = this.owner.requestId;
             if (reqId == expId) {
-                GetFriendListRequest.handleResult(this.owner, this.owner.response);
+                GetFriendListRequest.onFailure(this.owner, this.owner.response);
             }
         }
     }

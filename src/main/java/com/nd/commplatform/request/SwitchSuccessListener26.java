@@ -17,7 +17,7 @@ final class SwitchSuccessListener26 implements RequestDispatcher.ErrorCallback {
             if (requestId == expected) {
                 GetStrangerListRequest instance = this.owner;
                 // createPageList is called only after both checks pass.
-                GetStrangerListRequest.handleResult(instance, instance.response, instance.createPageList());
+                GetStrangerListRequest.onFailure(instance, instance.response, instance.createPageList());
             }
         }
     }

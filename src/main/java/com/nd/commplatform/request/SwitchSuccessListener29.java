@@ -17,7 +17,7 @@ final class SwitchSuccessListener29 implements RequestDispatcher.ErrorCallback {
             SetFriendNoteRequest localOwner = this.owner;
             int currentRequestId = localOwner.requestId;
             if (requestId == currentRequestId) {
-                SetFriendNoteRequest.handleResult(this.owner, this.owner.response);
+                SetFriendNoteRequest.onFailure(this.owner, this.owner.response);
             }
         }
     }

@@ -18,7 +18,7 @@ final class SwitchSuccessListener3 implements RequestDispatcher.ErrorCallback {
         if (errorValue != 0 && requestId1 == this.owner.requestId) {
             GetEmotionRequest ownerRequest = this.owner;
             ResponseParser responseParser = this.owner.response;
-            GetEmotionRequest.handleResult(ownerRequest, responseParser);
+            GetEmotionRequest.handleFailure(ownerRequest, responseParser);
         }
     }
 }

@@ -18,7 +18,7 @@ final class SwitchSuccessListener32 implements RequestDispatcher.ErrorCallback {
             int expectedId = this.owner.requestId;
             if (currentId == expectedId) {
                 DeleteFriendRequest instance = this.owner;
-                DeleteFriendRequest.handleResult(instance, instance.response);
+                DeleteFriendRequest.onRequestError(instance, instance.response);
             }
         }
     }

@@ -21,7 +21,7 @@ final class SwitchSuccessListener35 implements RequestDispatcher.ErrorCallback {
                 FriendAppListRequest owner = this.owner;
                 ResponseParser result = this.owner.response;
                 // buildPageList runs only after both checks pass.
-                FriendAppListRequest.handleResult(owner, result, owner.buildPageList());
+                FriendAppListRequest.onRequestError(owner, result, owner.buildPageList());
             }
         }
     }

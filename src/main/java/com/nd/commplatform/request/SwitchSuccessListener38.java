@@ -16,6 +16,6 @@ final class SwitchSuccessListener38 implements RequestDispatcher.ErrorCallback {
         if (status == 0) return;
         FriendListRequest fr = this.owner;
         if (id != fr.requestId) return;
-        FriendListRequest.handleResult(fr, fr.response, fr.buildPageList());
+        FriendListRequest.onRequestError(fr, fr.response, fr.buildPageList());
     }
 }

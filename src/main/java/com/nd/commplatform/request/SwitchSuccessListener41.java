@@ -16,7 +16,7 @@ final class SwitchSuccessListener41 implements RequestDispatcher.ErrorCallback {
         if (status != 0) {
             int reqIdCheck = reqId;
             if (reqIdCheck == this.owner.requestId) {
-                AppFriendListRequest.handleResult(this.owner, this.owner.response, this.owner.buildPageList());
+                AppFriendListRequest.onRequestError(this.owner, this.owner.response, this.owner.buildPageList());
             }
         }
     }

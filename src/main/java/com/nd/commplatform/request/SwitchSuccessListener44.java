@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-import java.util.ArrayList;
+import com.nd.commplatform.entry.NdPageList;
 
 /**
  * Error callback: returns on a zero status or a foreign id.
@@ -25,7 +25,7 @@ final class SwitchSuccessListener44 implements RequestDispatcher.ErrorCallback {
         StrangerListRequest handlerRequest = this.owner;
         ResponseParser result = this.owner.response;
         // The page list is built only once both checks have passed, just before handleResult.
-        ArrayList paginedList = this.owner.buildPageList();
-        StrangerListRequest.handleResult(handlerRequest, result, paginedList);
+        NdPageList paginedList = this.owner.buildPageList();
+        StrangerListRequest.onRequestError(handlerRequest, result, paginedList);
     }
 }

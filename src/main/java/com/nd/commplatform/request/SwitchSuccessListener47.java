@@ -17,7 +17,7 @@ final class SwitchSuccessListener47 implements RequestDispatcher.ErrorCallback {
         if (status != 0) {
             int expectedId = this.owner.requestId;
             if (id == expectedId) {
-                AddFriendRequest.handleResult(this.owner, this.owner.response);
+                AddFriendRequest.onRequestError(this.owner, this.owner.response);
             }
         }
     }

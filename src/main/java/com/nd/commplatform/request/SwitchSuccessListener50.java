@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-import java.util.ArrayList;
+import com.nd.commplatform.entry.NdPageList;
 
 /**
  * Error callback: a nonzero status for the owner's current request is handled with the stored
@@ -23,7 +23,7 @@ final class SwitchSuccessListener50 implements RequestDispatcher.ErrorCallback {
                 StrangerSearchRequest req = this.owner;
                 ResponseParser parser = this.owner.response;
                 // The page list is created only after both checks have passed.
-                ArrayList pageList = this.owner.createPageList();
+                NdPageList pageList = this.owner.createPageList();
                 StrangerSearchRequest.handleResult(req, parser, pageList);
             }
         }

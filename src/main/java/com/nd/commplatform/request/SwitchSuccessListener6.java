@@ -14,7 +14,7 @@ final class SwitchSuccessListener6 implements RequestDispatcher.ErrorCallback {
     public final void onError(int requestId, int errorCode) {
         if (errorCode != 0) {
             if (requestId == this.owner.requestId) {
-                SetUserInfoRequest.handleResult(this.owner, this.owner.response);
+                SetUserInfoRequest.handleFailure(this.owner, this.owner.response);
             }
         }
     }

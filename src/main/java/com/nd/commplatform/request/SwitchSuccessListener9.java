@@ -17,7 +17,7 @@ final class SwitchSuccessListener9 implements RequestDispatcher.ErrorCallback {
             int currentId = this.owner.requestId;
             if (requestId == currentId) {
                 // Dispatch to handler
-                CheckAppVersionRequest.handleResult(this.owner, this.owner.response);
+                CheckAppVersionRequest.handleFailure(this.owner, this.owner.response);
             }
         }
     }

@@ -158,9 +158,9 @@ public class SysMsgListRequest extends CallbackSender {
 		if (handler == null) {
 			sendResult(response, -1, null);
 		} else {
-			handler.addListener(new SysMsgListCompleteListener(this));
-			handler.addListener(new SysMsgListErrorListener(this));
-			handler.addListener(new SysMsgListTimeoutListener(this));
+			handler.addListener(new OoCompleteListener(this));
+			handler.addListener(new OoErrorListener(this));
+			handler.addListener(new OoTimeoutListener(this));
 		}
 
 		Logger2.i(tag, "begin request data!",
@@ -176,8 +176,8 @@ public class SysMsgListRequest extends CallbackSender {
 
 		Logger2.i("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
-		params.add("PageNo", String.valueOf(this.pagination.getPageIndex()));
-		params.add("PageSize", String.valueOf(this.pagination.getPageSize()));
+		params.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
+		params.put("PageSize", String.valueOf(this.pagination.getPageSize()));
 		
 		requestId = NetworkManager.send(
                 url,

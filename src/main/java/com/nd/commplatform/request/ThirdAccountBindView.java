@@ -37,7 +37,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 		if (bindedList != null) {
 			int count = bindedList.size();
 			for (int i = 0; i < count; i++) {
-				String bindedId = String.valueOf(((NdThirdAccountTypeInfo)bindedList.get(i)).getId());
+				String bindedId = String.valueOf(((NdThirdAccountTypeInfo)bindedList.get(i)).getAccountType());
 				if (bindedId.equalsIgnoreCase(id)) {
 					return (NdThirdAccountTypeInfo)bindedList.get(i);
 				}
@@ -53,7 +53,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 	private void loadIcon(final ImageView imageView, final NdThirdPartyPlatform p) {
 		IconLoadCallback callback = new IconLoadCallback(this, imageView, p);
 		addGlobalCallback(callback);
-		ProfileService.getInstance().queryThirdPlatform(p.getId(), p.getChannel(), getContext(), callback);
+		ProfileService.getInstance().queryThirdPlatform(p.getId(), p.getIconKey(), getContext(), callback);
 	}
 
 	void bindThirdAccount(String platformId, String extra) {
@@ -87,7 +87,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 				// A platform matching the account's bound type goes to the current-login section.
 				// If several match, only the last one is kept.
 				NdThirdAccountTypeInfo info = AccountManager.getInstance().getBindedType();
-				if (info == null || !String.valueOf(info.getId()).equalsIgnoreCase(platform.getId())) {
+				if (info == null || !String.valueOf(info.getAccountType()).equalsIgnoreCase(platform.getId())) {
 					NdThirdAccountTypeInfo bindedType = findBindedType(platform);
 					// Unbound platforms are held back and rendered only after the current-login
 					// section.

@@ -37,20 +37,20 @@ final class ThirdPartyPlatformCallbackListener extends NdCallbackListener
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			for (NdThirdPartyPlatform p : (List<NdThirdPartyPlatform>) platforms) {
 				// 只处理 ID 为 1 的平台，遇到其他平台即停止
-				if (p.getPlatformId().equals(String.valueOf(1))) {
+				if (p.getId().equals(String.valueOf(1))) {
 					View view = inflater.inflate(LayoutRes.platformItem, null);
 					owner.container.addView(view);
 					ImageView icon = (ImageView) view
 							.findViewById(IdRes.platformIcon);
 					TextView name = (TextView) view
 							.findViewById(IdRes.platformName);
-					name.setText(p.getPlatformName());
+					name.setText(p.getName());
 					// Each row gets its own icon listener tied to its ImageView, so every icon
 					// reply lands in the right row.
 					NdCallbackListener listener = new PlatformIconCallbackListener(
 							this, icon);
 					// 请求第三方登录平台的 ICON
-					PlatformFacade.getInstance().queryThirdPlatform(p.getPlatformId(),
+					PlatformFacade.getInstance().queryThirdPlatform(p.getId(),
 							p.getIconKey(), owner.getContext(), listener);
 					// The platform is kept as the row's tag, and PlatformClickListener reads it
 					// back from there.

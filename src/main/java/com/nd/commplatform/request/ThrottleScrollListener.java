@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ThrottleScrollListener implements TaskManager.ErrorCallback {
+final class ThrottleScrollListener implements RequestDispatcher.ErrorCallback {
     final GetPhotoRequest owner;
 
     ThrottleScrollListener(GetPhotoRequest owner) {
@@ -13,7 +13,7 @@ final class ThrottleScrollListener implements TaskManager.ErrorCallback {
     @Override
     public final void onError(int taskId, int errorCode) {
         if (errorCode != 0 && taskId == owner.requestId) {
-            GetPhotoRequest.onRequestError(owner,
+            GetPhotoRequest.handleFailure(owner,
                     owner.response);
         }
     }

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ThrottleScrollStateListener implements TaskManager.CompleteCallback {
+final class ThrottleScrollStateListener implements RequestDispatcher.CompleteCallback {
     final GetPhotoRequest owner;
 
     ThrottleScrollStateListener(GetPhotoRequest owner) {
@@ -13,7 +13,7 @@ final class ThrottleScrollStateListener implements TaskManager.CompleteCallback 
     @Override
     public final void onComplete(int taskId) {
         if (taskId == owner.requestId) {
-            GetPhotoRequest.onRequestComplete(owner,
+            GetPhotoRequest.handleResponse(owner,
                     taskId);
         }
     }

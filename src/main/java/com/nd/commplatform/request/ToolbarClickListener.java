@@ -11,17 +11,17 @@ import com.nd.commplatform.NdCommplatform;
  */
 public class ToolbarClickListener implements View.OnClickListener {
 	
-	private PauseAdInfo action;
-	private ResultCallback callback;
+	private AdInfo2 action;
+	private AdClickResultCallback callback;
 	
 	private Context context;
 	
-	public ToolbarClickListener(PauseAdInfo action, Context context) {
+	public ToolbarClickListener(AdInfo2 action, Context context) {
 		this.action = action;
 		this.context = context;
 	}
 	
-	public final void setCallback(ResultCallback callback) {
+	public final void setCallback(AdClickResultCallback callback) {
 		this.callback = callback;
 	}
 

@@ -21,6 +21,6 @@ final class UpdateDialogCancelListener implements DialogInterface.OnCancelListen
 
 	@Override
 	public final void onCancel(final DialogInterface dialog) {
-		PlatformFacade2.proceedWithUpdate(owner.owner, info, owner.context, owner.listener);
+		PlatformFacade2.showUpdateDialog(owner.owner, info, owner.context, owner.listener);
 	}
 }

@@ -21,6 +21,6 @@ final class UpdateDialogOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int whichButton) {
-		PlatformFacade2.proceedWithUpdate(owner.owner, info, owner.context, owner.listener);
+		PlatformFacade2.showUpdateDialog(owner.owner, info, owner.context, owner.listener);
 	}
 }

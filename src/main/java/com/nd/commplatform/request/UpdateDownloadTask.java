@@ -17,6 +17,7 @@ import android.widget.RemoteViews;
 
 import com.nd.commplatform.versionupdate.ND2VersionUpdateNotify;
 
+import java.io.File;
 import java.util.Date;
 
 public class UpdateDownloadTask {
@@ -24,13 +25,13 @@ public class UpdateDownloadTask {
 	private final String tag = "ND2VersionUpdateAct";
 	private final short errorCode = -2099;
 	private String url = null;
-	private String sdCardPath = null;
+	String sdCardPath = null;
 	int startId;
 	long totalSize;
 	String notifyName;
 	Notification notification = new Notification();
 	Intent notifyIntent;
-	private Service service;
+	Service service;
 	int notifyId;
 	Context context;
 	
@@ -128,11 +129,13 @@ public class UpdateDownloadTask {
 
 		taskQueue = new RequestDispatcher();
 		taskQueue.addListener(new DownloadStartListener(this));
-		taskQueue.addListener(new DownloadProgressListener(this));
+		taskQueue.addListener(new UpdateProgressListener(this));
 		taskQueue.addListener(new DownloadFinishListener(this));
 		taskQueue.addListener(new DownloadFailListener(this));
 
 		Log.d(tag, "begins request data!");
+		// The download folder may not exist yet on a fresh device.
+		new File(this.sdCardPath).getAbsoluteFile().getParentFile().mkdirs();
 		NetworkManager.getInstance();
 		result = NetworkManager.download(this.url,this.sdCardPath, taskQueue,context);
 

@@ -6,7 +6,11 @@ import android.os.Environment;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.entry.NdNewAppVersionInfo;
+import com.nd.commplatform.entry.NdSmartUpdateInfo;
 import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class UpdateStarter {
 
@@ -15,9 +19,8 @@ public class UpdateStarter {
 
 		String downloadUrl = info.getDownloadUrl();// 下载路径
 		String name = info.getAppName(); // 应用名字
-		String appVersion = info.getVersion();// 版本号
-		long size = info.getFileSize();// 文件大小
-		info.getMd5();
+		String appVersion = info.getVersionName();// 版本号
+		long size = info.getPackageSize();// 文件大小
 
 		if (null == name || name.trim().equals("")) {
 			"".trim();
@@ -42,6 +45,24 @@ public class UpdateStarter {
 					+ ".apk");
 		} else {
 			it.putExtra("sdCardPath", path);
+		}
+		// With patch info the service takes the patch path: manifest, then patch, into the same
+		// folder, and builds the package at sdCardPath.
+		NdSmartUpdateInfo patchInfo = info.getPatchInfo();
+		if (patchInfo != null) {
+			try {
+				JSONObject smartUpdate = new JSONObject();
+				smartUpdate.put("ManifestUrl", patchInfo.getManifestUrl());
+				smartUpdate.put("PatchUrl", patchInfo.getPatchUrl());
+				smartUpdate.put("ManifestSize", patchInfo.getManifestSize());
+				smartUpdate.put("PatchSize", patchInfo.getPatchSize());
+				smartUpdate.put("TotalSize", patchInfo.getTotalSize());
+				it.putExtra("SmartUpdate", smartUpdate.toString());
+				it.putExtra("UpdateFolder", path);
+				it.putExtra("version", appVersion);
+			} catch (JSONException e) {
+				Logger.error(e);
+			}
 		}
 		context.startService(it);
 

@@ -38,7 +38,7 @@ final class UserInfoCallbackListener2 extends NdCallbackListener
 			// Uses the portrait key from the info just received. The result goes to
 			// owner.avatarListener.
 			PlatformFacade.getInstance().queryPortraitInfo(
-					PlatformFacade.getInstance().getDefaultChannel(), info.getPortraitKey(),
+					PlatformFacade.getInstance().getDefaultChannel(), info.getCheckSum(),
 					CommonUtil.resolveChannel(owner.getContext()),
 					owner.getContext(), owner.avatarListener);
         }

@@ -72,8 +72,8 @@ public class UserInfoContent extends NdFrameInnerContent {
 
 	// Fills the labels with the loaded user profile.
 	void showUserInfo(NdUserInfo info) {
-		nameText.setText(info.getName());
-		accountText.setText(info.getAccount());
+		nameText.setText(info.getNickName());
+		accountText.setText(info.getUin());
 		// For any other sex value the label keeps its previous text.
 		if (info.getSex() == NdSex.Male) {
 			sexText.setText(getContext().getResources().getString(
@@ -83,8 +83,8 @@ public class UserInfoContent extends NdFrameInnerContent {
 		}
 		levelText.setText(UserTextFormatter.getLevelText(info));
 		StringBuilder builder = new StringBuilder();
-		String province = info.getProvince(getContext());
-		String city = info.getCity(getContext());
+		String province = info.getProvince();
+		String city = info.getCity();
 		if (province != null && !province.equals("")) {
 			if (builder.length() > 0) {
 				builder.append(",");

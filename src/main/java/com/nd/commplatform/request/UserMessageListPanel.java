@@ -31,7 +31,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
                     NdBaseUserInfo info = ((NdUserMsgInfo) items.get(i)).getUserInfo();
-                    info.setNickName(UserTextFormatter.formatName(info.getUserId(), info.getNickName()));
+                    info.setNickName(UserTextFormatter.formatName(info.getUin(), info.getNickName()));
                 }
             }
         }
@@ -58,7 +58,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
     public final void onItemClick(Object paramObject, ItemPresenter paramj) {
         NdUserMsgInfo localNdMsgInfo = (NdUserMsgInfo) paramObject;
         /** 设置消息已读 */
-        localNdMsgInfo.setRead(true);
+        localNdMsgInfo.setState(true);
         ChatFrame.showChat(localNdMsgInfo.getUserInfo());
     }
 

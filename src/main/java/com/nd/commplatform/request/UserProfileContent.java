@@ -101,13 +101,13 @@ public class UserProfileContent extends NdFrameInnerContent {
 	void bindUserInfo(NdUserInfo user) {
 		// The title replaces the nickname text only when it has non-whitespace content. Otherwise
 		// the view keeps its earlier text or shows the hint.
-		if (user.getTitle() != null && !user.getTitle().trim().equals("".trim())) {
-			String userTitle = user.getTitle();
+		if (user.getNickName() != null && !user.getNickName().trim().equals("".trim())) {
+			String userTitle = user.getNickName();
 			nicknameView.setText(userTitle);
 		}
 		// The nickname is kept separately so the frame title can fall back to it when a remark is
 		// cleared.
-		defaultNickname = user.getNickname();
+		defaultNickname = user.getNickName();
 		this.titleText = defaultNickname;
 		notifyOuterFrame();
 

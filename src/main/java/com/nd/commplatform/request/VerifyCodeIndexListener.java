@@ -9,7 +9,7 @@ final class VerifyCodeIndexListener implements RequestDispatcher.CompleteCallbac
     public final void onComplete(int id) {
         // Other request ids are ignored; only this owner's completion is forwarded.
         if (id == owner.requestId) {
-            VerifyCodeRequest.access$700(owner, id);
+            VerifyCodeRequest.handleResponse(owner, id);
         }
     }
 

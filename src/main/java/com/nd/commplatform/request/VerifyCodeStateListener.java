@@ -10,7 +10,7 @@ final class VerifyCodeStateListener implements RequestDispatcher.ErrorCallback {
         // Both a nonzero error code and a matching request id are required.
         if (errorCode != 0) {
             if (id == owner.requestId) {
-                VerifyCodeRequest.access$800(owner, owner.response);
+                VerifyCodeRequest.handleError(owner, owner.response);
             }
         }
     }

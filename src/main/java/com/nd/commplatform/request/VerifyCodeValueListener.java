@@ -10,7 +10,7 @@ final class VerifyCodeValueListener implements RequestDispatcher.ChangeListener 
         // Reacts only to this owner's request id with a nonzero error code.
         if (id == owner.requestId) {
             if (errorCode != 0) {
-                VerifyCodeRequest.access$800(owner, owner.response);
+                VerifyCodeRequest.handleError(owner, owner.response);
             }
         }
     }

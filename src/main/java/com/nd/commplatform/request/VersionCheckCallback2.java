@@ -42,7 +42,7 @@ final class VersionCheckCallback2 extends NdCallbackListener {
 					// both proceed with the update.
 					builder.show().setCanceledOnTouchOutside(false);
 				} else {
-					PlatformFacade2.proceedWithUpdate(owner, info, context, listener);
+					PlatformFacade2.showUpdateDialog(owner, info, context, listener);
 				}
 			}
 		} else {

@@ -38,7 +38,7 @@ public class VersionUpdateTask {
 	 int sessionId;
 	 private String url = null;
 	 String sdCardPath = null;
-	 private ManifestTask manifestTask;
+	 ManifestTask manifestTask;
 	 PatchTask patchTask;
 	 long downloaded;
 	 Handler handler;

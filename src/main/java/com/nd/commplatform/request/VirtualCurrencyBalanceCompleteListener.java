@@ -10,7 +10,7 @@ final class VirtualCurrencyBalanceCompleteListener implements RequestDispatcher.
     @Override
     public final void onChange(int i, int i2) {
         if (i == this.request.requestId && i2 != 0) {
-            VirtualCurrencyBalanceRequest.handleFailure(this.request, this.request.response);
+            VirtualCurrencyBalanceRequest.onError(this.request, this.request.response);
         }
     }
 }

@@ -10,7 +10,7 @@ final class VirtualCurrencyBalanceErrorListener implements RequestDispatcher.Err
     @Override
     public final void onError(int i, int i2) {
         if (i2 != 0 && i == this.request.requestId) {
-            VirtualCurrencyBalanceRequest.handleFailure(this.request, this.request.response);
+            VirtualCurrencyBalanceRequest.onError(this.request, this.request.response);
         }
     }
 }

@@ -131,9 +131,9 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
         if (dispatcher == null) {
         	sendResult(response, -1, null);
 		} else {
-	        dispatcher.addListener(new BalanceRequestIdListener(this));
-	        dispatcher.addListener(new BalanceErrorListener(this));
-	        dispatcher.addListener(new BalanceCompleteListener(this));
+	        dispatcher.addListener(new VirtualCurrencyBalanceRequestIdListener(this));
+	        dispatcher.addListener(new VirtualCurrencyBalanceErrorListener(this));
+	        dispatcher.addListener(new VirtualCurrencyBalanceCompleteListener(this));
 		}
         
 		Logger2.info(tag, "begin request data!", this.context);

@@ -10,7 +10,7 @@ final class VirtualCurrencyBalanceRequestIdListener implements RequestDispatcher
     @Override
     public final void onComplete(int i) {
         if (i == this.request.requestId) {
-            VirtualCurrencyBalanceRequest.handleResponse(this.request, i);
+            VirtualCurrencyBalanceRequest.onResponse(this.request, i);
         }
     }
 }

@@ -212,12 +212,12 @@ public class WebPayView extends NdFrameInnerContent {
 				// fails, the stack trace is printed and no page is loaded.
 				try {
 					JSONObject payParams = new JSONObject();
-					payParams.put("CooOrderSerial", buyInfo.getOrderSerial());
+					payParams.put("CooOrderSerial", buyInfo.getSerial());
 					payParams.put("ProductId", buyInfo.getProductId());
 					payParams.put("ProductName", buyInfo.getProductName());
 					payParams.put("ProductPrice", buyInfo.getProductPrice());
 					payParams.put("ProductOrginalPrice", buyInfo.getOriginalPrice());
-					payParams.put("ProductCount", buyInfo.getProductCount());
+					payParams.put("ProductCount", buyInfo.getCount());
 					payParams.put("PayDescription", buyInfo.getPayDescription());
 					RequestPacket packet = new RequestPacket((byte)2, (short)-1, getContext());
 					byte[] postData = packet.build(payParams.toString().getBytes("utf-8"));

@@ -19,15 +19,15 @@ public class NdDownloadService extends Service {
 	/**
 	 * Only forwards its arguments to DownloadManager.startDownload.
 	 */
-	public static void start(
+	public static void startDownload(
 			Context context,
+			String fileName,
 			String url,
-			String filename,
-			long index,
+			long fileSize,
 			ResultReceiver resultReceiver,
-			String sessionId){
+			String title){
 		DownloadManager.startDownload(
-				context, url, filename, index, resultReceiver, sessionId);
+				context, fileName, url, fileSize, resultReceiver, title);
 	}
 	
 	@Override

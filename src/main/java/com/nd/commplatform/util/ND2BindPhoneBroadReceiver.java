@@ -10,7 +10,7 @@ import android.os.Message;
 import android.telephony.gsm.SmsMessage;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.request.BindPhoneRequest;
+import com.nd.commplatform.request.PhoneBindRequest;
 import com.nd.commplatform.request.LoginDataRequest;
 import com.nd.commplatform.request.Logger2;
 import com.nd.commplatform.request.PlatformFacade;
@@ -80,7 +80,7 @@ public class ND2BindPhoneBroadReceiver extends BroadcastReceiver {
 
                         PlatformFacade.getInstance();
                         if (PlatformFacade.isLoggedIn()) {
-                            new BindPhoneRequest().start(address, this.context, callbackListener);
+                            new PhoneBindRequest().bindPhone(address, this.context, callbackListener);
                         } else {
                             new LoginDataRequest().start(address, this.context, callbackListener);
                         }

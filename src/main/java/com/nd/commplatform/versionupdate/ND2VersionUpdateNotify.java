@@ -44,8 +44,8 @@ public class ND2VersionUpdateNotify extends BroadcastReceiver {
                     appContext.startActivity(setup);
                 }
                 ND2VersionUpdateService.downloadSessions.remove(notifyId);
-                if (null != VersionUpdateTask.sessionIds) {
-                    VersionUpdateTask.sessionIds.remove(Integer.valueOf(notifyId));
+                if (null != VersionUpdateTask.sessionsByTask) {
+                    VersionUpdateTask.sessionsByTask.remove(Integer.valueOf(notifyId));
                 }
                 System.gc();
             }

@@ -88,10 +88,10 @@ public class ND2VersionUpdateService extends Service {
             this.fileSize = fileSize;
             this.notifyId = notifyId;
             this.sessionId = startId;
+            // Like the platform activities, only the context is submitted: the network layer is
+            // bound to it while the game's app id, key and login stay as they are.
             NdAppInfo nai = new NdAppInfo();
             nai.setContext(this);
-            nai.setAppId(100010);
-            nai.setAppKey("YOUR_APP_KEY");
             NdCommplatform.getInstance();
             NdCommplatform.submitAppInfo(nai);
 

@@ -3,7 +3,7 @@ package com.nd.commplatform.community.widget;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.nd.commplatform.request.FloatButton;
+import com.nd.commplatform.request.ButtonState;
 
 /**
  * The bar is hidden only after the shrink has played. NORMAL is set before snapToEdge switches
@@ -20,7 +20,7 @@ final class ButtonBarHideListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         this.toolBar.buttonBar.setVisibility(View.GONE);
         this.toolBar.setState(ToolBarMode.NORMAL);
-        this.toolBar.floatIcon.setState(FloatButton.ButtonState.NORMAL,
+        this.toolBar.floatIcon.setState(ButtonState.NORMAL,
                 this.toolBar.isOnLeftSide());
         this.toolBar.snapToEdge();
     }

@@ -32,16 +32,16 @@ final class ConfigCallback extends NdCallbackListener
         }
         if (i == 0){
             for (NdToolBar ndToolBar : (Vector<NdToolBar>) NdToolBar.instances) {
-            	// Compared before access$800 is called with the new count.
+            	// Compared before updateOffsetBadge is called with the new count.
             	boolean buttonCountChanged = NdToolBar.buttonBarOffset < messageInfo.getMessageCount();
             	
-           		NdToolBar.access$800(ndToolBar, messageInfo.getMessageCount());
+           		ndToolBar.updateOffsetBadge(messageInfo.getMessageCount());
            		
            		if (buttonCountChanged)
-           			ndToolBar.floatIcon.showNewMark();
+           			ndToolBar.floatIcon.pulseBadge();
             }
 
-            NdToolBar.loadMessageInfo(((NdToolBar) NdToolBar.instances.get(0)).getContext());
+            NdToolBar.restoreMessageInfo(((NdToolBar) NdToolBar.instances.get(0)).getContext());
             // A notice is taken only when none is stored or its id differs, so the same notice
             // never restarts its show count.
             if (NdToolBar.messageInfo == null || NdToolBar.messageInfo.getNoticeId() != messageInfo.getNoticeId()) {
@@ -55,7 +55,7 @@ final class ConfigCallback extends NdCallbackListener
                         messageInfo.useDefaultShowDuration();
                     if (advance) {
                         for (NdToolBar ndToolBar : (Vector<NdToolBar>) NdToolBar.instances) {
-                        	NdToolBar.access$1200(ndToolBar, messageInfo.getNoticeText(), messageInfo.getShowDuration());
+                        	ndToolBar.postTip(messageInfo.getNoticeText(), messageInfo.getShowDuration(), 1);
                         }
                         messageInfo.setShowTimes(messageInfo.getShowTimes() - 1);
                     }
@@ -73,6 +73,6 @@ final class ConfigCallback extends NdCallbackListener
         // Scheduled refreshes pass false, so they never show a notice immediately.
         message3.obj = Boolean.FALSE;
         this.handler.sendMessageDelayed(message3, interval * 1000);
-        NdToolBar.access$3000();
+        NdToolBar.timerStarted = true;
     }
 }

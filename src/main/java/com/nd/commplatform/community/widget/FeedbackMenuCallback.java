@@ -15,8 +15,9 @@ final class FeedbackMenuCallback extends NdCallbackListener
     @Override // com.nd.commplatform.NdCallbackListener
     public final void onResult(int i, Object obj) {
         FeedbackMenuList feedbackMenuList = (FeedbackMenuList) obj;
-        if (i == 0 && feedbackMenuList.hasItems()) {
-            NdToolBar.access$2400(toolBar);
+        // A new feedback reply marks the feedback item. With no menu at all the list is null.
+        if (i == 0 && feedbackMenuList != null && feedbackMenuList.hasUpdate()) {
+            toolBar.markFlagBadge();
         }
     }
 }

@@ -15,6 +15,6 @@ final class LoadingBarHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        this.bar.onLoadingMessage(msg.what);
+        LoadingBar.highlightDot(this.bar, msg.what);
     }
 }

@@ -77,9 +77,9 @@ public class NdProjectView extends LinearLayout {
 		}
 
 		// The cover is loaded for every type, though types 2 and 4 never display it.
-		if (!TextUtils.isEmpty(this.project.getCoverUrl())) {
+		if (!TextUtils.isEmpty(this.project.getImageUrl())) {
 			coverBitmap = ImageLoader.getInstance().loadImage(
-					this.project.getCoverUrl(), PageType.Exit);
+					this.project.getImageUrl(), PageType.Exit);
 		}
 
 		// Unknown types leave contentView null. Nothing is added, but a click listener is still
@@ -176,7 +176,7 @@ public class NdProjectView extends LinearLayout {
 		}
 		// 添加背景颜色
 		if (contentView != null) {
-			contentView.setBackgroundColor(this.project.getBackgroundColor());
+			contentView.setBackgroundColor(this.project.getBgColorInt());
 			addView(contentView);
 		}
 

@@ -20,6 +20,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
 import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.request.ButtonState;
 import com.nd.commplatform.request.DisplayUtil;
 import com.nd.commplatform.request.FloatButton;
 import com.nd.commplatform.request.Logger;
@@ -279,7 +280,7 @@ public class NdToolBar extends LinearLayout {
     synchronized void showTip(String message, int from) {
         if (this.state == ToolBarMode.NORMAL) {
             boolean growsRight = isOnLeftSide();
-            this.floatIcon.setState(FloatButton.ButtonState.TIP, growsRight);
+            this.floatIcon.setState(ButtonState.TIP, growsRight);
             if (growsRight) {
                 this.tipView.setBackgroundResource(DrawableIds.toolbarBgLeft);
                 this.iconParams.x = this.margin;
@@ -347,7 +348,7 @@ public class NdToolBar extends LinearLayout {
             } else {
                 this.tipView.setVisibility(View.GONE);
                 setState(ToolBarMode.NORMAL);
-                this.floatIcon.setState(FloatButton.ButtonState.NORMAL, isOnLeftSide());
+                this.floatIcon.setState(ButtonState.NORMAL, isOnLeftSide());
                 snapToEdge();
             }
         }
@@ -453,6 +454,36 @@ public class NdToolBar extends LinearLayout {
     }
 
     /**
+     * Toolbar-notify value 1: the messages were read elsewhere, so item 0's badge is cleared on
+     * every bar.
+     */
+    static void clearOffsetBadges() {
+        if (instances != null) {
+            for (Object bar : instances) {
+                ((NdToolBar) bar).updateOffsetBadge(0);
+            }
+        }
+        buttonBarOffset = 0;
+    }
+
+    /**
+     * Toolbar-notify value 2: the feedback replies were read, so item 2's badge is cleared on
+     * every bar.
+     */
+    static void clearFlagBadges() {
+        buttonBarFlag = 0;
+        if (instances != null) {
+            for (Object bar : instances) {
+                NdToolBar toolBar = (NdToolBar) bar;
+                if ((toolBar.buttonBar != null) && (toolBar.floatIcon != null)) {
+                    toolBar.buttonBar.setItemBadge(2, 0);
+                    toolBar.floatIcon.setBadgeCount(toolBar.buttonBar.getBadgeTotal());
+                }
+            }
+        }
+    }
+
+    /**
      * Each window is removed in its own try, so a failure on one still lets the others be removed.
      */
     private synchronized void removeViews() {
@@ -514,11 +545,11 @@ public class NdToolBar extends LinearLayout {
             if (showed) {
                 restoreMessageInfo(getContext());
 
-                if ((messageInfo != null) && (messageInfo.getRemainCount() > 0)) {
-                    postTip(messageInfo.getContent(), messageInfo.getDuration(), 1);
+                if ((messageInfo != null) && (messageInfo.getShowTimes() > 0)) {
+                    postTip(messageInfo.getNoticeText(), messageInfo.getShowDuration(), 1);
                     // Each display uses up one repeat, and the count is saved at once so a restart
                     // does not reshow it.
-                    messageInfo.setRemainCount(messageInfo.getRemainCount() - 1);
+                    messageInfo.setShowTimes(messageInfo.getShowTimes() - 1);
                     saveMessageInfo(getContext());
                 } else {
                     String unreadMessage = null;
@@ -605,7 +636,7 @@ public class NdToolBar extends LinearLayout {
     final synchronized void showButtonBar() {
         if (this.state == ToolBarMode.NORMAL) {
             boolean growsRight = isOnLeftSide();
-            this.floatIcon.setState(FloatButton.ButtonState.BACK, growsRight);
+            this.floatIcon.setState(ButtonState.BACK, growsRight);
             if (growsRight) {
                 this.buttonBar.setBackgroundResource(DrawableIds.toolbarBgLeft);
                 this.iconParams.x = this.margin;
@@ -652,7 +683,7 @@ public class NdToolBar extends LinearLayout {
             } else {
                 this.buttonBar.setVisibility(View.GONE);
                 setState(ToolBarMode.NORMAL);
-                this.floatIcon.setState(FloatButton.ButtonState.NORMAL, isOnLeftSide());
+                this.floatIcon.setState(ButtonState.NORMAL, isOnLeftSide());
                 snapToEdge();
             }
         }

@@ -21,7 +21,7 @@ final class ProjectViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (ConnectionChecker.isConnected(this.view.getContext()))
+        if (ConnectionChecker.isNetworkAvailable(this.view.getContext()))
             NavigatorLauncher.openNavigatorPage(
                     this.view.getContext(), 3);
         else {

@@ -19,6 +19,13 @@ final class RefreshHandler extends Handler {
 	 */
 	public final int intervalSeconds = 600;
     boolean running = false;
+
+    /**
+     * Forgets a request still out, so the next message starts a fresh refresh.
+     */
+    void stopChecking() {
+        this.running = false;
+    }
     
     /**
      * message.obj must be a Boolean. Ignored while a request runs, with no toolbars, or when

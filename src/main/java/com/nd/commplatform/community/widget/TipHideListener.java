@@ -3,7 +3,7 @@ package com.nd.commplatform.community.widget;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.nd.commplatform.request.FloatButton;
+import com.nd.commplatform.request.ButtonState;
 
 /**
  * The bubble is hidden after the shrink has played. NORMAL precedes snapToEdge, so a tip released
@@ -20,7 +20,7 @@ final class TipHideListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         this.toolBar.tipView.setVisibility(View.GONE);
         this.toolBar.setState(ToolBarMode.NORMAL);
-        this.toolBar.floatIcon.setState(FloatButton.ButtonState.NORMAL,
+        this.toolBar.floatIcon.setState(ButtonState.NORMAL,
                 this.toolBar.isOnLeftSide());
         this.toolBar.snapToEdge();
     }

@@ -25,7 +25,7 @@ final class ToolBarClickListener implements View.OnClickListener {
         case 1: {
             this.toolBar.getContext();
             new EmptyCallbackListener(this);
-            RequestFacade.markMessagesRead();
+            RequestFacade.startInitRequest();
             this.toolBar.hideTip(false);
             MessageStore.open(this.toolBar.getContext());
 

@@ -13,7 +13,7 @@ import com.nd.commplatform.request.Logger;
 final class ToolBarNotifyReceiver extends BroadcastReceiver {
 	final NdToolBar toolBar;
 
-	private ToolBarNotifyReceiver(NdToolBar ndToolBar) {
+	ToolBarNotifyReceiver(NdToolBar ndToolBar) {
 		this.toolBar = ndToolBar;
 	}
 
@@ -30,9 +30,9 @@ final class ToolBarNotifyReceiver extends BroadcastReceiver {
 					"com.nd.commplatform.util.intentkey.toolbarnotify", -1);
 			Logger.log("收到TOOLBAR_NOTIFY广播：" + intExtra);
 			if (intExtra == 2)
-				NdToolBar.access$1900();
+				NdToolBar.clearFlagBadges();
 			else if (intExtra == 1)
-				NdToolBar.access$2100();
+				NdToolBar.clearOffsetBadges();
 			
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.WindowManager;
 
 import com.nd.commplatform.request.DisplayUtil;
-import com.nd.commplatform.request.FloatButton;
+import com.nd.commplatform.request.ButtonState;
 import com.nd.commplatform.request.Logger;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +61,7 @@ class ToolBarSlideHandler extends Handler {
 
                     // NORMAL comes before WELT; it may release a queued tip.
                     toolbar.setState(ToolBarMode.NORMAL);
-                    toolbar.floatIcon.setState(FloatButton.ButtonState.WELT,
+                    toolbar.floatIcon.setState(ButtonState.WELT,
                             true);
                 } else if (toolbar.iconParams.x >= rightBorder) {
                     toolbar.iconParams.x = rightBorder;
@@ -69,7 +69,7 @@ class ToolBarSlideHandler extends Handler {
                             toolbar, toolbar.iconParams);
 
                     toolbar.setState(ToolBarMode.NORMAL);
-                    toolbar.floatIcon.setState(FloatButton.ButtonState.WELT,
+                    toolbar.floatIcon.setState(ButtonState.WELT,
                             false);
                 } else {
                     toolbar.windowManager.updateViewLayout(

@@ -3,7 +3,7 @@ package com.nd.commplatform.community.widget;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.nd.commplatform.request.FloatIcon.ButtonState;
+import com.nd.commplatform.request.ButtonState;
 import com.nd.commplatform.request.PrefsStore;
 
 /**
@@ -25,7 +25,7 @@ final class ToolBarTouchListener implements View.OnTouchListener
     private int[] rawDownX = {0, 0};
     private int[] downLocationX = {0, 0};
 
-    private ToolBarTouchListener(NdToolBar toolBar) {
+    ToolBarTouchListener(NdToolBar toolBar) {
         this.toolBar = toolBar;
         this.aboveToolbar = true;
     }
@@ -45,7 +45,7 @@ final class ToolBarTouchListener implements View.OnTouchListener
             this.downLocationX[1] = toolBar.iconParams.y + toolBar.getStatusBarHeight();
             if (toolBar.state == ToolBarMode.NORMAL){
             	toolBar.floatIcon.setState(ButtonState.TOUCH, toolBar.isOnLeftSide());
-            	NdToolBar.access$900(toolBar, this.downLocationX[0], this.downLocationX[1]);
+            	toolBar.moveTo(this.downLocationX[0], this.downLocationX[1]);
             }
             this.downRawX[0] = motionEvent.getX();
             this.downRawX[1] = motionEvent.getY();
@@ -56,18 +56,18 @@ final class ToolBarTouchListener implements View.OnTouchListener
         case MotionEvent.ACTION_UP:
         	// A tap: no ACTION_MOVE passed the threshold.
         	if (this.aboveToolbar){
-        		NdToolBar.access$900(toolBar, this.downLocationX[0], this.downLocationX[1]);
-        		NdToolBar.access$3100(toolBar);
+        		toolBar.moveTo(this.downLocationX[0], this.downLocationX[1]);
+        		toolBar.onIconClicked();
         	}
         	else 
         		if (toolBar.state == ToolBarMode.NORMAL)
         		{
         			toolBar.floatIcon.setState(ButtonState.NORMAL, toolBar.isOnLeftSide());
-        			NdToolBar.access$900(toolBar, (int) (motionEvent.getRawX() - this.downRawX[0]), (int) (motionEvent.getRawY() - this.downRawX[1]));
-        			PrefsStore.getInstance(toolBar.getContext()); 
+        			toolBar.moveTo((int) (motionEvent.getRawX() - this.downRawX[0]), (int) (motionEvent.getRawY() - this.downRawX[1]));
+        			PrefsStore.init(toolBar.getContext()); 
         			// Position and side are stored before snapToEdge() runs.
         			PrefsStore.putInt("pref_key_floating_view_y", toolBar.iconParams.y);
-        			PrefsStore.getInstance(toolBar.getContext());
+        			PrefsStore.init(toolBar.getContext());
         			PrefsStore.putBoolean("pref_key_floating_view_is_left", toolBar.isOnLeftSide());
         			toolBar.snapToEdge();
         		}
@@ -78,7 +78,7 @@ final class ToolBarTouchListener implements View.OnTouchListener
             if (this.aboveToolbar && (Math.abs(motionEvent.getRawX() - this.rawDownX[0]) > 10.0f || Math.abs(motionEvent.getRawY() - this.rawDownX[1]) > 10.0f))
                 this.aboveToolbar = false;
             if (!this.aboveToolbar && toolBar.state == ToolBarMode.NORMAL)
-            	NdToolBar.access$900(toolBar, (int) (motionEvent.getRawX() - this.downRawX[0]), (int) (motionEvent.getRawY() - this.downRawX[1]));
+            	toolBar.moveTo((int) (motionEvent.getRawX() - this.downRawX[0]), (int) (motionEvent.getRawY() - this.downRawX[1]));
             break;
         }
         // Always consumes the event, so ACTION_MOVE and ACTION_UP keep arriving for this view.

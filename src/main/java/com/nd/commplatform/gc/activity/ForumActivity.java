@@ -64,9 +64,13 @@ public class ForumActivity extends FragmentActivity {
 		super.onDestroy();
 	}
 	
+	/**
+	 * The fragment library in use has no onResumeFragments; onPostResume runs at the same point,
+	 * once the activity and its fragments are resumed.
+	 */
 	@Override
-	protected void onResumeFragments() {
-		super.onResumeFragments();
+	protected void onPostResume() {
+		super.onPostResume();
 
 		// Fragments are looked up by tag because this runs on every resume. After recreation the
 		// fragment manager restores them, so adding again would duplicate them.

@@ -1,0 +1,18 @@
+package com.nd.commplatform.entry;
+
+/**
+ * 加好友请求的结果：对方uin与结果（1 为已加为好友）。
+ */
+public class NdRequestAddFriendResult {
+
+	private String uin;
+	private int result;
+
+	public void setUin(String uin) {
+		this.uin = uin;
+	}
+
+	public void setResult(int result) {
+		this.result = result;
+	}
+}

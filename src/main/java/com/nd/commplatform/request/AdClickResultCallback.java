@@ -1,0 +1,10 @@
+package com.nd.commplatform.request;
+
+/**
+ * Receives the outcome of a ToolbarClickListener click.
+ */
+public interface AdClickResultCallback {
+	
+	void onResult(boolean result);
+	
+}

@@ -1,0 +1,22 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Whether the platform's game-centre app is on the device; when it is, the pages that promote it
+ * are left out.
+ */
+public final class EnvironmentUtil {
+
+	static final String GAME_CENTER_PACKAGE = "com.nd.gamecenter91";
+
+	public static boolean isSupported(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo(GAME_CENTER_PACKAGE, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+}

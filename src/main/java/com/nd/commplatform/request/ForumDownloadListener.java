@@ -1,0 +1,24 @@
+package com.nd.commplatform.request;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * A download link in the forum page is handed to whatever app views the URL; the WebView itself
+ * downloads nothing.
+ */
+final class ForumDownloadListener implements DownloadListener {
+	final ForumFragment owner;
+
+	ForumDownloadListener(ForumFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		owner.getActivity().startActivity(intent);
+	}
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.request;
+
+final class PayPasswordRequestChangeListener implements RequestDispatcher.ChangeListener {
+    final PayPasswordRequest owner;
+
+    PayPasswordRequestChangeListener(PayPasswordRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange(int requestId, int errorCode) {
+        int thisId = owner.requestId;
+        // Reports -2 with null data only when the id matches and errorCode is nonzero.
+        if (requestId == thisId && errorCode != 0)
+            owner.sendResult(owner.response, -2, null);
+    }
+}

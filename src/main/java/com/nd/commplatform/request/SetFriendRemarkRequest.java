@@ -1,0 +1,96 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.HashMap;
+
+/**
+ * Sets the remark shown for one friend.
+ */
+public class SetFriendRemarkRequest extends CallbackSender {
+	private final short commandId = 316;
+
+	HashMap pendingRequests = new HashMap();
+	int requestId;
+	RequestDispatcher dispatcher;
+	ResponseParser response;
+
+	// Called by the completion listener with the id of the finished request.
+	static void onComplete(SetFriendRemarkRequest request, int id) {
+		ResponseData data = (ResponseData) request.pendingRequests.get(id);
+		try {
+			NetworkManager.getInstance();
+			NetworkManager.removeRequest(request.requestId, request.dispatcher);
+			request.pendingRequests.remove(Integer.valueOf(request.requestId));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (data.getData() != null && data.getData().length != 0) {
+			request.response = new ResponseParser(data.getData());
+			if (!request.response.isValid()) {
+				Logger2.error(request.tag, "Invalid data!", request.context);
+				request.sendResult(request.response, -3, null);
+			} else {
+				int code = request.response.getResultCode();
+				switch (code) {
+				case 0: {
+					Logger2.info(request.tag, "success request data!", request.context);
+					request.sendResult(request.response, code, null);
+					break;
+				}
+				case 2:
+					Logger2.error(request.tag, "this error code is " + code, request.context);
+					CommState.sessionValid = false;
+					CommState.sessionId = null;
+					request.sendResult(request.response, code, null);
+					break;
+				default:
+					Logger2.error(request.tag, "this error code is " + code, request.context);
+					request.sendResult(request.response, code, null);
+					break;
+				}
+			}
+		} else {
+			request.sendResult(request.response, -3, null);
+		}
+	}
+
+	// Transport errors and timeouts are reported as -2.
+	static void onFailure(SetFriendRemarkRequest request, ResponseParser parser) {
+		request.sendResult(parser, -2, null);
+	}
+
+	public final int setRemark(String friendUin, String remark, Context context, NdCallbackListener listener) {
+		this.context = context;
+		this.listener = listener;
+		// A dispatcher is created only on a thread with a Looper; without one the listener gets -1
+		// at once and the request is still sent.
+		if (Looper.myLooper() != null) {
+			dispatcher = new RequestDispatcher();
+		}
+		if (dispatcher == null) {
+			sendResult(response, -1, null);
+		} else {
+			dispatcher.addListener(new NzCompleteListener(this));
+			dispatcher.addListener(new NzErrorListener(this));
+			dispatcher.addListener(new NzTimeoutListener(this));
+		}
+		Logger2.info(tag, "begin request data!", context);
+		ResponseData data = new ResponseData();
+		NetworkManager.getInstance();
+		UrlBuilder.getInstance();
+		String url = UrlBuilder.build(commandId, ServiceUrls.FRIEND_SERVICE);
+		RequestPacket packet = new RequestPacket((byte) 0, commandId, this.context);
+		Logger2.info("TAG", "Set request parameters!", this.context);
+		RequestParams params = new RequestParams();
+		params.put("FriendUin", friendUin);
+		params.put("Remark", remark);
+		requestId = NetworkManager.send(url, packet.build(params), data, dispatcher, this.context);
+		// Kept under the returned id so the completion handler can read the filled buffer.
+		pendingRequests.put(Integer.valueOf(requestId), data);
+		return requestId;
+	}
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.request;
+
+final class ThirdAccountInfoErrorListener implements RequestDispatcher.ErrorCallback {
+
+    final ThirdAccountInfoRequest owner;
+
+    ThirdAccountInfoErrorListener(ThirdAccountInfoRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(int requestId, int errorCode) {
+        int reqId = owner.requestId;
+        // Ignores a zero errorCode or another request's id; otherwise the owner reports -2 with
+        // null data.
+        if (errorCode != 0 && requestId == reqId) {
+            owner.sendResult(owner.response, -2, null);
+        }
+    }
+}
