@@ -13,10 +13,10 @@ import com.nd.commplatform.request.ContentPager;
 import com.nd.commplatform.request.DataBundle;
 import com.nd.commplatform.request.ErrorCodeStore;
 import com.nd.commplatform.request.EventDispatcher;
-import com.nd.commplatform.request.PlatformSession;
+import com.nd.commplatform.request.PlatformFacade;
 import com.nd.commplatform.request.ServerConfig;
 import com.nd.commplatform.request.StringRes;
-import com.nd.commplatform.request.ToastUtil2;
+import com.nd.commplatform.request.ToastUtil;
 import com.nd.commplatform.request.UnionPayLauncher;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.widget.NdFrameInnerContent;
@@ -89,7 +89,7 @@ public class SNSControlCenterActivity extends Activity {
             info.setContext(this);
             NdCommplatform.getInstance().submitAppInfo(info);
             
-            ToastUtil2.show(this, StringRes.notInitialized);
+            ToastUtil.show(this, StringRes.notInitialized);
             finish();
         }
         
@@ -139,7 +139,7 @@ public class SNSControlCenterActivity extends Activity {
 
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
-                    EventDispatcher.goBack((DataBundle) null);
+                    EventDispatcher.dispatch((DataBundle) null);
                     return true;
                 }
             }
@@ -154,7 +154,7 @@ public class SNSControlCenterActivity extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // New intents go to UnionPayLauncher. The login activity does not do this.
-        UnionPayLauncher.handleIntent(this, intent);
+        UnionPayLauncher.forwardResult(this, intent);
     }
 
     @Override
@@ -166,13 +166,13 @@ public class SNSControlCenterActivity extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Credentials are loaded and app info resubmitted before super restores the views. Without
         // a session id afterwards, the activity closes.
-        PlatformSession.getInstance().loadAppCredentials(savedInstanceState);
+        PlatformFacade.getInstance().restoreAppInfo(savedInstanceState);
         NdAppInfo info = new NdAppInfo();
         info.setContext(this);
         NdCommplatform.getInstance().submitAppInfo(info);
         super.onRestoreInstanceState(savedInstanceState);
 
-        if (PlatformSession.getInstance().getSessionId() == null) {
+        if (PlatformFacade.getInstance().getSessionId() == null) {
             finish();
         }
     }
@@ -185,8 +185,8 @@ public class SNSControlCenterActivity extends Activity {
         // another activity attached its own.
         EventDispatcher.attach(contentPager);
 
-        if (PlatformSession.getInstance().isLoggedIn()) {
-            EventDispatcher.refreshLoggedIn();
+        if (PlatformFacade.getInstance().isLoggedIn()) {
+            EventDispatcher.notifyLoginStateChanged();
         }
     }
 
@@ -194,7 +194,7 @@ public class SNSControlCenterActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
     	// Written before super so the bundle read back in onRestoreInstanceState holds the
     	// credentials.
-    	PlatformSession.getInstance().saveAppCredentials(outState);
+    	PlatformFacade.getInstance().saveAppInfo(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -12,10 +12,10 @@ import com.nd.commplatform.request.ContentPager;
 import com.nd.commplatform.request.DataBundle;
 import com.nd.commplatform.request.ErrorCodeStore;
 import com.nd.commplatform.request.EventDispatcher;
-import com.nd.commplatform.request.PlatformSession;
+import com.nd.commplatform.request.PlatformFacade;
 import com.nd.commplatform.request.ServerConfig;
 import com.nd.commplatform.request.StringRes;
-import com.nd.commplatform.request.ToastUtil2;
+import com.nd.commplatform.request.ToastUtil;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 import com.nd.commplatform.widget.NdPlatformPanelHelper;
@@ -83,7 +83,7 @@ public class SNSLoginActivity extends Activity {
             info.setContext(this);
             NdCommplatform.getInstance().submitAppInfo(info);
             
-            ToastUtil2.show(this, StringRes.notInitialized);
+            ToastUtil.show(this, StringRes.notInitialized);
             finish();            
         } else {
             panelHelper = new NdPlatformPanelHelper();
@@ -136,7 +136,7 @@ public class SNSLoginActivity extends Activity {
 
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
-                    EventDispatcher.goBack((DataBundle) null);
+                    EventDispatcher.dispatch((DataBundle) null);
                     return true;
                 }
             }
@@ -154,13 +154,13 @@ public class SNSLoginActivity extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Credentials are loaded and app info resubmitted before super restores the views. Without
         // a session id afterwards, the activity closes.
-        PlatformSession.getInstance().loadAppCredentials(savedInstanceState);
+        PlatformFacade.getInstance().restoreAppInfo(savedInstanceState);
         NdAppInfo info = new NdAppInfo();
         info.setContext(this);
         NdCommplatform.getInstance().submitAppInfo(info);
         super.onRestoreInstanceState(savedInstanceState);
 
-        if (PlatformSession.getInstance().getSessionId() == null) {
+        if (PlatformFacade.getInstance().getSessionId() == null) {
             finish();
         }
     }
@@ -169,7 +169,7 @@ public class SNSLoginActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
     	// Written before super so the bundle read back in onRestoreInstanceState holds the
     	// credentials.
-    	PlatformSession.getInstance().saveAppCredentials(outState);
+    	PlatformFacade.getInstance().saveAppInfo(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -28,7 +28,7 @@ public class AccountBindContent extends NdFrameInnerContent implements
 	 * and then removes them.
 	 */
 	public static void openFromFbView() {
-		PageArgs args = new PageArgs(12003);
+		DataBundle args = new DataBundle(12003);
 		args.put("FROM_MYFBVIEW", Boolean.valueOf(true));
 		EventDispatcher.dispatch(5003, args);
 	}
@@ -107,10 +107,10 @@ public class AccountBindContent extends NdFrameInnerContent implements
 		if (visible) {
 			// A missing arg entry is skipped. Removing it keeps one flag from carrying over to a
 			// later showing.
-			PageArgs args = EventDispatcher.getArgs(12003);
+			DataBundle args = EventDispatcher.getBundle(12003);
 			if (args != null) {
 				fromFbView = (Boolean) args.get("FROM_MYFBVIEW");
-				EventDispatcher.removeArgs(12003);
+				EventDispatcher.removeBundle(12003);
 			}
 		}
 

@@ -15,7 +15,7 @@ final class AccountListCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		List list = (List) content;
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		if ((code == 0)) {
 			// A null list on success becomes an empty Vector, so later size checks do not meet
 			// null.

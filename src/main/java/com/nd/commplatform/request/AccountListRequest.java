@@ -14,7 +14,6 @@ public class AccountListRequest extends CallbackSender {
     int requestId;
     ResponseParser response;
     RequestDispatcher taskQueue;
-    private DeviceInfoHelper deviceHelper;
     HashMap pendingRequests = new HashMap();
     private boolean retryEnabled = true;
     private String channelId = null;
@@ -40,7 +39,7 @@ public class AccountListRequest extends CallbackSender {
                 Log.d("accountlist code is", String.valueOf(code));
                 switch (code) {
                     case 0: {
-                        String value = request.response.getString(DeviceInfo.decodeString("BE9C9C908A918BB3968C8B"));
+                        String value = request.response.getString(DeviceInfo.decode("BE9C9C908A918BB3968C8B"));
                         ArrayList list = new ArrayList();
                         if (!TextUtils.isEmpty(value)) {
                             String[] parts = value.split(",");
@@ -53,8 +52,8 @@ public class AccountListRequest extends CallbackSender {
                         break;
                     }
                     case 2:
-                        SessionState.valid = false;
-                        SessionState.current = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, code, null);
                         break;
                     default:
@@ -69,8 +68,7 @@ public class AccountListRequest extends CallbackSender {
     }
 
     public final void requestAccountList(Context context, NdCallbackListener listener) {
-        this.deviceHelper = new DeviceInfoHelper();
-        this.channelId = this.deviceHelper.getChannelId(context);
+        this.channelId = ChannelHelper.getChannelId(context);
         if (this.channelId == null) {
             sendResult(this.response, 7, null);
             return;
@@ -95,8 +93,8 @@ public class AccountListRequest extends CallbackSender {
         RequestPacket packet = new RequestPacket((byte) 0, this.requestType, this.context);
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
-        params.put(DeviceInfo.decodeString("B6B2ACB6"), DeviceInfoHelper.getDeviceId(this.context));
-        params.put(DeviceInfo.decodeString("B6B2BAB6"), this.channelId);
+        params.put(DeviceInfo.decode("B6B2ACB6"), DeviceInfo.getDeviceId(this.context));
+        params.put(DeviceInfo.decode("B6B2BAB6"), this.channelId);
         this.requestId = NetworkManager.send(url, packet.build(params), data, this.taskQueue, this.context);
         this.pendingRequests.put(Integer.valueOf(this.requestId), data);
     }

@@ -49,7 +49,7 @@ public class AccountLoginRequest extends CallbackSender {
                 int result;
                 switch (status) {
                     case 0:
-                        Logger2.debug(request.tag, "success request data!", request.context);
+                        Logger2.info(request.tag, "success request data!", request.context);
                         result = request.parseResult();
                         if (result != 0) {
                             if (request.autoLogin) {
@@ -68,7 +68,7 @@ public class AccountLoginRequest extends CallbackSender {
                     case 2:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
                         CommState.sessionValid = false;
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         result = status;
                         break;
                     default:
@@ -105,21 +105,21 @@ public class AccountLoginRequest extends CallbackSender {
             rc = 0;
         }
         if (rc == 0) {
-            boolean merge = TextUtils.isEmpty(CommState.uin);
+            boolean merge = TextUtils.isEmpty(CommState.sessionToken);
             JSONObject json = response.getJson();
-            CommState.uin = json.optString("Uin", CommState.uin);
+            CommState.sessionToken = json.optString("Uin", CommState.sessionToken);
             CommState.userName = json.optString("UserName", CommState.userName);
-            CommState.nickName = json.optString("NickName", CommState.nickName);
-            CommState.payUserName = json.optString("PayUserName", CommState.payUserName);
+            CommState.nickname = json.optString("NickName", CommState.nickname);
+            CommState.accountName = json.optString("PayUserName", CommState.accountName);
             CommState.phoneNum = json.optString("PhoneNum", CommState.phoneNum);
-            CommState.lastUploadContactTime = json.optString("LastUploadContactTime", CommState.lastUploadContactTime);
+            CommState.deviceToken = json.optString("LastUploadContactTime", CommState.deviceToken);
             CommState.autoLoginSign = merge ? "" : CommState.autoLoginSign;
             String str = response.getString("MaxUserCount");
             if ((str != null) && (!str.trim().equals("".trim()))) {
                 CommState.maxUserCount = Integer.valueOf(str);
             }
             String imgurl = response.getString("CheckSum");
-            CommState.checkSum = imgurl;
+            CommState.avatarUrl = imgurl;
             offline: {
                 String hasPwd = response.getString("HasSetPassword");
                 CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
@@ -154,8 +154,8 @@ public class AccountLoginRequest extends CallbackSender {
     }
 
     final void saveUin() {
-        if (!TextUtils.isEmpty(CommState.uin)) {
-            ContactsBackupManager.getInstance().backup(context, CommState.uin);
+        if (!TextUtils.isEmpty(CommState.sessionToken)) {
+            ContactsBackupManager.getInstance().backup(context, CommState.sessionToken);
         }
     }
 
@@ -177,13 +177,13 @@ public class AccountLoginRequest extends CallbackSender {
             netHandler.addListener(new AccountLoginErrorListener(this));
             netHandler.addListener(new AccountLoginTimeoutListener(this));
         }
-        Logger2.debug(tag, "begin request data!", context);
+        Logger2.info(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x02, commandId, this.context);
-        Logger2.debug("TAG", "Set request parameters!", this.context);
+        Logger2.info("TAG", "Set request parameters!", this.context);
         HashMap param = new HashMap();
         param.put("AccountType", String.valueOf(this.accountType));
         param.put("AccountName", accountName);

@@ -18,19 +18,19 @@ final class AccountPanelClickListener implements View.OnClickListener {
 		// Matches by identity, so only the exact view instances held by the owner react; any other
 		// view is ignored.
 		if (view == owner.firstButton) {
-			EventDispatcher.showView(1108, null);
+			EventDispatcher.dispatch(1108, null);
 		} else if (view == owner.secondButton) {
-			EventDispatcher.showView(1102, null);
+			EventDispatcher.dispatch(1102, null);
 		} else if (view == owner.thirdButton) {
-			EventDispatcher.showView(1110, null);
+			EventDispatcher.dispatch(1110, null);
 		} else if (view == owner.fourthButton) {
-			EventDispatcher.showView(1114, null);
+			EventDispatcher.dispatch(1114, null);
 		} else if (view == owner.fifthButton) {
-			EventDispatcher.showView(1113, null);
+			EventDispatcher.dispatch(1113, null);
 		} else if (view == owner.feedbackButton) {
 			FeedbackMenuView.dismiss();
 		} else if (view == owner.sixthButton) {
-			EventDispatcher.showView(1119, null);
+			EventDispatcher.dispatch(1119, null);
 		} else if (view == owner.appUpdateButton) {
 			AppUpdatePanel.show();
 		} else if (view == owner.moreView) {

@@ -42,7 +42,7 @@ public class AccountRegisterContent
         paramAccountRegisterContent.codeEdit.requestFocus();
         paramAccountRegisterContent.registerButton.setEnabled(false);
         RegisterCodeCallback localRegisterCodeCallback = new RegisterCodeCallback(paramAccountRegisterContent);
-        paramAccountRegisterContent.addCallback(localRegisterCodeCallback);
+        paramAccountRegisterContent.addGlobalCallback(localRegisterCodeCallback);
         paramAccountRegisterContent.setLoading(true);
         PlatformFacade.getInstance();
         PlatformFacade.requestRegisterCode(str1, str2, paramAccountRegisterContent.getContext(), localRegisterCodeCallback);
@@ -54,7 +54,7 @@ public class AccountRegisterContent
   {
     DataBundle localDataBundle = new DataBundle(10005);
     localDataBundle.put("account", paramString);
-    EventDispatcher.send(4005, localDataBundle);
+    EventDispatcher.dispatch(4005, localDataBundle);
   }
   
   static void submitRegistration(AccountRegisterContent paramAccountRegisterContent)
@@ -73,7 +73,7 @@ public class AccountRegisterContent
         }
         paramAccountRegisterContent.sendCodeButton.setEnabled(false);
         RegisterSubmitCallback localRegisterSubmitCallback = new RegisterSubmitCallback(paramAccountRegisterContent, str1);
-        paramAccountRegisterContent.addCallback(localRegisterSubmitCallback);
+        paramAccountRegisterContent.addGlobalCallback(localRegisterSubmitCallback);
         paramAccountRegisterContent.setLoading(true);
         PlatformFacade.getInstance();
         PlatformFacade.registerWithCode(str1, str3, str2, paramAccountRegisterContent.getContext(), localRegisterSubmitCallback);
@@ -177,11 +177,11 @@ public class AccountRegisterContent
     clearFocus();
     if (paramBoolean)
     {
-      DataBundle localDataBundle = EventDispatcher.fetch(10005);
+      DataBundle localDataBundle = EventDispatcher.getBundle(10005);
       if (localDataBundle != null)
       {
         this.account = ((String)localDataBundle.get("account"));
-        EventDispatcher.recycle(localDataBundle);
+        EventDispatcher.removeBundle(localDataBundle);
       }
       this.userNameEdit.setText(this.account);
     }

@@ -46,13 +46,13 @@ public class AchievementListRequest extends CallbackSender {
 	        if (data.getData() != null && data.getData().length != 0) {
 	            request.response = new ResponseParser(data.getData());
 	            if (!request.response.isValid()) {
-	                Logger2.w(request.tag, "Invalid data!", request.context);
+	                Logger2.error(request.tag, "Invalid data!", request.context);
 	                request.sendResult(request.response, -3, null);
 	            } else {
 	                int code = request.response.getResultCode();
 	                switch (code) {
 	                case 0: {
-	                    Logger2.i(request.tag, "success request data!", request.context);
+	                    Logger2.info(request.tag, "success request data!", request.context);
 	                    // Results are -3 for an empty or invalid body and -2 for a transport
 	                    // error; every failure passes a null result.
 	                    List list = new ArrayList();
@@ -66,7 +66,7 @@ public class AchievementListRequest extends CallbackSender {
 	                                // AchievementId, AchievementName and Description are required;
 	                                // a missing one throws and the entry is skipped.
 	                                info.setAchievementId(jsonObject.getString("AchievementId"));
-	                                info.setAchievementName(jsonObject.getString("AchievementName"));
+	                                info.setTitle(jsonObject.getString("AchievementName"));
 	                                info.setDescription(jsonObject.getString("Description"));
 	                                // Only the value 1 counts as unlocked. A missing flag or 2
 	                                // gives false, unlike the nonzero test used for message State.
@@ -113,14 +113,14 @@ public class AchievementListRequest extends CallbackSender {
 	                    break;
 	                }
 	                case 2:
-	                    Logger2.w(request.tag, "this error code is " + code, request.context);
+	                    Logger2.error(request.tag, "this error code is " + code, request.context);
 	                    // Code 2 clears the shared session before the listener is called.
 	                    CommState.sessionValid = false;
-	                    CommState.sessionId = null;
+	                    CommState.activeToken = null;
 	                    request.sendResult(request.response, code, null);
 	                    break;
 	                default:
-	                    Logger2.w(request.tag, "this error code is " + code, request.context);
+	                    Logger2.error(request.tag, "this error code is " + code, request.context);
 	                    request.sendResult(request.response, code, null);
 	                    break;
 	                }
@@ -160,7 +160,7 @@ public class AchievementListRequest extends CallbackSender {
 	            this.handler.addListener(new OtTimeoutListener(this));
 	        }
 
-	        Logger2.i(tag, "begin request data!", context);
+	        Logger2.info(tag, "begin request data!", context);
 	        ResponseData data = new ResponseData();
 	        
 	        NetworkManager.getInstance();
@@ -169,7 +169,7 @@ public class AchievementListRequest extends CallbackSender {
 	        String url = UrlBuilder.getUrl(requestCode, ServerHost.game);
 	        RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
 	        
-	        Logger2.i("TAG", "Set request parameters!", this.context);
+	        Logger2.info("TAG", "Set request parameters!", this.context);
 	        RequestParams params = new RequestParams();
 	        params.put("AppId", String.valueOf(this.appId));
 	        params.put("Uin", this.uin);

@@ -19,12 +19,12 @@ final class ActivityContentCreator implements NdFrameInnerContentWrapper.IConten
     }
 
     @Override
-    public final NdFrameInnerContent createContent() {
+    public final NdFrameInnerContent create() {
         return ContentFactory.createContent(this.activity, this.contentId);
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean canGoBack() {
         return true;
     }
 }

@@ -16,14 +16,14 @@ final class ActivityContentCreatorWithAccess implements NdFrameInnerContentWrapp
 	}
 
 	@Override
-	public final NdFrameInnerContent createContent() {
+	public final NdFrameInnerContent create() {
     	return ContentFactory.createAccessContent(this.activity, this.contentId);
 	}
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean canGoBack() {
     	// Unlike the plain creator, cancelability here depends on the content id, as decided by
     	// ContentFactory.
-    	return ContentFactory.access$600(this.contentId);
+    	return ContentFactory.isCancelable(this.contentId);
     }
 }

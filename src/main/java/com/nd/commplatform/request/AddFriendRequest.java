@@ -104,10 +104,10 @@ public class AddFriendRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
+					CommState.sessionValid = false;
 					// Login state is cleared before the listener runs, so it already sees the user
 					// as logged out.
-					SessionState.session = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, resultCode, null);
 					break;
 				default:

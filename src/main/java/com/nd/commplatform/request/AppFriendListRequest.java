@@ -70,7 +70,7 @@ public class AppFriendListRequest extends CallbackSender{
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("AppId", appId);
-		params.put("PageNo", String.valueOf(pagination.getPageNo()));
+		params.put("PageNo", String.valueOf(pagination.getPageIndex()));
 		params.put("PageSize", String.valueOf(pagination.getPageSize()));
 		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
@@ -148,8 +148,8 @@ public class AppFriendListRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
-					SessionState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					// Login state is cleared before the listener runs, so it already sees the user
 					// as logged out.
 					request.sendResult(request.response, resultCode, request.buildPageList());

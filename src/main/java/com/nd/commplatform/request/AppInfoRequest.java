@@ -38,13 +38,13 @@ public class AppInfoRequest extends CallbackSender {
         if (data.getData() != null && data.getData().length != 0) {
             request.response = new ResponseParser(data.getData());
             if (!request.response.isValid()) {
-                Logger2.logError(request.tag, "Invalid data!", request.context);
+                Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
                 int code = request.response.getResultCode();
                 switch (code) {
                     case 0: {
-                        Logger2.logInfo(request.tag, "success request data!", request.context);
+                        Logger2.info(request.tag, "success request data!", request.context);
                         ResPageInfo info = new ResPageInfo();
                         info.setAppInfo(request.response.getString("AppInfo"));
                         info.setAppUrl(request.response.getString("AppUrl"));
@@ -53,16 +53,16 @@ public class AppInfoRequest extends CallbackSender {
                         break;
                     }
                     case 2:
-                        Logger2.logError(request.tag, "this error code is " + code, request.context);
+                        Logger2.error(request.tag, "this error code is " + code, request.context);
                         // 错误码 2 时清除登录状态
-                        SessionState.loggedIn = false;
-                        SessionState.session = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         // The listener still receives code 2, after the login state has been
                         // cleared.
                         request.sendResult(request.response, code, null);
                         break;
                     default:
-                        Logger2.logError(request.tag, "this error code is " + code, request.context);
+                        Logger2.error(request.tag, "this error code is " + code, request.context);
                         request.sendResult(request.response, code, null);
                         break;
                 }
@@ -97,7 +97,7 @@ public class AppInfoRequest extends CallbackSender {
 
         String logTag = tag;
         Context logContext = this.context;
-        Logger2.logInfo(logTag, "begin request data!", logContext);
+        Logger2.info(logTag, "begin request data!", logContext);
         ResponseData responseData = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
@@ -107,7 +107,7 @@ public class AppInfoRequest extends CallbackSender {
         Context packetContext = this.context;
         RequestPacket packet = new RequestPacket(packetFlag, packetCode, packetContext);
         logContext = this.context;
-        Logger2.logInfo("TAG", "Set request parameters!", logContext);
+        Logger2.info("TAG", "Set request parameters!", logContext);
         RequestParams rp = new RequestParams();
         rp.put("Platform", "8");
         rp.put("OsVersion", DeviceInfo.getOsVersion());

@@ -13,7 +13,7 @@ final class AppServInfoCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		NdAppServProInfo info = (NdAppServProInfo) content;
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		// Failures are silent here. Only code 0 with non-null info updates the panel, and busy is
 		// cleared in every case.
 		switch (code) {

@@ -13,7 +13,7 @@ final class AppServNameCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		NdAppServProInfo info = (NdAppServProInfo) content;
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		// A success code with null info goes to the error branch, which shows the toast for code
 		// 0.
 		if ((code == 0) && (info != null)) {

@@ -12,7 +12,7 @@ final class AppServResultCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		// Busy is cleared before either branch, so the panel stays usable after an error toast.
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		switch (code) {
 		case 0:
 			AppServPanel.refresh(this.owner);

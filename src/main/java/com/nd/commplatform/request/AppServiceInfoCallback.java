@@ -17,7 +17,7 @@ final class AppServiceInfoCallback extends NdCallbackListener {
         if (retCode == 0 && info != null) {
             this.panel.serviceInfoView.setText(this.panel.getContext().getString(StringRes.bY, new Object[]{info.getServiceName()}));
         } else {
-            ToastUtil2.showError(this, this.panel.getContext(), retCode);
+            ToastUtil.showError(this, this.panel.getContext(), retCode);
         }
     }
 }

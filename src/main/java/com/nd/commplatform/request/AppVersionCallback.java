@@ -16,7 +16,7 @@ final class AppVersionCallback extends NdCallbackListener {
         this.panel.setLoading(false);
         this.panel.updateButton.setVisibility(0);
         if (retCode != 0 || info == null) {
-            ToastUtil2.showError(this, this.panel.getContext(), retCode);
+            ToastUtil.showError(this, this.panel.getContext(), retCode);
             return;
         }
         this.panel.versionInfo = info;

@@ -96,8 +96,8 @@ public class BaseRequest2 {
 					// null result.
 					case 2:
 						// session is no longer valid
-						SessionState.loggedIn = false;
-						SessionState.sessionId = null;
+						CommState.sessionValid = false;
+						CommState.activeToken = null;
 					default:
 						result = null;
 						break;

@@ -15,7 +15,7 @@ final class BindListCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		List list = (List) content;
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		this.owner.showState(2);
 		if ((code == 0)) {
 			// On success the list is stored as received, null included. On failure an empty Vector

@@ -18,9 +18,9 @@ final class BindPanelClickListener implements View.OnClickListener {
 					this.owner.getContext());
 		} else if (view == this.owner.modeButton) {
 			if (PlatformFacade.getInstance().isOfflineEnabled()) {
-				EventDispatcher.showView(1109, null);
+				EventDispatcher.dispatch(1109, null);
 			} else {
-				EventDispatcher.showView(1117, null);
+				EventDispatcher.dispatch(1117, null);
 			}
 		} else if (view == this.owner.submitButton) {
 			// Submit does nothing without a bound list and a non-empty account list.
@@ -32,7 +32,7 @@ final class BindPanelClickListener implements View.OnClickListener {
 			DataBundle bundle = new DataBundle(4003);
 			bundle.put("list", this.owner.accountList);
 			bundle.put("binded", this.owner.boundList);
-			EventDispatcher.showView(1115, bundle);
+			EventDispatcher.dispatch(1115, bundle);
 		} else if (view == this.owner.phoneButton) {
 			if (PhoneBindState.isBound()) {
 				PhoneVerifyContent2.notifyCancel();

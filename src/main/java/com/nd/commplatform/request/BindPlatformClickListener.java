@@ -50,10 +50,10 @@ final class BindPlatformClickListener implements View.OnClickListener {
             databundle1.put("binded", Boolean.valueOf(host.bound));
             if (ndthirdpartyplatform.getType() == 1) {
                 EventDispatcher
-                        .showView(1116, databundle1);
+                        .dispatch(1116, databundle1);
             } else {
                 EventDispatcher
-                        .showView(1118, databundle1);
+                        .dispatch(1118, databundle1);
             }
         }
     }

@@ -136,9 +136,9 @@ final class BindingRequestTask extends AsyncTask {
 			if (resultCode == 0) {
 				owner.startPayPlugin(authPackets);
 			} else if (resultCode == Integer.MIN_VALUE) {
-				ToastUtil2.showMessage(owner.context, StringRes.networkError);
+				ToastUtil.show(owner.context, StringRes.networkError);
 			} else {
-				ToastUtil2.showMessage(owner.context, message);
+				ToastUtil.show(owner.context, message);
 			}
 		}
 	}

@@ -62,7 +62,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
             content.setLoading(false);
             // Filling slot 2 is what turns repeat taps into no-ops until the slot is emptied
             // again.
-            content.setCallback(2, callback);
+            content.replaceCallback(2, callback);
             content.setLoading(true);
             ProfileService.getInstance().purchase(content.buyInfo, content.getContext(), callback);
         }
@@ -136,7 +136,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 buyInfo = ConnectionUtil.getBuyInfo();
             } else {
                 try {
-                    Intent intent = EventDispatcher.getIntent();
+                    Intent intent = EventDispatcher.getCurrentIntent();
                     buyInfo = (NdBuyInfo) intent.getParcelableExtra("productInfo");
                 } catch (Exception e) {
                     e.printStackTrace();

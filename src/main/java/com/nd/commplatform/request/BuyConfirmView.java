@@ -45,13 +45,13 @@ private TextView productName, headerText, quantityText, totalPriceText,
 	}
 
 	void startPay() {
-		if (buyInfo != null && findCallback(2) == null) {
+		if (buyInfo != null && getCallback(2) == null) {
 			dirty = false;
-			showLoading();
+			setLoading(true);
 			PayCallbackListener payListener = new PayCallbackListener(this);
-			setLoadStatus(false);
+			setLoading(false);
 			addCallback(2, payListener);
-			setLoadStatus(true);
+			setLoading(true);
 			PlatformFacade.getInstance();
 			PlatformFacade.buy(buyInfo, getContext(), payListener);
 		}
@@ -110,7 +110,7 @@ private TextView productName, headerText, quantityText, totalPriceText,
 				buyInfo = ConnectionUtil.getBuyInfo();
 			}else{
 				try {
-					buyInfo = (NdBuyInfo) PageRouter.getIntent().getParcelableExtra("productInfo");
+					buyInfo = (NdBuyInfo) EventDispatcher.getCurrentIntent().getParcelableExtra("productInfo");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -16,6 +16,6 @@ final class CallPhoneListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel://" + phone));
-		PageRouter.getActivity().startActivity(intent);
+		EventDispatcher.getContext().startActivity(intent);
 	}
 }

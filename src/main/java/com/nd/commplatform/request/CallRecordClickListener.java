@@ -20,6 +20,6 @@ final class CallRecordClickListener
   @Override
   public final void onClick(View paramView)
   {
-    EventDispatcher.dispatchEvent(1107, null);
+    EventDispatcher.dispatch(1107, null);
   }
 }

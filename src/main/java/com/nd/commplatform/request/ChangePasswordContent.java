@@ -31,7 +31,7 @@ public class ChangePasswordContent
     } else {
       paramChangePasswordContent.submitButton.setEnabled(false);
       ChangePasswordCallback localChangePasswordCallback = new ChangePasswordCallback(paramChangePasswordContent);
-      paramChangePasswordContent.addCallback(localChangePasswordCallback);
+      paramChangePasswordContent.addGlobalCallback(localChangePasswordCallback);
       paramChangePasswordContent.setLoading(true);
       PlatformFacade.getInstance();
       PlatformFacade.changePassword(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
@@ -42,7 +42,7 @@ public class ChangePasswordContent
   {
     DataBundle localDataBundle = new DataBundle(10004);
     localDataBundle.put("account", paramString);
-    EventDispatcher.send(4006, false, localDataBundle);
+    EventDispatcher.dispatch(4006, false, localDataBundle);
   }
   
   @Override
@@ -85,11 +85,11 @@ public class ChangePasswordContent
     clearFocus();
     if (paramBoolean)
     {
-      DataBundle localDataBundle = EventDispatcher.fetch(10004);
+      DataBundle localDataBundle = EventDispatcher.getBundle(10004);
       if (localDataBundle != null)
       {
         this.account = ((String)localDataBundle.get("account"));
-        EventDispatcher.recycle(localDataBundle);
+        EventDispatcher.removeBundle(localDataBundle);
       }
     }
   }

@@ -44,18 +44,18 @@ public class ChangePasswordTask
         switch (i)
         {
         case 0: 
-          AccountStore.setRemembered(paramChangePasswordTask.context, SessionState.account, false);
+          AccountCache.save(paramChangePasswordTask.context, CommState.userName, "");
           Logger2.info(paramChangePasswordTask.tag, "success request data!", paramChangePasswordTask.context);
           paramChangePasswordTask.sendResult(paramChangePasswordTask.response, i, null);
-          LoginCache.setPassword(paramChangePasswordTask.context, null);
-          LoginCache.setAutoLogin(paramChangePasswordTask.context, false);
-          LoginCache.setRememberPassword(paramChangePasswordTask.context, false);
-          LoginCache.save(paramChangePasswordTask.context);
+          AccountStorage.savePassword(paramChangePasswordTask.context, null);
+          AccountStorage.setAutoLogin(paramChangePasswordTask.context, false);
+          AccountStorage.setRemember(paramChangePasswordTask.context, false);
+          AccountStorage.commit(paramChangePasswordTask.context);
           break;
         case 2: 
           Logger2.error(paramChangePasswordTask.tag, "this error code is " + i, paramChangePasswordTask.context);
-          SessionState.loggedIn = false;
-          SessionState.sessionId = null;
+          CommState.sessionValid = false;
+          CommState.activeToken = null;
           paramChangePasswordTask.sendResult(paramChangePasswordTask.response, i, null);
           break;
         default: 

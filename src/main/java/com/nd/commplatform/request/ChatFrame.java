@@ -64,7 +64,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			// The send button is disabled while the request is pending. The callback is registered
 			// with the frame before the call is made.
 			frame.sendButton.setEnabled(false);
-			frame.showProgress(true);
+			frame.setLoading(true);
 			ProfileService.getInstance();
 			ProfileService.sendMessage(frame.peerUserInfo.getUin(), content,
 					frame.getContext(), callback);
@@ -80,11 +80,11 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 	public static void showChat(NdBaseUserInfo baseUserInfo) {
 		DataBundle arg = new DataBundle(3011);
 		arg.put("ndBaseUserInfo", baseUserInfo);
-		EventDispatcher.showWindow(113, arg);
+		EventDispatcher.dispatch(113, arg);
 	}
 
 	static void closeChat() {
-		EventDispatcher.closeWindow();
+		EventDispatcher.dispatch(null);
 	}
 
 	@Override
@@ -124,10 +124,10 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 		if (paramBoolean) {
 			// The argument is removed after reading. If none is present, peerUserInfo keeps the
 			// user from an earlier show and must not be null here.
-			DataBundle localDataBundle = EventDispatcher.getArgument(3011);
+			DataBundle localDataBundle = EventDispatcher.getBundle(3011);
 			if (localDataBundle != null)
 				peerUserInfo = ((NdBaseUserInfo) localDataBundle.get("ndBaseUserInfo"));
-			EventDispatcher.removeArgument(3011);
+			EventDispatcher.removeBundle(3011);
 			nameView.setText(peerUserInfo.getNickName());
 			PeerIconCallback firstCallback = new PeerIconCallback(this);
 

@@ -78,8 +78,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 							if (object != null && object.has("SmartUpdate")) {
 								JSONObject smartUpdate = object.optJSONObject("SmartUpdate");
 								if (smartUpdate != null) {
-									new NdSmartUpdateInfo(smartUpdate);
-									info.enableSmartUpdate();
+									info.enableSmartUpdate(new NdSmartUpdateInfo(smartUpdate));
 								}
 							}
 							Log.d("req", "success");
@@ -89,8 +88,8 @@ public class CheckAppVersionRequest extends CallbackSender {
 					case 2:
 						Logger2.error(request.tag, "this error code is " + code, request.context);
 						// Result code 2 clears the global login flag and session id.
-						CommState.loggedIn = false;
-						CommState.sessionId = null;
+						CommState.sessionValid = false;
+						CommState.activeToken = null;
 						request.sendResult(request.response, code, null);
 						break;
 					default:
@@ -172,7 +171,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 			parameters.put("IsDebug", "1");
 		}
 		// The channel id is read from the given context on every call.
-		String channelId = ChannelUtil.getChannelId(context);
+		String channelId = ChannelHelper.getChannelId(context);
 		parameters.put("ChannelId", channelId);
 		parameters.put("PlatformVersion", "3.2.6.4");
 		packet = pc.build(parameters);

@@ -16,7 +16,7 @@ final class CodeCallback extends NdCallbackListener {
 		case 0:
 			// Only a successful result with value 8 shows the hint; all other results are silent.
 			if (value.intValue() == 8) {
-				ToastUtil.showToast(this.owner.context, StringRes.specialResultHint);
+				ToastUtil.show(this.owner.context, StringRes.specialResultHint);
 			}
 			return;
 		default:

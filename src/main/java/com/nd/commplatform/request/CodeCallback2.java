@@ -18,7 +18,7 @@ final class CodeCallback2 extends NdCallbackListener {
 			// Integer when code is 0, since the switch unboxes it.
 			switch (numCode) {
 			case 0x08:
-				ToastUtil2.show(parent.context, StringRes.downloadFailed);
+				ToastUtil.show(parent.context, StringRes.downloadFailed);
 				break;
 			default:
 				break;

@@ -54,6 +54,21 @@ public class CommState {
     public static boolean requestPending;
     public static String avatarUrl;
     public static String balance;
+    /** Account details a login reply gives. */
+    public static String autoLoginSign;
+    public static int maxUserCount;
+    public static boolean hasSetPassword;
+    public static boolean hasBind91;
+    public static String phoneNum;
+    public static int hasPhoneNum;
+    public static String smsServerPhoneNum;
+    /** Pay settings of the account ("1" or true when set). */
+    public static String needCheckPayPassword;
+    public static boolean hasPassword;
+    public static String lastValue;
+    /** "0" turns auto-login off. */
+    public static String serverUrl;
+    public static boolean debugModeOn;
     static {
         cacheDir = null;
         cacheFile = null;

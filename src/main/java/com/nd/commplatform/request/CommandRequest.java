@@ -52,8 +52,8 @@ public class CommandRequest extends CallbackSender {
                     // Code 2 clears the login state before the listener receives the code.
                     case 2:
                         Logger2.error(request.tag, "this error code is " + code, request.context);
-                        LoginState.loggedIn = false;
-                        LoginState.currentSession = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         break;
                     default:
                         Logger2.error(request.tag, "this error code is " + code, request.context);

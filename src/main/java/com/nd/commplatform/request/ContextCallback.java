@@ -15,8 +15,8 @@ final class ContextCallback extends NdCallbackListener {
 	public void onResult(int code, Object data) {
 		// Code 0 shows the default toast; any other code goes to the error toast.
 		if (code == 0)
-			ToastUtil2.showDefault(context);
+			ToastUtil.showDefault(context);
 		else
-			ToastUtil2.showError(this, context, code);
+			ToastUtil.showError(this, context, code);
 	}
 }

@@ -46,8 +46,8 @@ public class DataRequest extends CallbackSender {
                     break;
                 case 2:
                     Logger2.error(datarequest.tag, "this error code is " + code, datarequest.context);
-                    SessionState.loggedIn = false;
-                    SessionState.sessionKey = null;
+                    CommState.sessionValid = false;
+                    CommState.activeToken = null;
                     break;
                 default:
                     Logger2.error(datarequest.tag, "this error code is " + code, datarequest.context);

@@ -40,13 +40,13 @@ public class DataRequest2 extends CallbackSender {
 		if (responseData.getData() != null && responseData.getData().length != 0) {
 			request.response = new ResponseParser(responseData.getData());
 			if (!request.response.isValid()) {
-				LogUtil.logError(request.tag, "Invalid data!", request.context);
+				Logger2.error(request.tag, "Invalid data!", request.context);
 				request.sendResult(request.response, -3, null);
 			} else {
 				final int resultCode = request.response.getResultCode();
 				switch (resultCode) {
 				case 0: {
-					LogUtil.logInfo(request.tag, "success request data!", request.context);
+					Logger2.info(request.tag, "success request data!", request.context);
 					CommState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
 					final String hasPassword = request.response.getString("HasPassword");
 					// A missing HasPassword counts as true; when present, only "1" after trimming
@@ -63,14 +63,14 @@ public class DataRequest2 extends CallbackSender {
 					break;
 				}
 				case 2:
-					LogUtil.logError(request.tag, "this error code is " + resultCode, request.context);
+					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// Result 2 clears the login flag and session before the listener is told.
-					CommState.loggedIn = false;
-					CommState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, resultCode, null);
 					break;
 				default:
-					LogUtil.logError(request.tag, "this error code is " + resultCode, request.context);
+					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					request.sendResult(request.response, resultCode, null);
 					break;
 				}
@@ -96,7 +96,7 @@ public class DataRequest2 extends CallbackSender {
 			handler.addListener(new DataRequestProgressListener(this));
 			handler.addListener(new DataRequestErrorListener(this));
 		}
-		LogUtil.logInfo(tag, "begin request data!", context);
+		Logger2.info(tag, "begin request data!", context);
 		final ResponseData responseData = new ResponseData();
 		NetworkManager.getInstance();
 		// The same code 103 is used for the URL and the packet, so both must change together.

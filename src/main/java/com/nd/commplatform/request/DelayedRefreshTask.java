@@ -18,9 +18,9 @@ final class DelayedRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        // Does nothing once there is no current EventDispatcher; a null stack stops it right after
-        // the content is shown.
-        if (EventDispatcher.getCurrent() == null) {
+        // Does nothing once no platform page is attached; a null stack stops it right after the
+        // content is shown.
+        if (EventDispatcher.getCurrentPage() == null) {
             return;
         }
         this.host.frame.showContent(item.getView(), animate, position);

@@ -89,8 +89,8 @@ public class DeleteFriendRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
-					SessionState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					break;
 				default:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);

@@ -16,7 +16,8 @@ import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 public final class DesEncryptor {
-    private String transformation = "DESede/CBC/PKCS7Padding";
+    // PKCS5 padding is PKCS7 padding on 8-byte blocks, and the JDK provides it under this name.
+    private String transformation = "DESede/CBC/PKCS5Padding";
     private SecretKeyFactory keyFactory;
     private KeySpec keySpec;
     private SecretKey secretKey;
@@ -60,7 +61,8 @@ public final class DesEncryptor {
             throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
-        IvParameterSpec ivParams = new IvParameterSpec(EMPTY_IV);
+        // The IV is padded with zeros to the cipher's 8-byte block, as the key is to 24 bytes.
+        IvParameterSpec ivParams = new IvParameterSpec(java.util.Arrays.copyOf(EMPTY_IV, 8));
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivParams);
         byte[] encryptedText = cipher.doFinal(clearText);

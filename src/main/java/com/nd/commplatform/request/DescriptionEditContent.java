@@ -51,10 +51,10 @@ public class DescriptionEditContent extends NdFrameInnerContent {
 			// not removed.
 			this.resultCode = resultCode;
 		}
-		pendingResult = (PageArgs) EventDispatcher.getArgs(104);
+		pendingResult = (DataBundle) EventDispatcher.getBundle(104);
 	}
 
-	PageArgs pendingResult;
+	DataBundle pendingResult;
 	EditText contentInput;
 	int resultCode = 0;
 
@@ -66,7 +66,7 @@ public class DescriptionEditContent extends NdFrameInnerContent {
 	 * The uin goes under args 104, which onVisibilityChanged reads.
 	 */
 	public static void openForUin(String uin) {
-		PageArgs args = new PageArgs(104);
+		DataBundle args = new DataBundle(104);
 		args.put("uin", uin);
 		EventDispatcher.dispatch(201, args);
 	}

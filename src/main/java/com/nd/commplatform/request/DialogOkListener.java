@@ -15,6 +15,6 @@ final class DialogOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(final DialogInterface dialog, final int id) {
 		dialog.cancel();
-		PageRouter.showContent((ContentView) null);
+		EventDispatcher.dispatch((DataBundle) null);
 	}
 }

@@ -15,7 +15,7 @@ final class DownloadProgressListener implements Downloader.DownloadObserver {
 		// 2xx and 301/302 are not treated as errors; any other code shows a toast and cancels
 		// through the button's click.
 		if ((code < 200 || code > 299) && code != 301 && code != 302) {
-			ToastUtil2.show(dialog.context, StringRes.downloadError);
+			ToastUtil.show(dialog.context, StringRes.downloadError);
 			if (dialog.cancelButton != null)
 				dialog.cancelButton.performClick();
 		}

@@ -29,7 +29,7 @@ public class FaqDetailFrame extends NdFrameInnerContent {
             data2.put("FeedbackFAQItem", data);
         }
         
-        EventDispatcher.open(5006, data2);
+        EventDispatcher.dispatch(5006, data2);
     }
 
     @Override
@@ -62,11 +62,11 @@ public class FaqDetailFrame extends NdFrameInnerContent {
         
             // The bundle is removed once read. Without a new one, the previous faqItem is shown
             // again.
-            DataBundle data = EventDispatcher.getData(12002);
+            DataBundle data = EventDispatcher.getBundle(12002);
             if(data != null){
                 
                 faqItem = (FaqItem) data.get("FeedbackFAQItem");
-                EventDispatcher.removeData(12002);
+                EventDispatcher.removeBundle(12002);
             }
 
              // faqItem must be non-null by now, so the first open has to carry an item.

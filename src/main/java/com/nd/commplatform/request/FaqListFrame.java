@@ -44,7 +44,7 @@ public class FaqListFrame extends NdFrameInnerContent {
             data.put("MenuName", temp2);
         }
         
-        EventDispatcher.open(5005, data);
+        EventDispatcher.dispatch(5005, data);
     }
 
  @Override
@@ -58,13 +58,13 @@ public class FaqListFrame extends NdFrameInnerContent {
 
         // The bundle is removed once read, so it applies to a single open. When none is present,
         // the previous menuValue and menuName stay.
-        DataBundle data = EventDispatcher.getData(12001);
+        DataBundle data = EventDispatcher.getBundle(12001);
         if( data != null ){
            
             menuValue = (String) data.get("MenuValue");
             menuName = (String) data.get("MenuName");
 
-            EventDispatcher.removeData(12001);
+            EventDispatcher.removeBundle(12001);
         }
         
         initialized = true;

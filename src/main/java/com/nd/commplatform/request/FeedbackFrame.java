@@ -57,12 +57,12 @@ public class FeedbackFrame extends NdFrameInnerContent implements View.OnClickLi
 	 */
 	public static void clearCache() {
 
-		EventDispatcher.open(5007, null);
+		EventDispatcher.dispatch(5007, null);
 	}
 
 	public static void clearCacheSilently() {
 
-		EventDispatcher.openWithOption(5007, false, null);
+		EventDispatcher.dispatch(5007, false, null);
 	}
 
 	@Override

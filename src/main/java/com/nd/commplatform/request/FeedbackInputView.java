@@ -109,7 +109,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 			if (view.contentContainer.isShown() && !fromSend) {
 				new Handler().postDelayed(new InputHintRunnable(view), 5000L);
 				view.inputText.requestFocus();
-				ToastUtil2.show(view.getContext(), StringRes.feedback_email_tip);
+				ToastUtil.show(view.getContext(), StringRes.feedback_email_tip);
 			}
 			break;
 		case 2:
@@ -130,7 +130,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 		} else {
 			bundle.put("FeedbackId", feedbackId);
 		}
-		EventDispatcher.sendEvent(5002, bundle);
+		EventDispatcher.dispatch(5002, bundle);
 	}
 
 	static boolean enableClick(FeedbackInputView view) {
@@ -154,7 +154,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 	private void notifyLoadingChanged(boolean validate) {
 		String text = inputText.getText().toString();
 		if (validate && (text == null || (text.trim().equals("".trim())))) {
-			ToastUtil2.show(getContext(), StringRes.feedback_input_empty);
+			ToastUtil.show(getContext(), StringRes.feedback_input_empty);
 			return;
 		}
 

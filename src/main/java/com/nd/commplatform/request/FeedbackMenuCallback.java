@@ -26,7 +26,7 @@ final class FeedbackMenuCallback extends NdCallbackListener {
         		FeedbackMenuView.refreshMenu(owner);
 			}
         } else {
-        	ToastUtil2.show(this, owner.getContext(), errCode);
+        	ToastUtil.showError(this, owner.getContext(), errCode);
         }
 	}
 

@@ -23,7 +23,7 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 	}
 
 	public static void show(Context context) {
-		EventDispatcher.showFrame(context, -1, 5004, null);
+		EventDispatcher.dispatch(context, -1, 5004, null);
 	}
 
 	static boolean markNeedRefresh(FeedbackMenuView view) {
@@ -32,7 +32,7 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 	}
 
 	public static void dismiss() {
-		EventDispatcher.sendEvent(5004, null);
+		EventDispatcher.dispatch(5004, null);
 	}
 
 	// Switches the action button between its normal state and the state shown when the menu list has an update
@@ -40,12 +40,12 @@ public class FeedbackMenuView extends NdFrameInnerContent implements
 		if (view.feedbackMenu != null && view.feedbackMenu.hasUpdate()) {
 			view.hintText = view.getContext().getString(StringRes.feedback_action_new);
 			view.getActionButton().setBackgroundResource(DrawableIds.action_button_bg_new);
-			ToastUtil2.show(view.getContext(), StringRes.feedback_new_reply_tip);
-			view.refreshTitleBar();
+			ToastUtil.show(view.getContext(), StringRes.feedback_new_reply_tip);
+			view.notifyOuterFrame();
 		} else {
 			view.hintText = view.getContext().getString(StringRes.feedback_action);
 			view.getActionButton().setBackgroundResource(DrawableIds.action_button_bg);
-			view.refreshTitleBar();
+			view.notifyOuterFrame();
 		}
 	}
 

@@ -32,7 +32,7 @@ public class FeedbackRequest extends CallbackSender {
 		if (data.getData() != null && data.getData().length != 0) {
 			request.response = new ResponseParser(data.getData());
 			if (!request.response.isValid()) {
-				Logger2.w(request.tag, "Invalid data!", request.context);
+				Logger2.error(request.tag, "Invalid data!", request.context);
 				request.sendResult(request.response, -3, null);
 			} else {
 				int code = request.response.getResultCode();
@@ -40,16 +40,16 @@ public class FeedbackRequest extends CallbackSender {
 				// Each branch only logs or clears the session. A single call below reports every
 				// code with a null result.
 				case 0:
-					Logger2.i(request.tag, "success request data!", request.context);
+					Logger2.info(request.tag, "success request data!", request.context);
 					break;
 				case 2:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 drops the shared session before the listener runs.
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					break;
 				default:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					break;
 				}
 				request.sendResult(request.response, code, null);
@@ -67,14 +67,14 @@ public class FeedbackRequest extends CallbackSender {
 	 * Reads context, so it must run after a() has set it.
 	 */
 	private HashMap buildParams() {
-		Logger2.i("TAG", "Set request parameters!", context);
+		Logger2.info("TAG", "Set request parameters!", context);
 		RequestParams params = new RequestParams();
 		params.put("Type", String.valueOf(this.type));
 		params.put("Content", this.content);
 		params.put("Platform", "8");
 		params.put("PhoneType", DeviceInfo.getPhoneType());
 		params.put("PlatformVersion",
-				String.valueOf(DeviceInfo.getPlatformVersion()));
+				"3.2.6.4");
 		params.put("OsVersion", DeviceInfo.getOsVersion());
 		params.put("AppIdentifier", context.getPackageName());
 		// Stays 0 when the package lookup fails, so AppVersion is then sent as "0".
@@ -118,7 +118,7 @@ public class FeedbackRequest extends CallbackSender {
 			handler.addListener(new OqTimeoutListener(this));
 		}
 
-		Logger2.i(tag, "begin request data!",
+		Logger2.info(tag, "begin request data!",
 				context);
 
 		ResponseData data = new ResponseData();

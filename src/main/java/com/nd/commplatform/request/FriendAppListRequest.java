@@ -76,7 +76,7 @@ public class FriendAppListRequest extends CallbackSender{
 		RequestParams params = new RequestParams();
 		params.put("FriendUin", friendUin);
 		// pagination must be non-null here; its page number and size are sent as decimal text.
-		params.put("PageNo", String.valueOf(pagination.getPageNo()));
+		params.put("PageNo", String.valueOf(pagination.getPageIndex()));
 		params.put("PageSize", String.valueOf(pagination.getPageSize()));
 		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
@@ -124,7 +124,7 @@ public class FriendAppListRequest extends CallbackSender{
 									appId = "0";
 								}
 								baseAppInfo.setAppId(Integer.parseInt(appId));
-								baseAppInfo.setAppName(appObject.getString("Name"));
+								baseAppInfo.setName(appObject.getString("Name"));
 								baseAppInfo.setCheckSum(appObject.getString("CheckSum"));
 								friendAppInfo.setBaseAppInfo(baseAppInfo);
 								friendAppInfo.setDescription(appObject.getString("Desc"));
@@ -160,8 +160,8 @@ public class FriendAppListRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
-					SessionState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					// Error results still carry an empty page list so listeners can read the
 					// pagination.
 					request.sendResult(request.response, resultCode, request.buildPageList());

@@ -39,7 +39,7 @@ public class FriendListRequest extends CallbackSender{
 	{
 		NdPageList pageList = new NdPageList();
 		NdPagination pager = new NdPagination();
-		pager.setPageNo(pageNo);
+		pager.setPageIndex(pageNo);
 		pager.setPageSize(pageSize);
 		pageList.setPagination(pager);
 		return pageList;
@@ -157,8 +157,8 @@ public class FriendListRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
-					SessionState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					// Login state is already cleared when the listener runs.
 					request.sendResult(request.response, resultCode, request.buildPageList());
 					break;

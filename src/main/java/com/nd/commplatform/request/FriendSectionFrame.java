@@ -38,7 +38,7 @@ public class FriendSectionFrame extends NdFrameInnerContent implements
 	}
 
 	public static void openFriendSection() {
-		EventDispatcher.showWindow(114, null);
+		EventDispatcher.dispatch(114, null);
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public class GameMainView extends NdFrameInnerContent {
 			appKey = ((Integer)dataBundle.get("APP_KEY")).intValue();
 		}
 		// Cleared so a later open without a key cannot pick up this one.
-		EventDispatcher.clearBundle(3010);
+		EventDispatcher.removeBundle(3010);
 		
 		initialized = false;
 		interactive = true;

@@ -18,7 +18,7 @@ final class GameWebChromeClient extends WebChromeClient {
 	@Override
 	public final void onCloseWindow(WebView window) {
 		// A script closing the window dispatches the same null navigation event as BackToClient.
-		EventDispatcher.dispatch((NavigationEvent) null);
+		EventDispatcher.dispatch((DataBundle) null);
 	}
 
 	@Override

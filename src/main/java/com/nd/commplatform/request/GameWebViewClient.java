@@ -59,7 +59,7 @@ final class GameWebViewClient extends WebViewClient {
 		if (url.indexOf(
 				ServerConfig.actionPrefix
 						+ "BackToClient") != -1) {
-			EventDispatcher.dispatch((NavigationEvent) null);
+			EventDispatcher.dispatch((DataBundle) null);
 			result = true;
 		} else if (url
 				.indexOf(ServerConfig.actionPrefix
@@ -122,7 +122,7 @@ final class GameWebViewClient extends WebViewClient {
 			// Downloads need mounted external storage. Otherwise only a toast is shown, and the
 			// URL is still consumed.
 			if (!mediaStorageState.equals("mounted")) {
-				ToastUtil.showToast(this.host.context,
+				ToastUtil.show(this.host.context,
 						StringRes.sdcardUnavailable);
 				result = true;
 			} else {

@@ -77,8 +77,8 @@ public class GetDynamicListRequest extends CallbackSender {
                     }
                     case 2:
                         Logger2.error(request.tag, "this error code is " + code, request.context);
-                        LoginState.loggedIn = false;
-                        LoginState.loginInfo = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, code, request.createPageList());
                         break;
                     default:
@@ -126,7 +126,7 @@ public class GetDynamicListRequest extends CallbackSender {
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("FriendUin", friendUin);
-        params.put("PageNo", String.valueOf(pagination.getPageNo()));
+        params.put("PageNo", String.valueOf(pagination.getPageIndex()));
         params.put("PageSize", String.valueOf(pagination.getPageSize()));
         requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);

@@ -45,8 +45,8 @@ public class GetEmotionRequest extends CallbackSender {
 					case 2:
 						Logger2.error(request.tag, "this error code is " + code, request.context);
 						// Result code 2 clears the global login flag and session id.
-						CommState.loggedIn = false;
-						CommState.sessionId = null;
+						CommState.sessionValid = false;
+						CommState.activeToken = null;
 						break;
 					default:
 						Logger2.error(request.tag, "this error code is " + code, request.context);

@@ -108,8 +108,8 @@ public class GetStrangerListRequest extends CallbackSender {
 				}
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
-					SessionState.loggedIn = false;
-					SessionState.sessionId = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, request.createPageList());
 					break;
 				default:
@@ -171,7 +171,7 @@ public class GetStrangerListRequest extends CallbackSender {
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("AppId", this.appId);
-		params.put("PageNo", String.valueOf(this.pagination.getPageNo()));
+		params.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
 		params.put("PageSize", String.valueOf(this.pagination.getPageSize()));
 		this.requestId = NetworkManager.send(fullURL, packet.build(params), data, this.session, this.context);
 		this.pendingRequests.put(this.requestId, data);

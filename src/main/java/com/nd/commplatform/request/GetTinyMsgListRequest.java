@@ -76,8 +76,8 @@ public class GetTinyMsgListRequest extends CallbackSender {
                     }
                     case 2:
                         Logger2.error(request.tag, "this error code is " + code, request.context);
-                        LoginState.loggedIn = false;
-                        LoginState.loginInfo = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, code, request.createPageList());
                         break;
                     default:
@@ -125,7 +125,7 @@ public class GetTinyMsgListRequest extends CallbackSender {
         Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
         params.put("FriendUin", friendUin);
-        params.put("PageNo", String.valueOf(pagination.getPageNo()));
+        params.put("PageNo", String.valueOf(pagination.getPageIndex()));
         params.put("PageSize", String.valueOf(pagination.getPageSize()));
         requestId = NetworkManager.send(url, requestPacket.build(params), resultResponse, requestHandler, this.context);
         pendingRequests.put(Integer.valueOf(requestId), resultResponse);

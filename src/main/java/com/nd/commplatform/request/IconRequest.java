@@ -57,29 +57,29 @@ public class IconRequest extends CallbackSender {
 		if (responseData.getData() != null && responseData.getData().length != 0) {
 			request.response = new ResponseParser(responseData.getData());
 			if (!request.response.isValid()) {
-				Logger2.logError(request.tag, "Invalid data!", request.context);
+				Logger2.error(request.tag, "Invalid data!", request.context);
 				request.sendResult(request.response, -3, null);
 			} else {
 				int code = request.response.getResultCode();
 				switch (code) {
 					case 0:
-						Logger2.log(request.tag, "success request data!", request.context);
+						Logger2.info(request.tag, "success request data!", request.context);
 						break;
 					// Code 2 marks the session invalid and drops its id.
 					case 2:
-						Logger2.logError(request.tag, "this error code is " + code, request.context);
-						SessionState.valid = false;
-						SessionState.sessionId = null;
+						Logger2.error(request.tag, "this error code is " + code, request.context);
+						CommState.sessionValid = false;
+						CommState.activeToken = null;
 						break;
 					default:
-						Logger2.logError(request.tag, "this error code is " + code, request.context);
+						Logger2.error(request.tag, "this error code is " + code, request.context);
 						break;
 				}
 				
 				// Every parsed response reports an icon carrying the id and photo type. Only code
 				// 0 adds a checksum and bitmap.
 				NdIcon icon = new NdIcon();
-				icon.setPhotoType(request.photoType);
+				icon.setType(request.photoType);
 				icon.setDefault(false);
 				icon.setId(request.iconId);
 				
@@ -92,7 +92,7 @@ public class IconRequest extends CallbackSender {
 						// A checksum without non-blank IconData still reaches the listener, but
 						// without a bitmap.
 						if (iconData != null && !iconData.trim().equals("".trim())) {
-							icon.setBitmap(ImageUtil.toBitmap(DataCodec.decode(iconData)));
+							icon.setImage(BitmapUtil.fromBytes(StringCodec.decode(iconData)));
 						}
 					}
 				}
@@ -127,14 +127,14 @@ public class IconRequest extends CallbackSender {
 			connector.addListener(new IconRequestChangeListener(this));
 		}
 		
-		Logger2.log(tag, "begin request data!", context);
+		Logger2.info(tag, "begin request data!", context);
 		ResponseData responseData = new ResponseData();
 		NetworkManager.getInstance();
 		UrlBuilder.getInstance();
 		String url = UrlBuilder.build(serviceId, ServiceUrls.iconBase);
 		RequestPacket packet = new RequestPacket((byte)0, serviceId, this.context);
 		
-		Logger2.log("TAG", "Set request parameters!", this.context);
+		Logger2.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams(); 	 
         params.put("Id", iconId); 
         params.put("IconType", String.valueOf(iconType));

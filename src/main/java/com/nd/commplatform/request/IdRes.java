@@ -98,6 +98,13 @@ public final class IdRes {
 	public static final int firstTabIcon = R.id.firstTabIcon;
 	public static final int forumContainer = R.id.forumContainer;
 	public static final int fourthCategory = R.id.fourthCategory;
+	public static final int frameActionButton = R.id.frameActionButton;
+	public static final int frameBackButton = R.id.frameBackButton;
+	public static final int frameBottomBar = R.id.frameBottomBar;
+	public static final int frameContent = R.id.frameContent;
+	public static final int frameProgress = R.id.frameProgress;
+	public static final int frameTitle = R.id.frameTitle;
+	public static final int frameTitleBar = R.id.frameTitleBar;
 	public static final int friendSectionHeader = R.id.friendSectionHeader;
 	public static final int friendSectionTitle = R.id.friendSectionTitle;
 	public static final int friendSectionUserItem = R.id.friendSectionUserItem;

@@ -23,12 +23,12 @@ final class InputConfirmListener
     String str = this.input.getText().toString();
     if ((str == null) || (str.length() == 0))
     {
-      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
+      ToastUtil.show(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
       return;
     }
     if (!UserTextFormatter.isValid(str))
     {
-      ToastUtil.showMessage(this.owner.getContext(), StringRes.inputInvalid);
+      ToastUtil.show(this.owner.getContext(), StringRes.inputInvalid);
       return;
     }
     InputConfirmCallback localInputConfirmCallback = new InputConfirmCallback(this);

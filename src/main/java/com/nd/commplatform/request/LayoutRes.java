@@ -68,6 +68,7 @@ public final class LayoutRes {
 	public static final int phone_unbind = R.layout.phone_unbind;
 	public static final int phone_verify = R.layout.phone_verify;
 	public static final int platformItem = R.layout.platform_item;
+	public static final int platformPanel = R.layout.platform_panel;
 	public static final int promotionItem = R.layout.promotion_item;
 	public static final int quickRegister = R.layout.quick_register;
 	public static final int searchCategory = R.layout.search_category;

@@ -50,13 +50,13 @@ public class LeaderBoardRequest extends CallbackSender {
        if (data.getData() != null && data.getData().length != 0) {
            request.response = new ResponseParser(data.getData());
            if (!request.response.isValid()) {
-               Logger2.w(request.tag, "Invalid data!", request.context);
+               Logger2.error(request.tag, "Invalid data!", request.context);
                request.sendResult(request.response, -3, null);
            } else {
                int code = request.response.getResultCode();
                switch (code) {
                case 0: {
-                   Logger2.i(request.tag, "success request data!", request.context);
+                   Logger2.info(request.tag, "success request data!", request.context);
                    JSONArray array = request.response.getJSONArray("UserLeaderBoardList");
                    List list;
                    // A missing or empty list yields a null list rather than an empty one, unlike
@@ -140,15 +140,15 @@ public class LeaderBoardRequest extends CallbackSender {
                    break;
                }
                case 2:
-                   Logger2.w(request.tag, "this error code is " + code, request.context);
+                   Logger2.error(request.tag, "this error code is " + code, request.context);
                    // Code 2 clears the shared session, so isCurrentUserRank is false on later
                    // calls until a session is set again.
                    CommState.sessionValid = false;
-                   CommState.sessionId = null;
+                   CommState.activeToken = null;
                    request.sendResult(request.response, code, null);
                    break;
                default:
-                   Logger2.w(request.tag, "this error code is " + code, request.context);
+                   Logger2.error(request.tag, "this error code is " + code, request.context);
                    request.sendResult(request.response, code, null);
                    break;
                }
@@ -210,7 +210,7 @@ public class LeaderBoardRequest extends CallbackSender {
            this.handler.addListener(new LeaderBoardTimeoutListener(this));
        }
        
-       Logger2.i(tag, "begin request data!", context);
+       Logger2.info(tag, "begin request data!", context);
        ResponseData data = new ResponseData();
        
        NetworkManager.getInstance();
@@ -219,7 +219,7 @@ public class LeaderBoardRequest extends CallbackSender {
        
        RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
        
-       Logger2.i("TAG", "Set request parameters!", this.context);
+       Logger2.info("TAG", "Set request parameters!", this.context);
        RequestParams params = new RequestParams();
        params.put("LeaderBoardId", this.boardId);
        // The uin is sent as given; null is passed through, and isCurrentUserRank then depends on
@@ -235,7 +235,7 @@ public class LeaderBoardRequest extends CallbackSender {
            params.put("Platform", "8");
            params.put("OsVersion", DeviceInfo.getOsVersion());
            params.put("AppIdentifier", this.context.getPackageName());
-           params.put("AppVersion", String.valueOf(DeviceInfo.getAppVersionCode(this.context)));
+           params.put("AppVersion", String.valueOf(DeviceInfo.getVersionCode(this.context)));
        }
        
        requestId = NetworkManager.send(

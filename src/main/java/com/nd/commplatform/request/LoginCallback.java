@@ -32,10 +32,10 @@ final class LoginCallback extends NdCallbackListener {
 					owner.owner.platformInfo.getId());
 			ErrorCodeStore.record(1, resultCode);
 			ErrorCodeStore.record(3, resultCode);
-			EventDispatcher.notifyComplete();
+			EventDispatcher.closeAll();
 		} else if (-19043 == resultCode) {
 			if (owner.owner.platformInfo != null) {
-				ToastUtil.showMessage(owner.owner.getContext(), owner.owner
+				ToastUtil.show(owner.owner.getContext(), owner.owner
 						.getContext().getString(
 								StringRes.bindFailedFormat,
 								new Object[] {

@@ -36,7 +36,7 @@ final class LoginClickListener implements View.OnClickListener {
 			
 			LoginCallback callback = new LoginCallback(this, lowerName);
 			owner.setLoading(false);
-			owner.registerRequest(2, callback);
+			owner.addCallback(2, callback);
 			owner.setLoading(true);
 
 			// Both branches make the same call.

@@ -45,7 +45,7 @@ public class LoginDataRequest extends CallbackSender {
                         break;
                     case 2:
                         Logger2.error(request.tag, "this error code is " + code, request.context);
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, code, null);
                         break;
                     case 1002:
@@ -93,10 +93,10 @@ public class LoginDataRequest extends CallbackSender {
     }
 
     private String encryptPhoneNumber() {
-        byte[] bytes = CodecUtil.toBytes(CommState.nickname);
+        byte[] bytes = StringCodec.decode(PublicKeyStore.get(this.context));
         CipherHelper cipherHelper = new CipherHelper(bytes);
         try {
-            return CodecUtil.encodeString(cipherHelper.encrypt(this.account));
+            return StringCodec.encode(cipherHelper.encrypt(this.account));
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e2) {

@@ -34,7 +34,7 @@ public class LoginFlow {
                 currentFrame.setLoading(true);
             }
 
-            EventDispatcher.resetAll();
+            EventDispatcher.clearBundles();
 
             ProfileService.getInstance().queryFeedback(context,
                     new BindPhoneDoneListener(context, paramCallback));

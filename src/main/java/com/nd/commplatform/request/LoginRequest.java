@@ -55,7 +55,7 @@ public class LoginRequest extends CallbackSender {
 						// The login token is recorded only when parseLoginResult stored a
 						// non-empty Uin.
 						if (!TextUtils.isEmpty(CommState.sessionToken)) {
-							LoginRecorder.getInstance().record(request.context, CommState.sessionToken);
+							ContactsBackupManager.getInstance().backup(request.context, CommState.sessionToken);
 						}
 						result = code;
 					}
@@ -66,7 +66,7 @@ public class LoginRequest extends CallbackSender {
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 also drops the cached login session before reporting.
 					CommState.sessionValid = false;
-					CommState.loginSession = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:
@@ -106,16 +106,16 @@ public class LoginRequest extends CallbackSender {
 			// The auto-login and remember flags are switched off, the new name and sign saved,
 			// then the flags switched back on. All of it is committed below.
 			AccountStorage.setAutoLogin(this.context, false);
-			AccountStorage.setRememberAccount(this.context, false);
-			AccountStorage.saveUserName(this.context, CommState.userId);
+			AccountStorage.setRemember(this.context, false);
+			AccountStorage.saveUserId(this.context, CommState.userId);
 			AccountStorage.saveAutoLoginSign(this.context, CommState.appKey);
 			AccountStorage.setAutoLogin(this.context, true);
-			AccountStorage.setRememberAccount(this.context, true);
+			AccountStorage.setRemember(this.context, true);
 			String tmp = response.getString("MaxUserCount");
 			if (tmp != null && !tmp.trim().equals("".trim())) {
 				// A blank value leaves networkState unchanged. A non-numeric one throws
 				// NumberFormatException out of this method.
-				CommState.networkState = Integer.valueOf(tmp);
+				CommState.maxUserCount = Integer.valueOf(tmp);
 			}
 
 			CommState.sessionValid = true;

@@ -47,7 +47,7 @@ public class LoginRequest2 extends CallbackSender {
    * fails.
    */
   private byte[] buildRequestBody() {
-    Logger2.logInfo("TAG", "Set request parameters!", this.context);
+    Logger2.info("TAG", "Set request parameters!", this.context);
     try {
       JSONObject object = new JSONObject();
       object.put(DeviceInfo.decode("BC9090B08D9B9A8DAC9A8D969E93"), this.loginName);
@@ -94,7 +94,7 @@ public class LoginRequest2 extends CallbackSender {
     if (responseData.getData() != null && responseData.getData().length != 0) {
       request.response = new ResponseParser(responseData.getData());
       if (!request.response.isValid()) {
-        Logger2.logError(request.tag, "Invalid data!", request.context);
+        Logger2.error(request.tag, "Invalid data!", request.context);
         request.storeStatus(-3);
         request.sendResult(request.response, -3, null);
       } else {
@@ -103,16 +103,16 @@ public class LoginRequest2 extends CallbackSender {
           int resultCode = Integer.valueOf(codeText);
           switch (resultCode) {
             case 0:
-              Logger2.logInfo(request.tag, "success request data!", request.context);
+              Logger2.info(request.tag, "success request data!", request.context);
               break;
             // Code 2 also clears the shared login flag and session.
             case 2:
-              Logger2.logError(request.tag, "this error code is " + resultCode, request.context);
-              CommState.loggedIn = false;
-              CommState.session = null;
+              Logger2.error(request.tag, "this error code is " + resultCode, request.context);
+              CommState.sessionValid = false;
+              CommState.activeToken = null;
               break;
             default:
-              Logger2.logError(request.tag, "this error code is " + resultCode, request.context);
+              Logger2.error(request.tag, "this error code is " + resultCode, request.context);
               break;
           } 
           // Every parsed code, including 0, is recorded before the listener is called.
@@ -168,7 +168,7 @@ public class LoginRequest2 extends CallbackSender {
       this.dispatcher.addListener(new LoginRequest2PairListener(this));
       this.dispatcher.addListener(new LoginRequest2ChangeListener(this));
     } 
-    Logger2.logInfo(this.tag, "begin request data!", context);
+    Logger2.info(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();
     NetworkManager.getInstance();
     UrlBuilder.getInstance();

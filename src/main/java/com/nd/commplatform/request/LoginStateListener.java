@@ -12,7 +12,7 @@ final class LoginStateListener implements LoginFlow.SessionCallback {
 	 */
 	@Override
 	public final void onSessionReady() {
-		this.owner.setBusy(false);
+		this.owner.setLoading(false);
 		this.owner.titleView.setText(StringRes.sessionTitle);
 		if (LoginFlow.isLoggedIn()) {
 			this.owner.statusView.setText(StringRes.statusLoggedIn);

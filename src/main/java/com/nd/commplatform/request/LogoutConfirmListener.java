@@ -22,6 +22,6 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
 		PlatformFacade2.getInstance().clearSession();
 		PlatformFacade.getInstance().clearCachedAccount(
 				this.owner.getContext(), false);
-		EventDispatcher.dismiss(owner);
+		EventDispatcher.closeAll();
 	}
 }

@@ -19,6 +19,6 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener
         NdMiscCallbackListener.notifySwitchAccount();
         PlatformFacade2.getInstance().clearSession();
         PlatformFacade.getInstance().clearCachedAccount(owner.getContext(), false);
-        EventDispatcher.notifyLogout(owner);
+        EventDispatcher.closeAll();
     }
 }

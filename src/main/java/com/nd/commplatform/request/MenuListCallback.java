@@ -22,7 +22,7 @@ final class MenuListCallback extends NdCallbackListener {
 				}
 			}
         } else {
-        	ToastUtil2.show(this, owner.getContext(), errCode);
+        	ToastUtil.showError(this, owner.getContext(), errCode);
         }
         // This runs after both branches, so a failure with nothing loaded shows footerView as the
         // empty view.

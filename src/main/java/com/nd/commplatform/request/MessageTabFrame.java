@@ -52,7 +52,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
     public static void showSystemMessages(Context context) {
         DataBundle localDataBundle = new DataBundle(13001);
         localDataBundle.put("PAGETYPE", Integer.valueOf(1));
-        EventDispatcher.startWindow(context, 2, 3, localDataBundle);
+        EventDispatcher.dispatch(context, 2, 3, localDataBundle);
     }
 
     /** 重新加载当前选中的标签页并清除其未读数 */
@@ -81,7 +81,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
     }
 
     static void openSecondaryWindow() {
-        EventDispatcher.showWindow(110, null);
+        EventDispatcher.dispatch(110, null);
     }
 
     static void showUserList(MessageTabFrame frame) {
@@ -166,11 +166,11 @@ public class MessageTabFrame extends NdFrameInnerContent {
     protected final void onVisibilityChanged(boolean visible, int paramInt) {
         // The argument is consumed once and removed, so a later show does not reuse a stale page
         // type.
-        DataBundle localDataBundle = EventDispatcher.getArgument(13001);
+        DataBundle localDataBundle = EventDispatcher.getBundle(13001);
         if (localDataBundle != null) {
             pageType = ((Integer) localDataBundle.get("PAGETYPE")).intValue();
         }
-        EventDispatcher.removeArgument(13001);
+        EventDispatcher.removeBundle(13001);
         if (visible)
             /** 设置未读信息提示 */
             FeedbackLauncher.setUnreadHint(getContext(), 1);

@@ -87,7 +87,7 @@ public class ModuleSwitchRequest extends CallbackSender{
 					// code 2 also clears the shared session state
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					CommState.sessionValid = false;
-					CommState.activeSession = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

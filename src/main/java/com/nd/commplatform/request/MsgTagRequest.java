@@ -33,14 +33,14 @@ public class MsgTagRequest extends CallbackSender {
 		if (data.getData() != null && data.getData().length != 0) {
 			request.response = new ResponseParser(data.getData());
 			if (!request.response.isValid()) {
-				Logger2.w(request.tag, "Invalid data!", request.context);
+				Logger2.error(request.tag, "Invalid data!", request.context);
 				// Unlike the list requests, every failure path here passes a null result.
 				request.sendResult(request.response, -3, null);
 			} else {
 				int code = request.response.getResultCode();
 				switch (code) {
 				case 0: {
-					Logger2.i(request.tag, "success request data!", request.context);
+					Logger2.info(request.tag, "success request data!", request.context);
 					String errorCode = request.response.getString("ErrorCode");
 					String errorText = request.response.getString("ErrorText");
 					NdMsgTagResp resp = new NdMsgTagResp();
@@ -64,13 +64,13 @@ public class MsgTagRequest extends CallbackSender {
 					break;
 				}
 				case 2:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					request.sendResult(request.response, code, null);
 					break;
 				}
@@ -105,7 +105,7 @@ public class MsgTagRequest extends CallbackSender {
 			handler.addListener(new OpTimeoutListener(this));
 		}
 
-		Logger2.i(tag, "begin request data!",
+		Logger2.info(tag, "begin request data!",
 				context);
 
 		ResponseData data = new ResponseData();
@@ -116,7 +116,7 @@ public class MsgTagRequest extends CallbackSender {
 
 		RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
 
-		Logger2.i("TAG", "Set request parameters!", this.context);
+		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("CommandTag", this.commandTag);
 

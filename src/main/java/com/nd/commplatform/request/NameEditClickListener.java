@@ -21,7 +21,7 @@ final class NameEditClickListener implements View.OnClickListener {
 				this.owner.currentName = name;
 			}
 		} else {
-			ToastUtil.showToast(this.owner.getContext(), StringRes.emptyNameHint);
+			ToastUtil.show(this.owner.getContext(), StringRes.emptyNameHint);
 		}
 	}
 }

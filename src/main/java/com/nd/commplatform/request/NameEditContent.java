@@ -51,9 +51,9 @@ public class NameEditContent extends NdFrameInnerContent {
 		if (visible) {
 			// Args 112 must be present when shown. They are removed after reading, so the uin is
 			// taken once.
-			PageArgs args = EventDispatcher.getArgs(112);
+			DataBundle args = EventDispatcher.getBundle(112);
 			uin = (String) args.get("uin");
-			EventDispatcher.removeArgs(112);
+			EventDispatcher.removeBundle(112);
 			if (uin != null) {
 				PlatformFacade facade = PlatformFacade.getInstance();
 				ContactNote contact = facade.getCachedEntry(uin);
@@ -87,7 +87,7 @@ public class NameEditContent extends NdFrameInnerContent {
 	}
 
 	public static void openForUin(String uin) {
-		PageArgs args = new PageArgs(112);
+		DataBundle args = new DataBundle(112);
 		args.put("uin", uin);
 		EventDispatcher.dispatch(204, args);
 	}

@@ -54,7 +54,7 @@ public class NearbyStrangerRequest extends CallbackSender {
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, request.createPageList());
 					break;
 				default:

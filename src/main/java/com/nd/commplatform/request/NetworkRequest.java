@@ -52,7 +52,7 @@ public class NetworkRequest extends CallbackSender {
                 int code = networkRequest.response.getResultCode();
                 switch (code) {
                 case 0: {
-                    Logger2.debug(networkRequest.tag, "success request data!", networkRequest.context);
+                    Logger2.info(networkRequest.tag, "success request data!", networkRequest.context);
                     NdPayByAnotherRequestResultInfo info;
                     try {
                         info = new NdPayByAnotherRequestResultInfo(networkRequest.response.getJson());
@@ -66,8 +66,8 @@ public class NetworkRequest extends CallbackSender {
                 // Code 2 also clears the cached session before reporting.
                 case 2:
                     Logger2.error(networkRequest.tag, "this error code is " + code, networkRequest.context);
-                    SessionCache.active = false;
-                    SessionCache.current = null;
+                    CommState.sessionValid = false;
+                    CommState.activeToken = null;
                     networkRequest.sendResult(networkRequest.response, code, null);
                     break;
                 default:
@@ -115,7 +115,7 @@ public class NetworkRequest extends CallbackSender {
             this.requestHandler.addListener(new NetworkRequestPairListener(this));
             this.requestHandler.addListener(new NetworkRequestChangeListener(this));
         }
-        Logger2.debug(this.tag, "begin request data!", this.context);
+        Logger2.info(this.tag, "begin request data!", this.context);
         ResponseData data = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();

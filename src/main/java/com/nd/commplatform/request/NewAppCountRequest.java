@@ -39,13 +39,13 @@ public class NewAppCountRequest extends CallbackSender {
         if (data.getData() != null && data.getData().length != 0) {
             request.response = new ResponseParser(data.getData());
             if (!request.response.isValid()) {
-                Logger2.logError(request.tag, "Invalid data!", request.context);
+                Logger2.error(request.tag, "Invalid data!", request.context);
                 request.sendResult(request.response, -3, null);
             } else {
                 int code = request.response.getResultCode();
                 switch (code) {
                     case 0: {
-                        Logger2.logInfo(request.tag, "success request data!", request.context);
+                        Logger2.info(request.tag, "success request data!", request.context);
                         NdNewAppCount count = new NdNewAppCount();
                         JSONObject object = request.response.getJson();
                         // A missing ProductNum object or key is only printed. The listener still
@@ -62,11 +62,11 @@ public class NewAppCountRequest extends CallbackSender {
                     }
                     // Here code 2 is only logged and passed on; the login state is kept.
                     case 2:
-                        Logger2.logError(request.tag, "this error code is " + code, request.context);
+                        Logger2.error(request.tag, "this error code is " + code, request.context);
                         request.sendResult(request.response, code, null);
                         break;
                     default:
-                        Logger2.logError(request.tag, "this error code is " + code, request.context);
+                        Logger2.error(request.tag, "this error code is " + code, request.context);
                         request.sendResult(request.response, code, null);
                         break;
                 }
@@ -99,7 +99,7 @@ public class NewAppCountRequest extends CallbackSender {
 
         String logTag = tag;
         Context logContext = this.context;
-        Logger2.logInfo(logTag, "begin request data!", logContext);
+        Logger2.info(logTag, "begin request data!", logContext);
         ResponseData responseData = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
@@ -109,7 +109,7 @@ public class NewAppCountRequest extends CallbackSender {
         Context packetContext = this.context;
         RequestPacket packet = new RequestPacket(packetFlag, packetCode, packetContext);
         logContext = this.context;
-        Logger2.logInfo("TAG", "Set request parameters!", logContext);
+        Logger2.info("TAG", "Set request parameters!", logContext);
         RequestParams rp = new RequestParams();
         rp.put("LastTime", this.lastTime);
         byte[] body = packet.build(rp);

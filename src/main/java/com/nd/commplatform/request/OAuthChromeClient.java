@@ -18,7 +18,7 @@ final class OAuthChromeClient extends WebChromeClient {
 
 	@Override
 	public final void onCloseWindow(WebView view) {
-		EventDispatcher.goBack((DataBundle) null);
+		EventDispatcher.dispatch((DataBundle) null);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ final class OAuthLoginCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(int code, Object content) {
 		NdThirdAccountTypeInfo accountTypeInfo = (NdThirdAccountTypeInfo) content;
-		this.client.owner.setBusy(false);
+		this.client.owner.setLoading(false);
 		LoginFlow.clearSessionFlag();
 		if (code == 0) {
 			String channelID = PlatformFacade.getInstance().getDefaultChannel();
@@ -27,10 +27,10 @@ final class OAuthLoginCallback extends NdCallbackListener {
 						.bind(this.client.owner.getContext(),
 								String.valueOf(accountTypeInfo.getAccountType()));
 				AccountManager.getInstance().setThirdAccountInfo(accountTypeInfo);
-				EventDispatcher.notifyLoginSuccess();
+				EventDispatcher.closeAll();
 			}
 		} else {
-			EventDispatcher.goBack((DataBundle) null);
+			EventDispatcher.dispatch((DataBundle) null);
 			ToastUtil.showError(this, this.client.owner.getContext(), code);
 		}
 	}

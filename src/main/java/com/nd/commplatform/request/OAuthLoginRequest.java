@@ -53,7 +53,7 @@ public class OAuthLoginRequest extends CallbackSender {
                 switch (status) {
                     case 0:
                         {
-                            Logger2.debug(request.tag, "success request data!", request.context);
+                            Logger2.info(request.tag, "success request data!", request.context);
                             int hasVerify = request.response.getJson().optInt("HasVerify", 0);
                             request.sendResult(request.response, 0, Integer.valueOf(hasVerify));
                             break;
@@ -61,7 +61,7 @@ public class OAuthLoginRequest extends CallbackSender {
                     case 2:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
                         CommState.sessionValid = false;
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, status, null);
                         break;
                     default:
@@ -98,13 +98,13 @@ public class OAuthLoginRequest extends CallbackSender {
             netHandler.addListener(new OAuthLoginErrorListener(this));
             netHandler.addListener(new OAuthLoginTimeoutListener(this));
         }
-        Logger2.debug(tag, "begin request data!", context);
+        Logger2.info(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x00, commandId, this.context);
-        Logger2.debug("TAG", "Set request parameters!", this.context);
+        Logger2.info("TAG", "Set request parameters!", this.context);
         HashMap param = new HashMap();
         param.put("AccountType", this.accountType);
         if(this.token != null){

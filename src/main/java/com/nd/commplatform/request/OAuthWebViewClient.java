@@ -38,7 +38,7 @@ final class OAuthWebViewClient extends WebViewClient {
 			// Both "error=" and "denied" must appear. The panel then just goes back and no user
 			// query is made.
 			if (url.indexOf("error=") >= 0 && url.indexOf("denied") >= 0) {
-				EventDispatcher.goBack((DataBundle) null);
+				EventDispatcher.dispatch((DataBundle) null);
 				isRedirect = true;
 			} else {
 				try {
@@ -47,12 +47,12 @@ final class OAuthWebViewClient extends WebViewClient {
 					// A URL without a query sends an empty string rather than null.
 					query = TextUtils.isEmpty(query) ? "" : query;
 					OAuthLoginCallback callback = new OAuthLoginCallback(this);
-					owner.setLoginCallback(callback);
-					owner.setBusy(false);
+					owner.addGlobalCallback(callback);
+					owner.setLoading(false);
 					PlatformFacade.getInstance()
 							.queryUserByPair(owner.session.getId(), query,
 									owner.getContext(), callback);
-					owner.setBusy(true);
+					owner.setLoading(true);
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}

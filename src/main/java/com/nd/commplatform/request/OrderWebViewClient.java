@@ -33,10 +33,10 @@ final class OrderWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        if (this.panel.reportEnabled && ErrorCodeStore.hasError(2)) {
-            int errorCode = ErrorCodeStore.getError(2);
+        if (this.panel.reportEnabled && ErrorCodeStore.has(2)) {
+            int errorCode = ErrorCodeStore.get(2);
             if (errorCode != -6004) {
-                ErrorCodeStore.setError(2, -4004);
+                ErrorCodeStore.record(2, -4004);
             }
         }
     }
@@ -69,7 +69,7 @@ final class OrderWebViewClient extends WebViewClient {
             if (!this.panel.orderSnUsed || ConnectionUtil.isConnected()) {
                 EventDispatcher.dispatch(null);
             } else {
-                EventDispatcher.navigateBack();
+                EventDispatcher.closeAll();
             }
         } else if (url.startsWith(ndwebpay_sdk.baseUrl + "SmsSend")) {
             String[] params = url.split("&");

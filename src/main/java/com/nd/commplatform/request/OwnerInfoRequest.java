@@ -15,7 +15,7 @@ public class OwnerInfoRequest extends BaseRequest2 {
 	@Override
 	protected final void fillParams(HashMap params) {
 		super.fillParams(params);
-		params.put("Uin", CommState.uin);
+		params.put("Uin", CommState.sessionToken);
 	}
 
 	public final void request(Context context, NdCallbackListener listener) {

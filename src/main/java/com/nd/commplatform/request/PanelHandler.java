@@ -34,7 +34,7 @@ final class PanelHandler extends Handler {
 		LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// A 30 dp top margin, converted to pixels for the current screen density.
-		contentParams.topMargin = DisplayUtil.dpToPx(owner.getContext(), 30);
+		contentParams.topMargin = DisplayUtil.dipToPx(owner.getContext(), 30);
 		owner.footerContainer.addView(owner.loadingBar, contentParams);
 	}
 	

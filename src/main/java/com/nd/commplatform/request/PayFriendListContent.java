@@ -123,7 +123,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
             // Without bundle 5002 the selection is dropped and no event is sent.
             if (null != data) {
                 data.put("uin", uin);
-                EventDispatcher.sendEvent(1207, null);
+                EventDispatcher.dispatch(1207, null);
             }
         }
     }

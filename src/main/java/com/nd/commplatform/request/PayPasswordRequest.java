@@ -48,13 +48,13 @@ public class PayPasswordRequest extends CallbackSender {
 				case 0:
 					Logger2.info(request.tag, "success request data!", request.context);
 					// Only a successful reply updates the needCheckPayPassword flag.
-					LoginState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
+					CommState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
 					break;
 				// Code 2 clears the login state before the listener receives the code.
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
-					LoginState.loggedIn = false;
-					LoginState.currentSession = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					break;
 				default:
 					Logger2.error(request.tag, "this error code is " + code, request.context);

@@ -85,7 +85,7 @@ public class PayPromptContent extends NdFrameInnerContent {
                 if (ConnectionUtil.hasBuyInfo()) {
                     ConnectionUtil.clearBuyInfo();
                 } else
-                    EventDispatcher.goBack();
+                    EventDispatcher.dispatch(null);
                 return true;
             default:
                 return super.onKeyDown(keyCode, event);

@@ -67,19 +67,19 @@ final class PayRechargeCallback extends NdCallbackListener {
 							buyInfo.getCount() != 0 &&
 							rechargeNoEnough) {
 				if (rechargeEnabled) {
-					ErrorCodeStore.report(2, -18004);
+					ErrorCodeStore.record(2, -18004);
 					intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
 				} else {
-					ErrorCodeStore.report(2, -18004);
+					ErrorCodeStore.record(2, -18004);
 					intent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
 				}
 
 				ConnectionUtil.setState(-3);
-				PageRouter.navigate(context, intent, 1114);
+				EventDispatcher.navigate(context, intent, 1114);
 			} else {
-				ErrorCodeStore.report(2, -18004);
+				ErrorCodeStore.record(2, -18004);
 				intent.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
-				PageRouter.navigate(context, intent, 1202);
+				EventDispatcher.navigate(context, intent, 1202);
 			}
 		} else {
 			if (listener != null) {

@@ -80,8 +80,8 @@ public class PayRecordRequest extends CallbackSender {
 					Logger2.error(this.tag, "this error code is " + resultCode, this.context);
 					// Result code 2 also clears the shared login state before the result is
 					// reported.
-					LoginState.loggedIn = false;
-					LoginState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					this.sendResult(this.response, resultCode, this.createPageList());
 					break;
 				default:

@@ -30,7 +30,7 @@ final class PayResultCallback
       } else {
         ErrorCodeStore.record(2, paramInt);
       }
-      EventDispatcher.dispatchEvent(1203, null);
+      EventDispatcher.dispatch(1203, null);
     }
     else
     {

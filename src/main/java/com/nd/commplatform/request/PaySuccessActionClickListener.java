@@ -15,6 +15,6 @@ final class PaySuccessActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventDispatcher.dispatchEvent(1107, null);
+        EventDispatcher.dispatch(1107, null);
     }
 }

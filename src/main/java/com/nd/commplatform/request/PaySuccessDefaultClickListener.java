@@ -11,6 +11,6 @@ final class PaySuccessDefaultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventDispatcher.dispatchDefault();
+        EventDispatcher.closeAll();
     }
 }

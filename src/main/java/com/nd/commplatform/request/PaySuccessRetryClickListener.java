@@ -18,7 +18,7 @@ final class PaySuccessRetryClickListener implements View.OnClickListener {
         if (ConnectionUtil.isConnected()) {
             ConnectionUtil.retryConnection();
         } else {
-            EventDispatcher.dispatchDefault();
+            EventDispatcher.closeAll();
         }
     }
 }

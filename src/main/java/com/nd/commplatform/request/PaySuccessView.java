@@ -89,7 +89,7 @@ public class PaySuccessView extends NdFrameInnerContent {
 				ConnectionUtil.finish();
 
 			} else {
-				PageRouter.closePage();
+				EventDispatcher.closeAll();
 
 			}
 			result = true;

@@ -39,7 +39,7 @@ final class PayWebViewClient
   public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
   {
     super.onPageStarted(paramWebView, paramString, paramBitmap);
-    if (ErrorCodeStore.isSet(2)) {
+    if (ErrorCodeStore.has(2)) {
       ErrorCodeStore.record(2, -24003);
     }
   }
@@ -66,18 +66,18 @@ final class PayWebViewClient
     this.host.orderSnUsed = paramString.indexOf("OrderSnUsed=") != -1 ? true : this.host.orderSnUsed;
     if (paramString.indexOf(ServerConfig.urlPrefix + "QueryConsumeRecord") != -1)
     {
-      EventDispatcher.dispatchEvent(1107, null);
+      EventDispatcher.dispatch(1107, null);
     }
     else if (paramString.indexOf(ServerConfig.urlPrefix + "QueryCreditRecord") != -1)
     {
-      EventDispatcher.dispatchEvent(1112, null);
+      EventDispatcher.dispatch(1112, null);
     }
     else if (paramString.indexOf(ServerConfig.urlPrefix + "BackToClient") != -1)
     {
       if ((this.host.orderSnUsed) && (!ConnectionUtil.isAvailable())) {
         EventDispatcher.closeAll();
       } else {
-        EventDispatcher.dispatchEvent((ContentFrame)null);
+        EventDispatcher.dispatch((DataBundle)null);
       }
     }
     else if (paramString.indexOf(ServerConfig.urlPrefix + "SmsSend") != -1)

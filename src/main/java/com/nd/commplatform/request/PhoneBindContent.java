@@ -99,12 +99,12 @@ public class PhoneBindContent extends NdFrameInnerContent {
 
         DataBundle bundle = new DataBundle(10006);
         bundle.put("phoneNumber", phoneNum);
-        EventDispatcher.sendEvent(4001, false, bundle);
+        EventDispatcher.dispatch(4001, false, bundle);
     }
 
     public static void cancelBind() {
 
-        EventDispatcher.sendEvent(4001, true, null);
+        EventDispatcher.dispatch(4001, true, null);
     }
 
     static void requestVerifyCode(PhoneBindContent content) {
@@ -186,7 +186,7 @@ public class PhoneBindContent extends NdFrameInnerContent {
             }
             // The bundle is released after reading. Without a bundle, savedPhone keeps its old
             // value and refills the input.
-            EventDispatcher.releaseBundle(10006);
+            EventDispatcher.removeBundle(10006);
             phoneInput.setText(savedPhone);
         }
     }

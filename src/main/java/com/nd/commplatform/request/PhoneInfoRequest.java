@@ -42,13 +42,13 @@ public class PhoneInfoRequest extends CallbackSender {
     if (responseData.getData() != null && responseData.getData().length != 0) {
       request.response = new ResponseParser(responseData.getData());
       if (!request.response.isValid()) {
-        Logger2.logError(request.tag, "Invalid data!", request.context);
+        Logger2.error(request.tag, "Invalid data!", request.context);
         request.sendResult(request.response, -3, null);
       } else {
         int resultCode = request.response.getResultCode();
         switch (resultCode) {
           case 0: {
-            Logger2.logInfo(request.tag, "success request data!", request.context);
+            Logger2.info(request.tag, "success request data!", request.context);
             String hasPhoneNum = request.response.getString("HasPhoneNum");
             // A missing or blank HasPhoneNum resets the shared flag to 0. Non-numeric text makes
             // Integer.valueOf throw.
@@ -68,13 +68,13 @@ public class PhoneInfoRequest extends CallbackSender {
           }
           // Code 2 clears the shared login flag and session before the result is reported.
           case 2:
-            Logger2.logError(request.tag, "this error code is " + resultCode, request.context);
-            CommState.loggedIn = false;
-            CommState.session = null;
+            Logger2.error(request.tag, "this error code is " + resultCode, request.context);
+            CommState.sessionValid = false;
+            CommState.activeToken = null;
             request.sendResult(request.response, resultCode, null);
             break;
           default:
-            Logger2.logError(request.tag, "this error code is " + resultCode, request.context);
+            Logger2.error(request.tag, "this error code is " + resultCode, request.context);
             request.sendResult(request.response, resultCode, null);
             break;
         } 
@@ -98,7 +98,7 @@ public class PhoneInfoRequest extends CallbackSender {
       this.dispatcher.addListener(new PhoneInfoRequestPairListener(this));
       this.dispatcher.addListener(new PhoneInfoRequestChangeListener(this));
     } 
-    Logger2.logInfo(this.tag, "begin request data!", context);
+    Logger2.info(this.tag, "begin request data!", context);
     ResponseData responseData = new ResponseData();
     NetworkManager.getInstance();
     UrlBuilder.getInstance();

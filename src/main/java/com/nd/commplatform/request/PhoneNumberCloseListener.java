@@ -15,6 +15,6 @@ final class PhoneNumberCloseListener
   @Override
   public final void onClick(View paramView)
   {
-    EventDispatcher.dispatchEvent((ContentFrame)null);
+    EventDispatcher.dispatch((DataBundle)null);
   }
 }

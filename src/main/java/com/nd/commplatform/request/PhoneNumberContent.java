@@ -61,7 +61,7 @@ public class PhoneNumberContent extends NdFrameInnerContent {
                         .get("phoneNumber");
             }
             // Bundle 10000 is released whether or not it was found.
-            EventDispatcher.releaseBundle(10000);
+            EventDispatcher.removeBundle(10000);
             phoneView.setText(LoginFlow.getToken());
         }
     }

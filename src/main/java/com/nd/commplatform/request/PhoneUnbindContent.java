@@ -19,11 +19,11 @@ public class PhoneUnbindContent extends NdFrameInnerContent {
      * PhoneUnbindContent reads bundle 1007 when shown.
      */
     public static void launchPhoneFlow(Context context) {
-        EventDispatcher.clearBundle(1004);
+        EventDispatcher.removeBundle(1004);
         DataBundle bundle = new DataBundle(
                 1007);
         bundle.put("phoneNumber", null);
-        EventDispatcher.navigate(context, bundle);
+        EventDispatcher.dispatch(context, -1, 4008, bundle);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PhoneUnbindContent extends NdFrameInnerContent {
             // Released after reading, so a later show without a new bundle keeps the old
             // phoneNumber.
             EventDispatcher
-                    .releaseBundle(1007);
+                    .removeBundle(1007);
         }
     }
 }

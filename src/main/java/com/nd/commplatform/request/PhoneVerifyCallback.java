@@ -29,7 +29,7 @@ final class PhoneVerifyCallback
         ToastUtil.showError(this, this.owner.getContext(), paramInt);
         return;
       }
-      ToastUtil.showMessage(this.owner.getContext(), localPrizeResult.getMessage());
+      ToastUtil.show(this.owner.getContext(), localPrizeResult.getMessage());
       return;
     }
   }

@@ -64,7 +64,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
                     .getBundle(10001);
             if (bundle != null) {
                 phoneNo = (String) bundle.get("phoneNo");
-                EventDispatcher.consume(bundle);
+                EventDispatcher.removeBundle(bundle);
             }
             hintView.setText(getContext().getString(StringRes.verify_hint_format,
                     ProfileService.getInstance().getUserNickname(), phoneNo));

@@ -37,7 +37,7 @@ public class PhoneVerifyContent2
       paramPhoneVerifyContent2.codeEdit.requestFocus();
       paramPhoneVerifyContent2.submitButton.setEnabled(false);
       VerifyCodeCallback localVerifyCodeCallback = new VerifyCodeCallback(paramPhoneVerifyContent2);
-      paramPhoneVerifyContent2.addCallback(localVerifyCodeCallback);
+      paramPhoneVerifyContent2.addGlobalCallback(localVerifyCodeCallback);
       paramPhoneVerifyContent2.setLoading(true);
       PlatformFacade.getInstance();
       PlatformFacade.requestVerifyCode(str, paramPhoneVerifyContent2.getContext(), localVerifyCodeCallback);
@@ -74,7 +74,7 @@ public class PhoneVerifyContent2
   
   public static void notifyCancel()
   {
-    EventDispatcher.send(4003, null);
+    EventDispatcher.dispatch(4003, null);
   }
   
   static void submitVerifyCode(PhoneVerifyContent2 paramPhoneVerifyContent2)
@@ -90,7 +90,7 @@ public class PhoneVerifyContent2
       }
       paramPhoneVerifyContent2.sendCodeButton.setEnabled(false);
       VerifySubmitCallback localVerifySubmitCallback = new VerifySubmitCallback(paramPhoneVerifyContent2);
-      paramPhoneVerifyContent2.addCallback(localVerifySubmitCallback);
+      paramPhoneVerifyContent2.addGlobalCallback(localVerifySubmitCallback);
       paramPhoneVerifyContent2.setLoading(true);
       PlatformFacade.getInstance();
       PlatformFacade.verifyPhoneCode(str2, str1, paramPhoneVerifyContent2.getContext(), localVerifySubmitCallback);

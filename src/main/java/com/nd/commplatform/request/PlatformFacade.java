@@ -164,7 +164,7 @@ public class PlatformFacade {
     public static void resetAllState() {
         Log.d("PlatformSDK version", "3.2.6.4");
         AccountStorage.cachedAccount = null;
-        CommState.activeSession = null;
+        CommState.activeToken = null;
         CommState.resetState();
     }
 
@@ -254,10 +254,10 @@ public class PlatformFacade {
 
     public static void clearCachedAccount(Context context, boolean clearName) {
         if (clearName) {
-            AccountStorage.setSavedPassword(context, "");
+            AccountStorage.savePassword(context, "");
         }
         AccountStorage.setAutoLogin(context, false);
-        AccountStorage.commitAccount(context);
+        AccountStorage.commit(context);
     }
 
     /**
@@ -325,12 +325,12 @@ public class PlatformFacade {
 
         DecimalFormat formatter = new DecimalFormat("0.00");
         String strMoney = formatter.format(payInfo.getProductPrice());
-        double amount = Double.parseDouble(NumberUtil
-                .normalizeNumber(strMoney));
+        double amount = Double.parseDouble(PriceFormatter
+                .format(strMoney));
 
         strMoney = formatter.format(payInfo.getOriginalPrice());
-        double dblCustomMoney = Double.parseDouble(NumberUtil
-                .normalizeNumber(strMoney));
+        double dblCustomMoney = Double.parseDouble(PriceFormatter
+                .format(strMoney));
 
         new LoginRequest2().requestLogin(payInfo.getSerial(),
                 payInfo.getProductId(), payInfo.getProductName(), amount,
@@ -529,11 +529,11 @@ public class PlatformFacade {
 
     public static void setLoginPersisted(boolean enabled, Context context) {
         if (!enabled) {
-            AccountStorage.clearAccount(context);
+            AccountStorage.clearLoginInfo(context);
         } else {
             AccountStorage.setAutoLogin(context, enabled);
         }
-        AccountStorage.commitAccount(context);
+        AccountStorage.commit(context);
     }
 
     public static void submitBytes(byte[] contentData, Context context, NdCallbackListener listener) {
@@ -829,12 +829,12 @@ public class PlatformFacade {
             ContactsBackupManager.getInstance().flush();
             new DataRequest().sendRequest(context, listener);
             CommState.resetState();
-            CommState.activeSession = null;
+            CommState.activeToken = null;
         }
     }
 
     public static void queryByNameAndKey(Context context, String tickId, NdCallbackListener listener) {
-        new ProfileLaunchHelper().query(tickId, context, listener);
+        new TargetAppRequest().requestTargetApp(context, Integer.parseInt(tickId), listener);
     }
 
     public static void queryPagedItems(NdPagination pagination, Context context,
@@ -1024,7 +1024,7 @@ public class PlatformFacade {
     }
 
     public static void clearStoredAccount(Context context) {
-        AccountStorage.setSavedName(context, null);
+        AccountStorage.saveUserId(context, null);
     }
 
     public static void queryCurrentSettings(Context context, NdCallbackListener listener) {
@@ -1213,7 +1213,7 @@ public class PlatformFacade {
         if (getLoginStatus() == NdLoginStatus.NotLogin) {
             return null;
         }
-        return CommState.activeSession;
+        return CommState.activeToken;
     }
 
     public static void queryVersionUpdate(Context context, NdCallbackListener nffCallback) {
@@ -1242,9 +1242,16 @@ public class PlatformFacade {
 
     public static String getCurrentUserId() {
         if (CommState.sessionValid) {
-            return CommState.activeSession;
+            return CommState.activeToken;
         }
 
+        return CommState.activeToken;
+    }
+
+    /**
+     * The session id that every request header carries (null when there is none).
+     */
+    public static String getUserToken() {
         return CommState.activeToken;
     }
 
@@ -1290,7 +1297,7 @@ public class PlatformFacade {
     public static void logout() {
         ContactsBackupManager.getInstance().flush();
         CommState.resetState();
-        CommState.activeSession = null;
+        CommState.activeToken = null;
     }
 
     public static void queryStatus(Context context, NdCallbackListener listener) {
@@ -1396,7 +1403,7 @@ public class PlatformFacade {
             if (!CommState.sessionValid) {
                 break;
             }
-            nickName = CommState.userAgent;
+            nickName = CommState.nickname;
         } while (false);
 
         return nickName;

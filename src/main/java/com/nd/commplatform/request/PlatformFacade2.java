@@ -79,9 +79,9 @@ public class PlatformFacade2 {
       NdVirtualPayResult result, int messageId, boolean bindToListener) {
     if (messageId > 0) {
       if (bindToListener) {
-        ToastUtil2.showForListener(listener, context, messageId);
+        ToastUtil.showForListener(listener, context, messageId);
       } else {
-        ToastUtil2.show(context, messageId);
+        ToastUtil.show(context, messageId);
       }
     }
     if (listener != null && !listener.isFinished()) {
@@ -202,7 +202,7 @@ public class PlatformFacade2 {
     if (!PlatformFacade.getInstance().isLoggedIn()) {
       return -11;
     } else {
-      EventDispatcher.showFrame(context, 2, 3, null);
+      EventDispatcher.dispatch(context, 2, 3, null);
       return 0;
     }
   }
@@ -217,9 +217,9 @@ public class PlatformFacade2 {
 
   static void requestProductById(PlatformFacade2 facade, int code, NdBaseProductInfo info,
       int productCount, Context context, NdCallbackListener listener) {
-    ProductByIdCallback callback = new ProductByIdCallback(facade, listener, productCount,
+    ProductInfoCallback callback = new ProductInfoCallback(facade, listener, productCount,
         info, code, context);
-    PlatformFacade.getInstance().queryProductById(context, info.getProductId(), callback);
+    new ProductInfoRequest().requestProductInfo(info.getProductId(), context, callback);
   }
 
   /**
@@ -454,7 +454,7 @@ public class PlatformFacade2 {
    * 退出登录
    */
   public final void logout(Context context) {
-    LoginStatusHolder.reset();
+    ErrorCodeStore.clear();
     PlatformFacade.getInstance().clearCachedAccount(context, false);
     RecallLoginReenter.getInstance().cancel();
     if (PlatformFacade.getInstance().isLoggedIn()) {
@@ -496,8 +496,8 @@ public class PlatformFacade2 {
 	  }
 	  if (!TextUtils.isEmpty(sessionId)) {
 		  RecallLoginReenter.getInstance().cancel();
-		  LoginStatusHolder.reset();
-		  LoginStatusHolder.setStatus(1, -12);
+		  ErrorCodeStore.clear();
+		  ErrorCodeStore.record(1, -12);
 		  EventDispatcher.showLoginFrame(context, forceSinglePlayer, sessionId);
 	  } else {
 	    SessionCallback callback = new SessionCallback(this, context, forceSinglePlayer, sessionId);
@@ -506,9 +506,9 @@ public class PlatformFacade2 {
 	
 	    NdLoginConfig loginConfig = PlatformFacade.getInstance().readLoginConfig(context);
 	    if (loginConfig == null || !loginConfig.isAutoLogin() || !PlatformFacade.getInstance().loginWithSavedAccount(context, callback, loginListener)) {
-	      LoginStatusHolder.reset();
+	      ErrorCodeStore.clear();
 	      PlatformFacade.getInstance().clearSessionState();
-	      LoginStatusHolder.setStatus(1, -12);
+	      ErrorCodeStore.record(1, -12);
 	      EventDispatcher.showLoginFrame(context, forceSinglePlayer, sessionId);
 	    }
 	  }
@@ -540,7 +540,7 @@ public class PlatformFacade2 {
    */
   public final void clearSession() {
     RecallLoginReenter.getInstance().cancel();
-    LoginStatusHolder.reset();
+    ErrorCodeStore.clear();
     PlatformFacade.getInstance().clearSessionState();
     
     stopMessageService();

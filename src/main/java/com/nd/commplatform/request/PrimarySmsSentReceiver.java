@@ -31,7 +31,7 @@ final class PrimarySmsSentReceiver extends BroadcastReceiver {
                                 (String) host.smsParams.get("ReturnUrl")));
                     }
                     if (host.notifyPayResult) {
-                        ErrorCodeStore.setResult(2, -6004);
+                        ErrorCodeStore.record(2, -6004);
                     }
                     break;
                 }

@@ -20,7 +20,7 @@ final class PrimaryWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onCloseWindow(final WebView webview) {
-        EventDispatcher.goBack(null);
+        EventDispatcher.dispatch(null);
     }
 
     @Override

@@ -41,9 +41,9 @@ final class PrimaryWebViewClient extends WebViewClient {
             final String s,
             final Bitmap bitmap) {
         super.onPageStarted(webview, s, bitmap);
-        if (host.payType == 2 && host.notifyPayResult && ErrorCodeStore.hasResult(2)
-                && ErrorCodeStore.getResult(2) != -6004) {
-            ErrorCodeStore.setResult(2, -4004);
+        if (host.payType == 2 && host.notifyPayResult && ErrorCodeStore.has(2)
+                && ErrorCodeStore.get(2) != -6004) {
+            ErrorCodeStore.record(2, -4004);
         }
     }
 
@@ -92,20 +92,20 @@ final class PrimaryWebViewClient extends WebViewClient {
                 ServerConfig.urlPrefix)
                 .append("QueryConsumeRecord")
                 .toString()) != -1) {
-            EventDispatcher.showView(1107, null);
+            EventDispatcher.dispatch(1107, null);
         } else if (s.indexOf((new StringBuilder()).append(
                 ServerConfig.urlPrefix)
                 .append("QueryCreditRecord")
                 .toString()) != -1) {
-            EventDispatcher.showView(1112, null);
+            EventDispatcher.dispatch(1112, null);
         } else if (s.indexOf((new StringBuilder()).append(
                 ServerConfig.urlPrefix)
                 .append("BackToClient")
                 .toString()) != -1) {
             if (host.orderSnUsed) {
-                EventDispatcher.exit();
+                EventDispatcher.closeAll();
             } else {
-                EventDispatcher.goBack(null);
+                EventDispatcher.dispatch(null);
             }
         } else if (s.indexOf((new StringBuilder()).append(
                 ServerConfig.urlPrefix)
@@ -174,7 +174,7 @@ final class PrimaryWebViewClient extends WebViewClient {
                         Uri.parse((new StringBuilder()).append("tel://")
                                 .append(s2).toString()));
                 try {
-                    EventDispatcher.getActivity().startActivity(intent1);
+                    EventDispatcher.getContext().startActivity(intent1);
                 } catch (Exception e) {
                 }
             }
@@ -208,7 +208,7 @@ final class PrimaryWebViewClient extends WebViewClient {
                                 appdatamanager
                                         .removeOrder(host.order.getOrderNo());
                             }
-                            ErrorCodeStore.setResult(2, 0);
+                            ErrorCodeStore.record(2, 0);
                             break;
                         }
                         if (as7[1].equals("0")) {
@@ -218,7 +218,7 @@ final class PrimaryWebViewClient extends WebViewClient {
                                 appdatamanager1
                                         .removeOrder(host.order.getOrderNo());
                             }
-                            ErrorCodeStore.setResult(2, -18003);
+                            ErrorCodeStore.record(2, -18003);
                             break;
                         }
                     }

@@ -163,8 +163,8 @@ public class ProductListRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 clears the shared login state before the listener is told.
-					AccountState.loggedIn = false;
-					AccountState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:
@@ -247,7 +247,7 @@ public class ProductListRequest extends CallbackSender{
 		if (this.cateId != null)
 			hashmap.put("CateId", this.cateId);
 		hashmap.put("FeeType", String.valueOf(this.feeType));
-		hashmap.put("PageNo", String.valueOf(this.pagination.getPageNo()));
+		hashmap.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
 		hashmap.put("PageSize", String.valueOf(this.pagination.getPageSize()));
 		hashmap.put("PackageId", String.valueOf(this.packageId));
 		requestId = NetworkManager.send(url, packet.build(hashmap),

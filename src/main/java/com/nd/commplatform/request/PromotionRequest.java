@@ -46,8 +46,8 @@ public class PromotionRequest extends CallbackSender  {
 				case 2:
 					Logger2.error(tag, "this error code is " + code, context);
 					// Code 2 invalidates the cached session.
-					SessionState.active = false;
-					SessionState.current = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					sendResult(response, code, null);
 					break;
 				default:

@@ -84,8 +84,8 @@ public class PurchaseRequest extends CallbackSender {
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 clears the shared login state before the listener is told.
-					AccountState.loggedIn = false;
-					AccountState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

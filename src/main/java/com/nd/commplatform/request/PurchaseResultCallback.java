@@ -61,12 +61,12 @@ final class PurchaseResultCallback extends NdCallbackListener {
 				intent.putExtra("productInfo", productInfo);
 				intent.putExtra("nd_cooOrderSerial", productInfo.getSerial());
 				intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge", true);
-				EventDispatcher.startForResult(owner.context, intent, intCode);
+				EventDispatcher.navigate(owner.context, intent, intCode);
 			}
 		} else if (res != null && !TextUtils.isEmpty(res.getMessage())) {
 			// Failures end with -24002 and no result. A server message is shown as a toast in
 			// place of purchase_failed.
-			ToastUtil2.show(owner.context, res.getMessage());
+			ToastUtil.show(owner.context, res.getMessage());
 			PlatformFacade2.finishVirtualPay(owner.context, owner.listener,
 					-24002, null, 0, false);
 		} else {

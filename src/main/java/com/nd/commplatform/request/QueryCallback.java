@@ -22,11 +22,11 @@ final class QueryCallback
     {
       if (localInfo.getResult() == 0)
       {
-        ToastUtil.showMessage(this.owner.owner.getContext(), StringRes.payByAnotherNotSent);
+        ToastUtil.show(this.owner.owner.getContext(), StringRes.payByAnotherNotSent);
       }
       else if (localInfo.getPayStatus().isCompleted())
       {
-        ToastUtil.showMessage(this.owner.owner.getContext(), StringRes.payByAnotherSent);
+        ToastUtil.show(this.owner.owner.getContext(), StringRes.payByAnotherSent);
         ErrorCodeStore.record(2, -4004);
         if (ConnectionUtil.isAvailable()) {
           ConnectionUtil.closeWindow();
@@ -36,7 +36,7 @@ final class QueryCallback
       }
       else
       {
-        ToastUtil.showMessage(this.owner.owner.getContext(), StringRes.payByAnotherNotSent);
+        ToastUtil.show(this.owner.owner.getContext(), StringRes.payByAnotherNotSent);
       }
     }
     else

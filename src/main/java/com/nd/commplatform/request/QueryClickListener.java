@@ -18,12 +18,12 @@ final class QueryClickListener implements View.OnClickListener {
 		if (owner.pendingResult == null || owner.pendingResult.get("uin") == null) {
 			return;
 		}
-		owner.setBusy(true);
+		owner.setLoading(true);
 		final String uin = (String) owner.pendingResult.get("uin");
 
 		final QueryResultCallback queryCallback = new QueryResultCallback(this, uin);
 		// The callback is attached before the query is sent.
-		owner.attachCallback(queryCallback);
+		owner.addGlobalCallback(queryCallback);
 
 		final String comment = owner.contentInput.getText().toString();
 		PlatformFacade.getInstance().queryByNamePair(uin, comment, owner.getContext(), queryCallback);

@@ -106,14 +106,14 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 
 	@Override
 	protected final void onPrepareView() {
-		completed = false;
-		loadingEnabled = true;
-		title = getContext().getString(StringRes.registerTitle);
-		leftButtonVisible = true;
-		leftButtonText = getContext().getString(StringRes.registerLeftButton);
-		leftButtonAction = new ActionClickListener3(this, (byte)0);
+		initialized = false;
+		dirty = true;
+		titleText = getContext().getString(StringRes.registerTitle);
+		cancelable = true;
+		hintText = getContext().getString(StringRes.registerLeftButton);
+		clickListener = new ActionClickListener3(this, (byte)0);
 		interactive = false;
-		plainLayout = false;
+		scrollable = false;
 	}
 
 	@Override

@@ -18,8 +18,8 @@ final class RechargeClickListener implements DialogInterface.OnClickListener {
 		if (owner.code >= 0) {
 			ConnectionUtil.openRecharge(owner.code, null);
 
-			if (EventDispatcher.getCurrentSessionData() != null) {
-				EventDispatcher.getCurrentSessionData()
+			if (EventDispatcher.getCurrentIntent() != null) {
+				EventDispatcher.getCurrentIntent()
 						.removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
 			}
 			EventDispatcher.dispatch(1121, null);

@@ -27,7 +27,7 @@ final class RecordListCallback extends NdCallbackListener {
 				}
 			}
 		} else {
-			ToastUtil2.show(this, owner.getContext(), errCode);
+			ToastUtil.showError(this, owner.getContext(), errCode);
 		}
 		// This check runs after both branches, so an error with no earlier items also shows the
 		// empty view.

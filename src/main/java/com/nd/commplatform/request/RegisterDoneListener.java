@@ -12,6 +12,6 @@ final class RegisterDoneListener implements LoginFlow.LoginCallback {
      */
     @Override
     public final void onSuccess() {
-        EventDispatcher.navigateHome();
+        EventDispatcher.closeAll();
     }
 }

@@ -11,9 +11,9 @@ final class ReloginAction implements LoginFlow.LoginCallback {
 
     @Override
     public final void onRetry() {
-        ToastUtil2.show(owner.context);
+        ToastUtil.showDefault(owner.context);
         owner.owner.startMessageService();
-        ErrorCodeStore.record(1);
+        ErrorCodeStore.remove(1);
         // Reports the code captured when SessionCallback succeeded, which is always 0 there.
         NdMiscCallbackListener.notifyLoginResult(owner.context, code);
     }

@@ -111,28 +111,37 @@ public class RequestEncoder {
             String data = in.toString();
 
             byte[] btext;
-            byte[] bdigest;
-            byte[] bret = null;
             try {
                 btext = data.getBytes("utf-8");
             } catch (UnsupportedEncodingException e) {
                 btext = null;
                 e.printStackTrace();
             }
-            if (btext == null)
-                temp = buildHeader(null);
-            else {
-                //加密
-                byte[] bdata = applyCipher(btext);
-                bdigest = buildHeader(DigestUtil.digestString(bdata));
-                if (null != bdata) {
-                    bret = new byte[bdigest.length + bdata.length];
-                    System.arraycopy(bdigest, 0, bret, 0, bdigest.length);
-                    System.arraycopy(bdata, 0, bret, bdigest.length, bdata.length);
-                } else
-                    bret = bdigest;
-                temp = bret;
-            }
+            temp = encode(btext);
+        }
+        return temp;
+    }
+
+    /**
+     * Packs a body that is already UTF-8 JSON text behind the header; null gives the header alone.
+     */
+    public final byte[] encode(byte[] btext) {
+        byte[] bdigest;
+        byte[] bret = null;
+        byte[] temp;
+        if (btext == null)
+            temp = buildHeader(null);
+        else {
+            //加密
+            byte[] bdata = applyCipher(btext);
+            bdigest = buildHeader(DigestUtil.digestString(bdata));
+            if (null != bdata) {
+                bret = new byte[bdigest.length + bdata.length];
+                System.arraycopy(bdigest, 0, bret, 0, bdigest.length);
+                System.arraycopy(bdata, 0, bret, bdigest.length, bdata.length);
+            } else
+                bret = bdigest;
+            temp = bret;
         }
         return temp;
     }

@@ -11,7 +11,7 @@ final class RequestIdListener implements RequestDispatcher.CompleteCallback {
 	public final void onComplete(int requestId) {
 		// Completions for other requests on the dispatcher are ignored.
 		if (requestId == this.owner.requestId) {
-			this.owner.handleResponse(requestId);
+			BaseRequest.handleResponse(this.owner, requestId);
 		}
 	}
 }

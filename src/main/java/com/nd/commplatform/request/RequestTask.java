@@ -52,8 +52,8 @@ public class RequestTask extends CallbackSender {
 					break;
 				case 2:
 					Logger2.error(this.tag, "this error code is " + code, this.context);
-					SessionState.active = false;
-					SessionState.current = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					break;
 				default:
 					Logger2.error(this.tag, "this error code is " + code, this.context);

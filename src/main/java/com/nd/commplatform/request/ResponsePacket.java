@@ -8,9 +8,14 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * A reply of the server: a 32-byte header (encryption type, service id, time, check, and the
+ * result code in bytes 12..15) followed by the JSON body. ResponseParser is the same reply.
+ */
 public class ResponsePacket {
     private byte[] header = new byte[32];
     private byte[] body = null;
@@ -19,9 +24,19 @@ public class ResponsePacket {
     private byte encryptType;
     private short serviceId;
     private int timestamp;
+    private int resultCode;
     private JSONObject json = null;
-    
+
+    public ResponsePacket(byte[] data) {
+        this(data, data == null ? 0 : data.length);
+    }
+
     public ResponsePacket(byte[] data, int size) {
+        // Fewer bytes than a header make an invalid packet.
+        if (data == null || size < 32) {
+            this.body = new byte[0];
+            return;
+        }
         this.body = new byte[size - 32];
         System.arraycopy(data, 0, header, 0, 32);
         System.arraycopy(data, 32, body, 0, size - 32);
@@ -35,13 +50,17 @@ public class ResponsePacket {
         byte[] timestampBytes = new byte[4];
         System.arraycopy(header, 3, timestampBytes, 0, 4);
         this.timestamp = ByteConverter.bytesToInt(timestampBytes);
+
+        byte[] resultBytes = new byte[4];
+        System.arraycopy(header, 12, resultBytes, 0, 4);
+        this.resultCode = ByteConverter.bytesToInt(resultBytes);
         
         checkOffset = header[7];
         //如果null == body || 0 == size
         if (null == body || 0 == body.length)
         	valid = true;
         byte[] digest = DigestUtil.digest(body);
-        String md5 = ByteFormatter.format(digest);
+        String md5 = HexUtils.toHex(digest);
         String verifyString = md5.substring(checkOffset, checkOffset+ 4);
         byte[] v = new byte[4];
         v[0] = header[8];
@@ -123,6 +142,36 @@ public class ResponsePacket {
     
     public final boolean isValid() {
         return valid;
+    }
+
+    /**
+     * The result code of the header: 0 OK, 2 invalid session, others errors.
+     */
+    public final int getResultCode() {
+        return resultCode;
+    }
+
+    /**
+     * A top-level value of the body as text (numbers and nested objects too), or null if absent.
+     */
+    public final String getString(String key) {
+        JSONObject root = getJson();
+        if (root == null || key == null) {
+            return null;
+        }
+        Object value = root.opt(key);
+        if (value == null || value == JSONObject.NULL) {
+            return null;
+        }
+        return value.toString();
+    }
+
+    /**
+     * A top-level array of the body, or null if absent.
+     */
+    public final JSONArray getJSONArray(String key) {
+        JSONObject root = getJson();
+        return root == null || key == null ? null : root.optJSONArray(key);
     }
     
     

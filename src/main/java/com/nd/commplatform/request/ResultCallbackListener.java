@@ -20,8 +20,8 @@ final class ResultCallbackListener extends NdCallbackListener {
 	public final void onResult(int code, Object obj) {
 
 		if (code == 0) {
-			EventDispatcher.setHandler((EventHandler) null);
+			EventDispatcher.dispatch((DataBundle) null);
 		}
-		ToastUtil2.showErrorTip(this, owner.getContext(), code);
+		ToastUtil.showError(this, owner.getContext(), code);
 	}
 }

@@ -29,7 +29,7 @@ final class SecondarySmsSentReceiver extends BroadcastReceiver {
                             (String) host.smsParams.get("ReturnUrl")));
                 }
                 if (host.notifyPayResult) {
-                    ErrorCodeStore.setResult(2, -6004);
+                    ErrorCodeStore.record(2, -6004);
 
                 }
                 break;
@@ -37,13 +37,13 @@ final class SecondarySmsSentReceiver extends BroadcastReceiver {
 
             case SmsManager.RESULT_ERROR_RADIO_OFF:
             case SmsManager.RESULT_ERROR_NO_SERVICE:
-                ToastUtil2
+                ToastUtil
                         .show(context,
                                 context.getString(StringRes.sms_send_failed));
                 break;
 
             default:
-                ToastUtil2
+                ToastUtil
                         .show(context,
                                 context.getString(StringRes.sms_send_failed));
                 break;

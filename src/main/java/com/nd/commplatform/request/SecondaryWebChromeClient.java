@@ -22,7 +22,7 @@ final class SecondaryWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onCloseWindow(final WebView webview) {
-        EventDispatcher.goBack(null);
+        EventDispatcher.dispatch(null);
     }
 
     @Override

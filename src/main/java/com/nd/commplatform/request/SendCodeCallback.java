@@ -28,9 +28,9 @@ final class SendCodeCallback extends NdCallbackListener {
 		outer.owner.setLoading(false);
 
 		if (resultCode == 0) {
-			ToastUtil.showMessageRes(outer.owner.getContext(), StringRes.saveSuccess);
+			ToastUtil.show(outer.owner.getContext(), StringRes.saveSuccess);
 			AccountManager.getInstance().getAccountInfo().setPhone(text);
-			EventDispatcher.dispatchBundle((DataBundle)null);
+			EventDispatcher.dispatch((DataBundle)null);
 		} else {
 			ToastUtil.showError(this, outer.owner.getContext(), resultCode);
 		}

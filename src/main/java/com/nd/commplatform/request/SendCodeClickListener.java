@@ -18,7 +18,7 @@ final class SendCodeClickListener implements View.OnClickListener {
 		owner.setLoading(true);
 		String phone = owner.phoneInput.getText().toString();
 		owner.callback = new SendCodeCallback(this, view, phone);
-		owner.startRequest(0, owner.callback);
+		owner.addCallback(0, owner.callback);
 		PlatformFacade.getInstance();
 		PlatformFacade.queryWithDefault(phone, owner.getContext(), owner.callback);
 	}

@@ -13,11 +13,11 @@ final class SendMessageCallback extends NdCallbackListener {
 	public final void onResult(int code, Object arg) {
 		// The pending mark and busy state are cleared first, so another send is possible whatever
 		// the outcome.
-		this.owner.owner.removePending(101);
-		this.owner.owner.setBusy(false);
+		this.owner.owner.removeCallback(101);
+		this.owner.owner.setLoading(false);
 		if (code == 0) {
-			ToastUtil.showToast(this.owner.owner.getContext(), StringRes.messageSent);
-			EventDispatcher.dispatch((NavigationEvent) null);
+			ToastUtil.show(this.owner.owner.getContext(), StringRes.messageSent);
+			EventDispatcher.dispatch((DataBundle) null);
 		} else {
 			ToastUtil.showError(this, this.owner.owner.getContext(), code);
 		}

@@ -15,16 +15,16 @@ final class SendMessageClickListener implements View.OnClickListener {
 	public final void onClick(View button) {
 		// Key 101 marks a send in flight, so further clicks are ignored until the callback removes
 		// it.
-		if (this.owner.findPending(101) == null) {
+		if (this.owner.getCallback(101) == null) {
 			String inputTxt = this.owner.inputView.getText().
 					toString();
 			// Invalid input sends nothing and leaves no pending entry.
 			if (UserTextFormatter.validate(this.owner.getContext(),
 					inputTxt)) {
 				this.owner.pendingListener = new SendMessageCallback(this);
-				this.owner.addPending(101,
+				this.owner.addCallback(101,
 						this.owner.pendingListener);
-				this.owner.setBusy(true);
+				this.owner.setLoading(true);
 				NdMsgContent msg = new NdMsgContent();
 				msg.setContent(inputTxt);
 				PlatformFacade.getInstance().sendMessage(

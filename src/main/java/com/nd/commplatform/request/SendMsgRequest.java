@@ -42,8 +42,8 @@ public class SendMsgRequest extends CallbackSender {
                     }
                     case 2:
                         Logger2.error(request.tag, "this error code is " + code, request.context);
-                        LoginState.loggedIn = false;
-                        LoginState.loginInfo = null;
+                        CommState.sessionValid = false;
+                        CommState.activeToken = null;
                         request.sendResult(request.response, code, null);
                         break;
                     default:

@@ -44,6 +44,21 @@ public class ServiceUrls {
     public static String sdkServiceUrl;
 
     /**
+     * Plain settings, unset until the debug URL file (PlatformFacade.loadDebugUrls) or
+     * UrlBuilder.setUrl fills them. UrlBuilder.build sends a request whose base is unset to
+     * userCenterUrl.
+     */
+    public static String userCenterUrl, payUrl, payUrlTest, rechargeUrl, fpUrl, messageUrl,
+            webRechargeUrl, rankUrl, shopUrl, analystUrl, virtualPayUrl, customVirtualPayUrl,
+            promotionUrl, bbsUrl, gcsdkUrl;
+    public static String baseUrl, serverUrl, feedback, FRIEND_SERVICE, mainUrl, serviceAddress,
+            defaultUrl, fallbackUrl, secondaryServer, requestUrl, primaryServer, passwordUrl,
+            loginBase, iconBase, defaultBase, basePath, apiBase, accountListUrl, USER_INFO_PATH,
+            STAT_REPORT, BASE_URL;
+    /** Where the usage statistics are uploaded; set by GcsdkAnalyticsUrl in debugUrl.xml. */
+    public static String analyticsUrl;
+
+    /**
      * Three-character strings built from the chars 0, 1 and 2, and from 3, 4 and 5.
      */
     public static final String controlSeqB = (new StringBuilder()).append('\000').append('\001').append('\002').toString();

@@ -31,7 +31,7 @@ final class SessionCallback extends NdCallbackListener {
             PlatformFacade.getInstance();
             PlatformFacade.clearSessionState();
             ErrorCodeStore.record(1, -12);
-            EventDispatcher.showRetry(context, retry, message);
+            EventDispatcher.showLoginFrame(context, retry, message);
         }
 	}
 

@@ -48,8 +48,8 @@ public class SetFriendNoteRequest extends CallbackSender {
 					break;
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
-					SessionState.loggedIn = false;
-					SessionState.sessionId = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					break;
 				default:
 					Logger2.error(request.tag, "this error code is " + code, request.context);

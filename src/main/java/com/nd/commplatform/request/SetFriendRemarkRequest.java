@@ -44,7 +44,7 @@ public class SetFriendRemarkRequest extends CallbackSender {
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

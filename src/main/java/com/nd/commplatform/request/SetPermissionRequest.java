@@ -95,8 +95,8 @@ public class SetPermissionRequest extends CallbackSender {
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 means the server rejected the session, so the stored login flag and
 					// session id are cleared before reporting.
-					SessionState.loggedIn = false;
-					SessionState.sessionId = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

@@ -45,14 +45,14 @@ public class SetUserInfoRequest extends CallbackSender {
 						// On success the global nick name changes only when the submitted info
 						// carried one, so a null nick name keeps the old value.
 						if (request.userInfo.getNickName() != null) {
-							CommState.nickName = request.userInfo.getNickName();
+							CommState.nickname = request.userInfo.getNickName();
 						}
 						break;
 					case 2:
 						Logger2.error(request.tag, "this error code is " + code, request.context);
 						// Result code 2 clears the global login flag and session id.
-						CommState.loggedIn = false;
-						CommState.sessionId = null;
+						CommState.sessionValid = false;
+						CommState.activeToken = null;
 						break;
 					default:
 						Logger2.error(request.tag, "this error code is " + code, request.context);

@@ -23,12 +23,12 @@ final class SmsSentReceiver2 extends BroadcastReceiver {
                         this.panel.webView.loadUrl(SmsWebPanel.resolveReturnUrl(this.panel.returnBaseUrl, (String) this.panel.smsParams.get("ReturnUrl")));
                     }
                     if (this.panel.reportEnabled) {
-                        ErrorCodeStore.setError(2, -6004);
+                        ErrorCodeStore.record(2, -6004);
                     }
                 } else if (resultErrorCode == 2 || resultErrorCode == 4) {
-                    ToastUtil2.showToast(context, context.getString(StringRes.jK));
+                    ToastUtil.show(context, context.getString(StringRes.jK));
                 } else {
-                    ToastUtil2.showToast(context, context.getString(StringRes.jK));
+                    ToastUtil.show(context, context.getString(StringRes.jK));
                 }
             }
         }

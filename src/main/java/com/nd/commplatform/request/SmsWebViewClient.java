@@ -33,8 +33,8 @@ final class SmsWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        if (ErrorCodeStore.hasError(2)) {
-            ErrorCodeStore.setError(2, -24003);
+        if (ErrorCodeStore.has(2)) {
+            ErrorCodeStore.record(2, -24003);
         }
     }
 
@@ -66,7 +66,7 @@ final class SmsWebViewClient extends WebViewClient {
             if (!this.panel.orderSnUsed || ConnectionUtil.isConnected()) {
                 EventDispatcher.dispatch(null);
             } else {
-                EventDispatcher.navigateBack();
+                EventDispatcher.closeAll();
             }
         } else if (url.startsWith(ndwebpay_sdk.baseUrl + "SmsSend")) {
             String[] params = url.split("&");

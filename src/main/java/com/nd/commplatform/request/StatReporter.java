@@ -142,6 +142,8 @@ public final class StatReporter {
 		data.setScale(Integer.valueOf(netmode));
 		// 保存数据
 		AppDataManager.getInstance(context).addAnalytics(data);
+		// The stored events, this one included, are uploaded at once.
+		getInstance().send(context);
 	}
 
 	public final void send(Context context) {

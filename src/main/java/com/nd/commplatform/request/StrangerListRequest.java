@@ -68,7 +68,7 @@ public class StrangerListRequest extends CallbackSender{
 		RequestPacket requestPacket = new RequestPacket((byte)0,(short)0x0135,this.context);
 		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
-		params.put("PageNo", String.valueOf(pagination.getPageNo()));
+		params.put("PageNo", String.valueOf(pagination.getPageIndex()));
 		params.put("PageSize", String.valueOf(pagination.getPageSize()));
 		requestId = NetworkManager.send(url, requestPacket.build(params), 
 				responseData, connection, context);
@@ -167,8 +167,8 @@ public class StrangerListRequest extends CallbackSender{
 				case 2:
 					Logger2.error(request.tag, "this error code is " + resultCode, request.context);
 					// result code 2 resets the stored login state
-					SessionState.loggedIn = false;
-					SessionState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					// Login state is already cleared when the listener runs.
 					request.sendResult(request.response, resultCode, request.buildPageList());
 					break;

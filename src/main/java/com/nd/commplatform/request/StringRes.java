@@ -135,6 +135,7 @@ public final class StringRes {
 	public static final int offlineOn = R.string.offlineOn;
 	public static final int ok = R.string.ok;
 	public static final int okButtonText = R.string.okButtonText;
+	public static final int operationDone = R.string.operationDone;
 	public static final int operationSuccess = R.string.operationSuccess;
 	public static final int passwordChanged = R.string.passwordChanged;
 	public static final int passwordInvalid = R.string.passwordInvalid;
@@ -174,6 +175,7 @@ public final class StringRes {
 	public static final int registerLeftButton = R.string.registerLeftButton;
 	public static final int registerTitle = R.string.registerTitle;
 	public static final int reloadText = R.string.reloadText;
+	public static final int requestFailedCode = R.string.requestFailedCode;
 	public static final int requestRejected = R.string.requestRejected;
 	public static final int resendCountdown = R.string.resendCountdown;
 	public static final int retryFailed = R.string.retryFailed;

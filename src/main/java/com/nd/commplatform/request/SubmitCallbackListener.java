@@ -20,7 +20,7 @@ final class SubmitCallbackListener extends NdCallbackListener
     {
         // Only failures are reported, as an error toast; success shows nothing here.
         if (code != 0) {
-        	ToastUtil2.showErrorToast(SubmitCallbackListener.this, owner.owner.getContext(), code);
+        	ToastUtil.showError(SubmitCallbackListener.this, owner.owner.getContext(), code);
         }
     }
 }

@@ -23,13 +23,13 @@ final class SubmitClickListener2 implements View.OnClickListener
         // Whitespace-only input counts as empty. The first field is checked before the second, so
         // at most one toast shows.
         if (sFirstInputInfo == null || sFirstInputInfo.trim().equals("".trim()))
-        	ToastUtil2.showToast(owner.getContext(), StringRes.firstInputEmpty);
+        	ToastUtil.show(owner.getContext(), StringRes.firstInputEmpty);
     	else if (sSecondInputInfo == null || sSecondInputInfo.trim().equals("".trim()))
-    		ToastUtil2.showToast(owner.getContext(), StringRes.secondInputEmpty);
+    		ToastUtil.show(owner.getContext(), StringRes.secondInputEmpty);
     	else{
     		SubmitCallbackListener aSubmitCallbackListener = new SubmitCallbackListener(this);
     		// The panel receives this submission's listener before the query is sent.
-    		owner.setListener(aSubmitCallbackListener);
+    		owner.addGlobalCallback(aSubmitCallbackListener);
     		// The text is submitted as typed, without trimming.
     		PlatformFacade.getInstance().queryByKeyPair(1, sFirstInputInfo, sSecondInputInfo, owner.getContext(), aSubmitCallbackListener);
     	}

@@ -21,7 +21,7 @@ final class SubmitClickListener3
     String str = this.input.getText().toString();
     if ((str == null) || (str.length() == 0))
     {
-      ToastUtil.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
+      ToastUtil.show(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
       return;
     }
     SubmitCallback localSubmitCallback = new SubmitCallback(this);

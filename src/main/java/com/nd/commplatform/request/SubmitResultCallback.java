@@ -19,11 +19,11 @@ final class SubmitResultCallback extends NdCallbackListener {
 	public final void onResult(final int errorCode, final Object data) {
 		owner.submitButton.setEnabled(true);
 		if (errorCode == 0) {
-			ToastUtil.showText(owner.getContext(), StringRes.submit_success);
+			ToastUtil.show(owner.getContext(), StringRes.submit_success);
 			owner.accountInput.setText(null);
 			owner.codeInput.setText(null);
 			if (owner.fromFbView) {
-				PageRouter.showContent((ContentView) null);
+				EventDispatcher.dispatch((DataBundle) null);
 			} else {
 				FeedbackFrame.clearCacheSilently();
 			}

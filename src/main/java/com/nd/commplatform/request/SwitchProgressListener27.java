@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-import java.util.ArrayList;
+import com.nd.commplatform.entry.NdPageList;
 
 /**
  * A nonzero status for the owner's request is handled together with a new page list.
@@ -22,7 +22,7 @@ final class SwitchProgressListener27 implements RequestDispatcher.ChangeListener
             GetStrangerListRequest owner = this.owner;
             // The page list is created only once both the id check and the status check have
             // passed.
-            ArrayList pagedList = this.owner.createPageList();
+            NdPageList pagedList = this.owner.createPageList();
             GetStrangerListRequest.onFailure(owner, resp, pagedList);
         }
     }

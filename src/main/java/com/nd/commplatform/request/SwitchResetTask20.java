@@ -13,6 +13,6 @@ final class SwitchResetTask20 implements Runnable {
     @Override
     public final void run() {
         CommState.sessionValid = false;
-        CommState.activeSession = null;
+        CommState.activeToken = null;
     }
 }

@@ -13,6 +13,6 @@ final class SwitchResetTask24 implements Runnable {
     @Override
     public final void run() {
         CommState.sessionValid = false;
-        CommState.activeSession = null;
+        CommState.activeToken = null;
     }
 }

@@ -50,7 +50,7 @@ public class SysMsgListRequest extends CallbackSender {
 		if (data.getData() != null && data.getData().length != 0) {
 			request.response = new ResponseParser(data.getData());
 			if (!request.response.isValid()) {
-				Logger2.w(request.tag, "Invalid data!", request.context);
+				Logger2.error(request.tag, "Invalid data!", request.context);
 				// Every failure path here still returns a page list carrying the requested
 				// pagination, never null.
 				request.sendResult(request.response, -3, request.buildPageList());
@@ -58,7 +58,7 @@ public class SysMsgListRequest extends CallbackSender {
 				int code = request.response.getResultCode();
 				switch (code) {
 				case 0: {
-					Logger2.i(request.tag, "success request data!", request.context);
+					Logger2.info(request.tag, "success request data!", request.context);
 					List list = new ArrayList();
 					JSONArray array = request.response.getJSONArray("MsgList");
 					if (array != null && array.length() > 0) {
@@ -71,7 +71,7 @@ public class SysMsgListRequest extends CallbackSender {
 								NdSysMsgInfo info = new NdSysMsgInfo();
 								info.setMsgId(jsonObject.getString("MsgId"));
 								NdBaseAppInfo appInfo = new NdBaseAppInfo();
-								appInfo.setSender(jsonObject.getString("Sender"));
+								appInfo.setName(jsonObject.getString("Sender"));
 								appInfo.setAppId(jsonObject.getInt("AppId"));
 								appInfo.setCheckSum(jsonObject.getString("CheckSum"));
 								info.setAppInfo(appInfo);
@@ -103,15 +103,15 @@ public class SysMsgListRequest extends CallbackSender {
 					break;
 				}
 				case 2:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 clears the shared session flag and id before calling back, so later
 					// requests see no session.
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, request.buildPageList());
 					break;
 				default:
-					Logger2.w(request.tag, "this error code is " + code, request.context);
+					Logger2.error(request.tag, "this error code is " + code, request.context);
 					request.sendResult(request.response, code, request.buildPageList());
 					break;
 				}
@@ -163,7 +163,7 @@ public class SysMsgListRequest extends CallbackSender {
 			handler.addListener(new OoTimeoutListener(this));
 		}
 
-		Logger2.i(tag, "begin request data!",
+		Logger2.info(tag, "begin request data!",
 				context);
 
 		ResponseData data = new ResponseData();
@@ -174,7 +174,7 @@ public class SysMsgListRequest extends CallbackSender {
 
 		RequestPacket packet = new RequestPacket((byte) 0, requestCode, this.context);
 
-		Logger2.i("TAG", "Set request parameters!", this.context);
+		Logger2.info("TAG", "Set request parameters!", this.context);
 		RequestParams params = new RequestParams();
 		params.put("PageNo", String.valueOf(this.pagination.getPageIndex()));
 		params.put("PageSize", String.valueOf(this.pagination.getPageSize()));

@@ -40,13 +40,13 @@ final class ThirdAccountBindCallback extends NdCallbackListener {
         (new ThirdAccountStore(this.clickListener.owner.getContext())).store(this.clickListener.owner.getContext(), this.clickListener.owner.platform.getId());
         // Only slot 1 is recorded here, while the login callback records slots 1 and 3.
         ErrorCodeStore.record(1, code);
-        EventDispatcher.fire();
+        EventDispatcher.closeAll();
       } else {
         ThirdPartyBindFrame.finishBind(this.clickListener.owner);
       } 
     } else {
       // On a nonzero code, only a toast with that code is shown.
-      ToastUtil.show(this, this.clickListener.owner.getContext(), code);
+      ToastUtil.showError(this, this.clickListener.owner.getContext(), code);
     } 
   }
 }

@@ -59,9 +59,9 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 	void bindThirdAccount(String platformId, String extra) {
 		ThirdAccountBindCallback callback = new ThirdAccountBindCallback(this);
 		addGlobalCallback(callback);
-		setContentEnabled(false);
+		setLoading(false);
 		ProfileService.getInstance().bindThirdAccount(getContext(), platformId, extra, callback);
-		setContentEnabled(true);
+		setLoading(true);
 	}
 
 	/**
@@ -195,14 +195,14 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 			// Args are read once, when the view is created, and then cleared. Later visibility
 			// changes re-render from the cached lists. If the args are missing at creation,
 			// nothing is rendered.
-			PageArgs args = PageRouter.findArgs(4003);
+			DataBundle args = EventDispatcher.getBundle(4003);
 			if (args == null) {
 				return;
 			}
 
 			accountList = (List)args.get("list");
 			bindedList = (List)args.get("binded");
-			PageRouter.clearArgs(4003);
+			EventDispatcher.removeBundle(4003);
 		}
 
 		renderPlatforms(accountList);

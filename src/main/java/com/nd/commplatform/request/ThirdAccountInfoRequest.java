@@ -50,7 +50,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
                 switch (status) {
                     case 0:
                         {
-                            Logger2.debug(request.tag, "success request data!", request.context);
+                            Logger2.info(request.tag, "success request data!", request.context);
                             String platformId = request.response.getJson().optString("ThirdPlatformId", "");
                             ThirdPlatformStore.save(request.context, "" + request.thirdPlatformType, platformId);
                             String type = request.thirdPlatformType;
@@ -60,7 +60,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
                     case 2:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
                         CommState.sessionValid = false;
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         info = null;
                         break;
                     default:
@@ -98,7 +98,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
             netHandler.addListener(new ThirdAccountInfoErrorListener(this));
             netHandler.addListener(new ThirdAccountInfoTimeoutListener(this));
         }
-        Logger2.debug(tag, "begin request data!", context);
+        Logger2.info(tag, "begin request data!", context);
 
         ResponseData responseData = new ResponseData();
 
@@ -106,7 +106,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
         UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0x00, commandId, this.context);
-        Logger2.debug("TAG", "Set request parameters!", this.context);
+        Logger2.info("TAG", "Set request parameters!", this.context);
         HashMap param = new HashMap();
 
         param.put("ThirdPlatformType", this.thirdPlatformType);

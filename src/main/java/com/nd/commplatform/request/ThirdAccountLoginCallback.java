@@ -24,10 +24,10 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
       ErrorCodeStore.record(3, code);
       (new ThirdAccountStore(this.owner.getContext())).store(this.owner.getContext(), String.valueOf(info.getAccountType()));
       AccountManager.getInstance().save(info);
-      EventDispatcher.fire();
+      EventDispatcher.closeAll();
     } else {
-      EventDispatcher.post(null);
-      ToastUtil.show(this, this.owner.getContext(), code);
+      EventDispatcher.dispatch(null);
+      ToastUtil.showError(this, this.owner.getContext(), code);
     } 
   }
 }

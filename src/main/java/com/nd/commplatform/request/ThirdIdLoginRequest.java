@@ -43,12 +43,12 @@ public class ThirdIdLoginRequest extends CallbackSender {
                 int status = request.response.getResultCode();
                 switch (status) {
                     case 0:
-                        Logger2.debug(request.tag, "success request data!", request.context);
+                        Logger2.info(request.tag, "success request data!", request.context);
                         break;
                     case 2:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
                         CommState.sessionValid = false;
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         break;
                     default:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
@@ -84,7 +84,7 @@ public class ThirdIdLoginRequest extends CallbackSender {
             netHandler.addListener(new ThirdIdLoginErrorListener(this));
             netHandler.addListener(new ThirdIdLoginTimeoutListener(this));
         }
-        Logger2.debug(tag, "begin request data!", context);
+        Logger2.info(tag, "begin request data!", context);
 
         ResponseData responseData = new ResponseData();
 
@@ -92,7 +92,7 @@ public class ThirdIdLoginRequest extends CallbackSender {
         UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte) 0x00, commandId, this.context);
-        Logger2.debug("TAG", "Set request parameters!", this.context);
+        Logger2.info("TAG", "Set request parameters!", this.context);
         HashMap param = new HashMap();
 
         param.put("AccountType", this.thirdAccountType);

@@ -24,7 +24,7 @@ public class TipsContent extends NdFrameInnerContent {
 
         DataBundle bundle = new DataBundle(10003);
         bundle.put("tips", tips);
-        EventDispatcher.sendEvent(4007, false, bundle);
+        EventDispatcher.dispatch(4007, false, bundle);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TipsContent extends NdFrameInnerContent {
             // is shown again.
             if (bundle != null) {
                 tips = (String) bundle.get("tips");
-                EventDispatcher.consume(bundle);
+                EventDispatcher.removeBundle(bundle);
             }
 
             tipsView.setText(tips);

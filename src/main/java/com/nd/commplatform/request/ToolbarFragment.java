@@ -87,10 +87,10 @@ public class ToolbarFragment extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		
-		panelWidth = DisplayUtil.dpToPx(getActivity(), 152);
-		barHeight = DisplayUtil.dpToPx(getActivity(), 48);
-		iconWidth = DisplayUtil.dpToPx(getActivity(), 48);
-		iconHeight = DisplayUtil.dpToPx(getActivity(), 48);
+		panelWidth = DisplayUtil.dipToPx(getActivity(), 152);
+		barHeight = DisplayUtil.dipToPx(getActivity(), 48);
+		iconWidth = DisplayUtil.dipToPx(getActivity(), 48);
+		iconHeight = DisplayUtil.dipToPx(getActivity(), 48);
 		
 		root = new RelativeLayout(getActivity());
 		BitmapDrawable background = new BitmapDrawable(BitmapFactory.decodeResource(this.getResources(), DrawableIds.toolbarBackground));
@@ -110,7 +110,7 @@ public class ToolbarFragment extends Fragment {
 		iconBar.setGravity(Gravity.CENTER_VERTICAL);
 		View divider = new View(getActivity());
 		divider.setBackgroundResource(DrawableIds.toolbarDivider);
-		iconBar.addView(divider, new LinearLayout.LayoutParams(DisplayUtil.dpToPx(getActivity(), 1), LayoutParams.MATCH_PARENT));
+		iconBar.addView(divider, new LinearLayout.LayoutParams(DisplayUtil.dipToPx(getActivity(), 1), LayoutParams.MATCH_PARENT));
 		LinearLayout backContainer = createCenteredLayout();
 		backButton = createIcon();
 		backButton.setImageResource(DrawableIds.toolbarBack);

@@ -17,8 +17,8 @@ public class UinPersistRequest extends CallbackSender {
     }
 
     static void saveUin(UinPersistRequest request) {
-        if (!TextUtils.isEmpty(CommState.uin)) {
-            ContactsBackupManager.getInstance().backup(request.context, CommState.uin);
+        if (!TextUtils.isEmpty(CommState.sessionToken)) {
+            ContactsBackupManager.getInstance().backup(request.context, CommState.sessionToken);
         }
     }
 }

@@ -115,7 +115,7 @@ public class UnionPayWebView extends NdFrameInnerContent implements ResultCallba
 			webView.requestFocus();
 		}
 
-		PageRouter.getCurrentIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
+		EventDispatcher.getCurrentIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		// Listeners, the invisible listener and the launcher callback are set up only once, when
 		// the view is created.
 		if (created) {
@@ -154,9 +154,9 @@ public class UnionPayWebView extends NdFrameInnerContent implements ResultCallba
 				// Goes back only when returnToPrevious is set and no buy info is pending;
 				// otherwise it opens the default page.
 				if (returnToPrevious && !ConnectionUtil.hasPendingBuyInfo()) {
-					PageRouter.goBack();
+					EventDispatcher.dispatch(null);
 				} else {
-					PageRouter.open((PageArgs)null);
+					EventDispatcher.closeAll();
 				}
 
 				handled = true;

@@ -9,7 +9,7 @@ final class UpdateDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil2.showToast(this.listener.context, this.listener.context.getString(StringRes.ph));
+        ToastUtil.show(this.listener.context, this.listener.context.getString(StringRes.ph));
         this.listener.panel.warningView.setVisibility(0);
     }
 }

@@ -17,7 +17,6 @@ import android.widget.RemoteViews;
 
 import com.nd.commplatform.versionupdate.ND2VersionUpdateNotify;
 
-import java.io.File;
 import java.util.Date;
 
 public class UpdateDownloadTask {
@@ -134,8 +133,6 @@ public class UpdateDownloadTask {
 		taskQueue.addListener(new DownloadFailListener(this));
 
 		Log.d(tag, "begins request data!");
-		// The download folder may not exist yet on a fresh device.
-		new File(this.sdCardPath).getAbsoluteFile().getParentFile().mkdirs();
 		NetworkManager.getInstance();
 		result = NetworkManager.download(this.url,this.sdCardPath, taskQueue,context);
 

@@ -41,7 +41,7 @@ public class UploadContactsRequest extends CallbackSender {
 					Logger2.info(request.tag, "success request data!", request.context);
 					String uploadTime = request.response.getString("LastUploadContactTime");
 					if (uploadTime != null) {
-						CommState.lastUploadContactTime = uploadTime;
+						CommState.deviceToken = uploadTime;
 					}
 					request.sendResult(request.response, code, null);
 					break;
@@ -49,7 +49,7 @@ public class UploadContactsRequest extends CallbackSender {
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					CommState.sessionValid = false;
-					CommState.sessionId = null;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

@@ -45,20 +45,20 @@ public class UploadPortraitRequest extends CallbackSender {
 				switch (code) {
 				case 0: {
 					Logger2.info(request.tag, "success request data!", request.context);
-					String checkSum = SessionState.portraitCheckSum = request.response.getString("CheckSum");
+					String checkSum = CommState.avatarUrl = request.response.getString("CheckSum");
 					ResponseParser response = request.response;
 					// Decodes the bytes that were uploaded, not a copy from the server, so the
 					// cached image is the one that was sent.
 					Bitmap bitmap = BitmapFactory.decodeByteArray(request.photoData, 0, request.photoData.length);
 					ImageCache imageCache = ImageCache.getInstance();
 					imageCache.setCategory("portrait");
-					request.sendResult(response, code, imageCache.save(SessionState.uin, checkSum, bitmap));
+					request.sendResult(response, code, imageCache.save(CommState.sessionToken, checkSum, bitmap));
 					break;
 				}
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
-					SessionState.loggedIn = false;
-					SessionState.sessionId = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:
@@ -108,7 +108,7 @@ public class UploadPortraitRequest extends CallbackSender {
 		RequestParams params = new RequestParams();
 		if (this.photoData != null && this.photoData.length > 0) {
 			// Request parameters are strings, so the image bytes are sent as Base64 text.
-			params.put("PhotoData", new String(Base64Util.encode(this.photoData)));
+			params.put("PhotoData", new String(StringCodec.encode(this.photoData)));
 		}
 		this.requestId = NetworkManager.send(fullURL, packet.build(params), data, this.session, this.context);
 

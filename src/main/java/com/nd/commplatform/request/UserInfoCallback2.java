@@ -17,7 +17,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
         if (retCode == 0) {
             UserInfoPanel.bindUserInfo(this.panel, info);
         } else {
-            ToastUtil2.showError(this, this.panel.getContext(), retCode);
+            ToastUtil.showError(this, this.panel.getContext(), retCode);
         }
     }
 }

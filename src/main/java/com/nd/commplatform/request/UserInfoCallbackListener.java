@@ -22,7 +22,7 @@ final class UserInfoCallbackListener extends NdCallbackListener {
 		NdUserInfo userinfo = (NdUserInfo) obj;
 		owner.setLoading(false);
 		if (code != 0) {
-			ToastUtil2.showErrorTip(this, owner.getContext(), code);
+			ToastUtil.showError(this, owner.getContext(), code);
 			return;
 		}
 		if (userinfo != null) {

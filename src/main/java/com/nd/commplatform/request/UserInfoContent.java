@@ -53,11 +53,11 @@ public class UserInfoContent extends NdFrameInnerContent {
 				titleText = getContext().getString(StringRes.user_info_detail_title);
 				notifyOuterFrame();
 			}
-			PageArgs args = EventDispatcher.getArgs(107);
+			DataBundle args = EventDispatcher.getBundle(107);
 			// The key is "Uin" with a capital U, and must match openProfile. The args must exist
 			// when shown.
 			uin = (String) args.get("Uin");
-			EventDispatcher.removeArgs(107);
+			EventDispatcher.removeBundle(107);
 			if (uin != null) {
 				// The callback is registered globally before the request, so the reply can find
 				// it.
@@ -124,7 +124,7 @@ public class UserInfoContent extends NdFrameInnerContent {
 	}
 
 	public static void openProfile(String uin) {
-		PageArgs args = new PageArgs(107);
+		DataBundle args = new DataBundle(107);
 		args.put("Uin", uin);
 		EventDispatcher.dispatch(203, args);
 	}

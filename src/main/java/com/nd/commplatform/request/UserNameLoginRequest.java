@@ -48,7 +48,7 @@ public class UserNameLoginRequest extends CallbackSender{
                 int result;
                 switch (status) {
                     case 0:
-                        Logger2.debug(request.tag, "success request data!", request.context);
+                        Logger2.info(request.tag, "success request data!", request.context);
                         result = request.parseResult();
                         if (result == 0) {
                             if (request.owner) {
@@ -63,7 +63,7 @@ public class UserNameLoginRequest extends CallbackSender{
                     case 2:
                         Logger2.error(request.tag, "this error code is " + status, request.context);
                         CommState.sessionValid = false;
-                        CommState.sessionId = null;
+                        CommState.activeToken = null;
                         result = status;
                         break;
                     default:
@@ -97,18 +97,18 @@ public class UserNameLoginRequest extends CallbackSender{
                 rc = 0;
             }
             if (rc == 0) {
-                CommState.uin = response.getString("Uin");
+                CommState.sessionToken = response.getString("Uin");
                 CommState.userName = response.getString("UserName");
-                CommState.nickName = response.getString("NickName");
-                CommState.payUserName = response.getString("PayUserName");
-                CommState.lastUploadContactTime = response.getString("LastUploadContactTime");
+                CommState.nickname = response.getString("NickName");
+                CommState.accountName = response.getString("PayUserName");
+                CommState.deviceToken = response.getString("LastUploadContactTime");
                 CommState.autoLoginSign = response.getString("AutoLoginSign");
                 String str = response.getString("MaxUserCount");
                 if ((str != null) && (!str.trim().equals("".trim()))) {
                     CommState.maxUserCount = Integer.valueOf(str);
                 }
                 String imgurl = response.getString("CheckSum");
-                CommState.checkSum = imgurl;
+                CommState.avatarUrl = imgurl;
                 offline: {
                     String hasPwd = response.getString("HasSetPassword");
                     CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
@@ -132,8 +132,8 @@ public class UserNameLoginRequest extends CallbackSender{
     }
 
     final void saveUin() {
-        if(!TextUtils.isEmpty(CommState.uin)){
-            ContactsBackupManager.getInstance().backup(this.context, CommState.uin);
+        if(!TextUtils.isEmpty(CommState.sessionToken)){
+            ContactsBackupManager.getInstance().backup(this.context, CommState.sessionToken);
         }
     }
 
@@ -153,13 +153,13 @@ public class UserNameLoginRequest extends CallbackSender{
             netHandler.addListener(new UserNameLoginErrorListener(this));
             netHandler.addListener(new UserNameLoginTimeoutListener(this));
         }
-        Logger2.debug(tag, "begin request data!", context);
+        Logger2.info(tag, "begin request data!", context);
         ResponseData responseData = new ResponseData();
         NetworkManager.getInstance();
         UrlBuilder.getInstance();
         final String strUrl = UrlBuilder.build(commandId, ServiceUrls.mainUrl);
         RequestPacket requestPacket = new RequestPacket((byte)0x02, commandId, this.context);
-        Logger2.debug("TAG", "Set request parameters!", this.context);
+        Logger2.info("TAG", "Set request parameters!", this.context);
         HashMap param = new HashMap();
         param.put("UserName", userName);
         param.put("Password", password);

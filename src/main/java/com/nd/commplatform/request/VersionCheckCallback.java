@@ -25,7 +25,7 @@ final class VersionCheckCallback extends NdCallbackListener {
 		} else {
 			// This digest is compared with the file-name prefix, so that prefix must hold the
 			// digest of "ver", not the raw value.
-			String newVer = UrlBuilder.digest(((String) mapP.get("ver")).getBytes());
+			String newVer = DigestUtil.digestString(((String) mapP.get("ver")).getBytes());
 
 			// With no stored path yet, the fetched data is always saved.
 			if (UrlBuilder.currentPath == null) {

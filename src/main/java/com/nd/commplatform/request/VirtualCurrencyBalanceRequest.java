@@ -50,11 +50,11 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
 				case 0: {
 					Logger2.info(request.tag, "success request data!", request.context);
 					// Kept as the raw string from the reply, possibly null.
-					AccountState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
+					CommState.needCheckPayPassword = request.response.getString("NeedCheckPayPassword");
 					String hasPassword = request.response.getString("HasPassword");
 					// A missing HasPassword counts as having one; otherwise only "1", ignoring
 					// surrounding spaces, counts.
-					AccountState.hasPayPassword = hasPassword == null ? true : hasPassword.trim().equals("1");
+					CommState.hasPassword = hasPassword == null ? true : hasPassword.trim().equals("1");
 					NdVirtualCurrencyBalance balance = new NdVirtualCurrencyBalance();
 					String name = request.response.getString("Name");
 					String ratio = request.response.getString("Ratio");
@@ -86,7 +86,7 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
 					}
 					// Stored before the numeric parse, so AccountState keeps the formatted text,
 					// or the raw blank or null value.
-					AccountState.balance = balanceText;
+					CommState.balance = balanceText;
 					// With no balance text, the balance field is left at its default.
 					if (balanceText != null && balanceText.length() > 0) {
 						balance.setBalance(Double.parseDouble(PriceFormatter.format(balanceText)));
@@ -97,8 +97,8 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
 				case 2:
 					Logger2.error(request.tag, "this error code is " + code, request.context);
 					// Code 2 clears the shared login state before the listener is told.
-					AccountState.loggedIn = false;
-					AccountState.session = null;
+					CommState.sessionValid = false;
+					CommState.activeToken = null;
 					request.sendResult(request.response, code, null);
 					break;
 				default:

@@ -44,7 +44,7 @@ final class VirtualPayCallback extends NdCallbackListener {
 		} else if (payResult != null && !TextUtils.isEmpty(payResult.getMessage())) {
 			// The server's message is shown as a toast, and 0 is passed where the other branches
 			// pass a string resource.
-			ToastUtil2.show(context, payResult.getMessage());
+			ToastUtil.show(context, payResult.getMessage());
 			PlatformFacade2.finishVirtualPay(context, listener,
 					-18003, payResult, 0, false);
 		} else {

@@ -22,7 +22,7 @@ final class WebChromeHandler extends WebChromeClient {
 
 	@Override
 	public void onCloseWindow(WebView window) {
-		EventDispatcher.exitPage(null);
+		EventDispatcher.dispatch(null);
 	}
 
 	@Override

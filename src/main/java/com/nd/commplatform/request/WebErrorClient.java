@@ -50,11 +50,11 @@ final class WebErrorClient extends WebViewClient {
 		// Markers match as a substring anywhere in the URL. Matched URLs are consumed and never
 		// loaded.
 		if (url.indexOf(ServerConfig.urlPrefix + "BackToClient") != -1) {
-			EventDispatcher.exitPage(null);
+			EventDispatcher.dispatch(null);
 			return true;
 		}
 		if (url.indexOf(ServerConfig.urlPrefix + "QueryConsumeRecord") != -1) {
-			EventDispatcher.showPage(1107, null);
+			EventDispatcher.dispatch(1107, null);
 			return true;
 		}
 		// Other URLs keep WebView's default handling.

@@ -166,7 +166,7 @@ public class WebPayView extends NdFrameInnerContent {
 		}
 
 		// This extra is removed on every visibility change, not only on creation.
-		PageRouter.getCurrentIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
+		EventDispatcher.getCurrentIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (created) {
 			webView.setDownloadListener(new PrimaryDownloadListener(this));
 			webViewClient = new PrimaryWebViewClient(this, (byte)0);
@@ -175,13 +175,13 @@ public class WebPayView extends NdFrameInnerContent {
 			// Defaults to -1 when the extra is absent. Types 1 and 2 select Ver=2 and also append
 			// payType, e.g. "&Ver=2&payType=2". Any other value gets "&Ver=1". The parameters are
 			// appended with '&', so targetUrl must already carry a query.
-			payType = PageRouter.getCurrentIntent().getIntExtra("SNSBalanceNoEnoughView_payAfterRecharge", -1);
+			payType = EventDispatcher.getCurrentIntent().getIntExtra("SNSBalanceNoEnoughView_payAfterRecharge", -1);
 			if (payType == 2 || payType == 1) {
 				useVersion2 = true;
 			}
 
 			// The extra is removed so a later page does not read it again.
-			PageRouter.getCurrentIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
+			EventDispatcher.getCurrentIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
 			if (useVersion2) {
 				targetUrl = targetUrl + "&Ver=2";
 			} else {
@@ -192,7 +192,7 @@ public class WebPayView extends NdFrameInnerContent {
 				targetUrl = targetUrl + "&payType=" + payType;
 			}
 
-			Intent intent = PageRouter.getCurrentIntent();
+			Intent intent = EventDispatcher.getCurrentIntent();
 			// A pending buy info takes precedence over the productInfo passed in the intent.
 			boolean flag = ConnectionUtil.hasPendingBuyInfo();
 			if (flag) {
@@ -237,9 +237,9 @@ public class WebPayView extends NdFrameInnerContent {
 			// skipped.
 			case KeyEvent.KEYCODE_BACK:
 				if (returnToPrevious) {
-					PageRouter.goBack();
+					EventDispatcher.dispatch(null);
 				} else {
-					PageRouter.open((PageArgs)null);
+					EventDispatcher.closeAll();
 				}
 
 				handled = true;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.request.Logger;
-import com.nd.commplatform.request.PageRouter;
+import com.nd.commplatform.request.EventDispatcher;
 import com.nd.commplatform.request.PlatformFacade2;
 import com.nd.commplatform.request.IdRes;
 import com.nd.commplatform.request.StringRes;
@@ -36,7 +36,7 @@ final class MessageCountCallback extends NdCallbackListener {
 				NdNewMessageNotification.messageCounts = data;
 				
 				if (NdNewMessageNotification.isTopTask(notification)
-						&& PageRouter.getCurrentPage() == null){
+						&& EventDispatcher.getCurrentPage() == null){
 					// Example: counts 3 and 2 give 5. The popup shows only when the total changed
 					// and is above zero.
 					int newUnreadCount = data[0] + data[1];		

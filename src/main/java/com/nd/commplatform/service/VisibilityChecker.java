@@ -1,7 +1,7 @@
 package com.nd.commplatform.service;
 
 import com.nd.commplatform.request.MessagePoller;
-import com.nd.commplatform.request.PageRouter;
+import com.nd.commplatform.request.EventDispatcher;
 
 /**
  * Pauses polling while a platform page is open or this app is not the front task.
@@ -15,6 +15,6 @@ final class VisibilityChecker implements MessagePoller.PauseChecker{
 	
 	@Override
 	public final boolean shouldPause(){
-		return PageRouter.getCurrentPage() != null || !NdNewMessageNotification.isTopTask(notification);
+		return EventDispatcher.getCurrentPage() != null || !NdNewMessageNotification.isTopTask(notification);
 	}
 }

@@ -39,7 +39,7 @@ public class ND2BindPhoneBroadReceiver extends BroadcastReceiver {
         try {
             context.unregisterReceiver(this);
         } catch (Exception e) {
-            Logger2.logError("ND2BindPhoneBroadReceiver", "unregister sms Receiver fail", context);
+            Logger2.error("ND2BindPhoneBroadReceiver", "unregister sms Receiver fail", context);
         }
     }
 

@@ -297,4 +297,22 @@ public abstract class NdFrameInnerContent extends LinearLayout {
 	public View getContentView() {
 		return this;
 	}
+
+	/**
+	 * Told when the page is hidden; hint 1 means the page is closed for good.
+	 */
+	public interface OnInvisibleListener {
+		void onInvisible(int hint);
+	}
+
+	/**
+	 * The outer frame (title bar, bottom bar) listening to the page shown in it.
+	 */
+	public interface OnUpdateContentOuterFrameListener {
+		/** The page changed its frame flags; the frame reads them again. */
+		void onUpdate();
+
+		/** The page started or stopped loading. */
+		void onLoadingChanged(boolean isLoading);
+	}
 }

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.nd.commplatform.internal.request.PageRouter;
+import com.nd.commplatform.request.EventDispatcher;
 import com.nd.commplatform.request.PlatformFacade;
 
 /**
@@ -123,7 +123,7 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent {
 	@Override
 	public final boolean isKeepAlive() {
 		if (activeContent == null) {
-			return PageRouter.defaultKeepAlive();
+			return EventDispatcher.defaultKeepAlive();
 		} else {
 			return activeContent.isKeepAlive();
 		}
@@ -243,5 +243,15 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent {
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
+	}
+
+	/**
+	 * Builds one of the two pages of the wrapper. canGoBack tells whether back may leave the page
+	 * it builds while that page is out of date.
+	 */
+	public interface IContentCreator {
+		NdFrameInnerContent create();
+
+		boolean canGoBack();
 	}
 }

@@ -39,8 +39,8 @@ public class LoadingBar extends LinearLayout {
 
 	private void initViews() {
 		setOrientation(LinearLayout.HORIZONTAL);
-		int margin = DisplayUtil.dpToPx(getContext(), 3);
-		int size = DisplayUtil.dpToPx(getContext(), 9);
+		int margin = DisplayUtil.dipToPx(getContext(), 3);
+		int size = DisplayUtil.dipToPx(getContext(), 9);
 
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
 		lp.weight = 1;

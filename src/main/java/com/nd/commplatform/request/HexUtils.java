@@ -1,0 +1,21 @@
+package com.nd.commplatform.request;
+
+/**
+ * Bytes as lower-case hex text, two digits a byte.
+ */
+public final class HexUtils {
+
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    private HexUtils() {
+    }
+
+    public static String toHex(byte[] bytes) {
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[i * 2] = DIGITS[(bytes[i] >> 4) & 0xf];
+            out[i * 2 + 1] = DIGITS[bytes[i] & 0xf];
+        }
+        return new String(out);
+    }
+}

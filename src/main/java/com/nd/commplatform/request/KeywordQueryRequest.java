@@ -1,0 +1,35 @@
+package com.nd.commplatform.request;
+
+import android.content.Context;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.HashMap;
+
+/**
+ * Searches by a keyword. The listener gets the reply object.
+ */
+public class KeywordQueryRequest extends BaseRequest2 {
+
+	private String keyword;
+
+	@Override
+	protected final Object parseResponse(ResponseParser parser) {
+		return parser.getJson();
+	}
+
+	public final void query(String keyword, Context context,
+			NdCallbackListener listener) {
+		this.keyword = keyword;
+		version = 321;
+		type = 0;
+		action = ServiceUrls.FRIEND_SERVICE;
+		execute(context, listener);
+	}
+
+	@Override
+	protected final void fillParams(HashMap map) {
+		super.fillParams(map);
+		map.put("Keyword", keyword);
+	}
+}

@@ -1,0 +1,81 @@
+// Stands in for the platform's web pages that the SDK shows in its WebViews: web recharge and the
+// pay pages, the forum, the app centre and the password pages. Each page is built from the session
+// in its query and the server's state; links of the form ServerConfig.urlPrefix + command ask the
+// client to act.
+package standin;
+
+import com.nd.commplatform.request.ServerConfig;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import standin.ServerState.Account;
+import standin.ServerState.App;
+import standin.ServerState.Order;
+
+final class WebPages {
+
+	private WebPages() {
+	}
+
+	static void serve(PlatformServer server, HttpExchange ex, String page, byte[] body) throws Exception {
+		Map<String, String> q = PlatformServer.query(ex);
+		StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+		synchronized (server.state) {
+			ServerState.Session session = server.state.sessions.get(q.containsKey("SessionId") ? q.get("SessionId") : "");
+			Account a = session == null ? null : session.account;
+			String back = link(ServerConfig.urlPrefix + "BackToClient", "back");
+			if (page.equals("recharge") || page.equals("virtualpay") || page.equals("customvirtualpay")) {
+				if (a == null) {
+					html.append("<p>not logged in</p>");
+				} else if (body.length >= 64) {
+					// an order posted by the pay view: paid from the balance, or refused
+					JSONObject order = PlatformServer.decode(body).params;
+					int count = Math.max(1, order.optInt("ProductCount", 1));
+					Order o = PayCommands.pay(new PlatformServer.Call(0, session.id, order, server), a,
+							order.optString("CooOrderSerial", null), 0, order.optString("ProductId", ""),
+							order.optString("ProductName", ""), count, order.optDouble("ProductPrice", 0) * count);
+					html.append(o == null ? "<p>not enough balance</p>" : "<p>paid " + esc(order.optString("ProductName")) + "</p>");
+					html.append(link(ServerConfig.urlPrefix + "PayResultNotice&result=" + (o == null ? 0 : 1), "done"));
+				} else {
+					html.append("<p>").append(esc(a.nickName)).append(" balance ")
+							.append(String.format(Locale.US, "%.2f", a.balance)).append("</p>");
+					html.append("<p>recharge is not available</p>");
+					html.append(link(ServerConfig.urlPrefix + "QueryConsumeRecord", "records"));
+				}
+				html.append(back);
+			} else if (page.equals("appcenter")) {
+				for (App app : server.state.apps.values()) {
+					html.append(link(ServerConfig.actionPrefix + "DownApp&name=" + URLEncoder.encode(app.name, StandardCharsets.UTF_8)
+							+ "&url=" + URLEncoder.encode(server.getBaseUrl() + app.downloadPath, StandardCharsets.UTF_8)
+							+ "&package=" + app.packageName + "&appID=" + app.appId + "&packagesize=" + app.size
+							+ "&version=" + app.version, app.name));
+				}
+				html.append(link(ServerConfig.actionPrefix + "BackToClient", "back"));
+			} else if (page.equals("bbs")) {
+				html.append("<p>forum of app ").append(esc(q.get("appID"))).append(a == null ? "" : " for " + esc(a.nickName))
+						.append("</p>").append(back);
+			} else if (page.equals("secretset") || page.equals("secretfind")) {
+				html.append("<p>password ").append(page.equals("secretset") ? "settings" : "recovery").append("</p>").append(back);
+			} else {
+				PlatformServer.reply(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+				return;
+			}
+		}
+		html.append("</body></html>");
+		PlatformServer.reply(ex, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static String link(String href, String text) {
+		return "<p><a href=\"" + esc(href) + "\">" + esc(text) + "</a></p>";
+	}
+
+	private static String esc(String s) {
+		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+	}
+}
