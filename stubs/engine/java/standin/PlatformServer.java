@@ -309,6 +309,16 @@ public class PlatformServer {
 		}
 	}
 
+	/** Adds an ad (a JSON object as the client reads it) to the replies of request type 1, 2 or 3. */
+	public void addAd(int requestType, JSONObject ad) {
+		synchronized (state) {
+			if (!state.ads.containsKey(requestType)) {
+				state.ads.put(requestType, new java.util.ArrayList<JSONObject>());
+			}
+			state.ads.get(requestType).add(ad);
+		}
+	}
+
 	/** Serves content at path (GET). */
 	public void putFile(String path, byte[] content) {
 		synchronized (files) {
@@ -333,6 +343,12 @@ public class PlatformServer {
 				WebPages.serve(this, ex, path.substring(5), body);
 			} else if (path.startsWith("/analytics")) {
 				reply(ex, 200, "application/json", statistics(body));
+			} else if (path.startsWith("/report/")) {
+				// an ad's report URL: the visit is counted
+				synchronized (state) {
+					state.reports.add(path.substring(8));
+				}
+				reply(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
 			} else if ("GET".equals(ex.getRequestMethod())) {
 				byte[] content;
 				synchronized (files) {

@@ -196,6 +196,8 @@ public class ServerState {
 	/** Phone number to the code last sent to it. */
 	public final Map<String, String> phoneCodes = new LinkedHashMap<String, String>();
 	public final List<org.json.JSONObject> statistics = new ArrayList<org.json.JSONObject>();
+	/** Ids of the ad report URLs (/report/<id>) visited. */
+	public final List<String> reports = new ArrayList<String>();
 	/** Questions and answers of the feedback desk, as JSON objects. */
 	public final List<org.json.JSONObject> faq = new ArrayList<org.json.JSONObject>();
 	/** User names of the accounts that logged in, in order. */

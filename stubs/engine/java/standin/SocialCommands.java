@@ -172,6 +172,11 @@ final class SocialCommands {
 			c.state.messages.add(m);
 			return Reply.ok(obj("MsgId", m.id));
 		});
+		s.on(417, true, c -> {
+			c.state.messages.add(new Message(c.state.nextId(), c.account().uin, 0,
+					c.str("Title", "") + ": " + c.str("Content", "")));
+			return Reply.ok();
+		});
 		s.on(405, true, c -> {
 			int msgs = 0, sys = 0;
 			for (Message m : c.state.messages) {

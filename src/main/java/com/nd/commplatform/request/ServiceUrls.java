@@ -54,7 +54,7 @@ public class ServiceUrls {
     public static String baseUrl, serverUrl, feedback, FRIEND_SERVICE, mainUrl, serviceAddress,
             defaultUrl, fallbackUrl, secondaryServer, requestUrl, primaryServer, passwordUrl,
             loginBase, iconBase, defaultBase, basePath, apiBase, accountListUrl, USER_INFO_PATH,
-            STAT_REPORT, BASE_URL;
+            BASE_URL;
     /** Where the usage statistics are uploaded; set by GcsdkAnalyticsUrl in debugUrl.xml. */
     public static String analyticsUrl;
 

@@ -32,6 +32,6 @@ public class UploadDataRequest extends BaseRequest2 {
 		super.fillParams(map);
 		map.put("Subject", subject);
 		map.put("Content", content);
-		map.put("ImageData", imageData == null ? null : new String(StringCodec.encode(imageData)));
+		map.put("ImageData", imageData == null ? null : StringCodec.encode(imageData));
 	}
 }

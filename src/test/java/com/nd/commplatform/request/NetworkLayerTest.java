@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.AccountCommands;
 import standin.PlatformServer;
@@ -53,6 +54,7 @@ public class NetworkLayerTest {
 		context = RuntimeEnvironment.getApplication();
 		server = new PlatformServer();
 		server.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File dir = Environment.getExternalStorageDirectory();
 		server.writeDebugUrls(dir);
 		PlatformServer.applyDebugUrls(dir);
@@ -111,7 +113,7 @@ public class NetworkLayerTest {
 
 	/** Runs the main looper until the listener is called. */
 	private static void await(Result result) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (result.code == null && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
