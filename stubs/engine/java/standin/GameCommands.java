@@ -36,7 +36,7 @@ final class GameCommands {
 			String[] v = c.state.versions.get(c.str("AppIdentifier", ""));
 			int current = c.num("AppVersion", 0);
 			if (v == null || Integer.parseInt(v[0]) <= current) {
-				return Reply.ok(obj("AppVersion", c.str("AppVersion", ""), "UpdateUrl", "", "MustUpdate", 0,
+				return Reply.ok(obj("AppVersion", c.str("BundleVersion", c.str("AppVersion", "")), "UpdateUrl", "", "MustUpdate", 0,
 						"AppName", "", "UpdateLog", "", "Notify", "", "SoftSize", 0));
 			}
 			return Reply.ok(obj("AppVersion", v[1], "UpdateUrl", c.server.getBaseUrl() + v[2], "MustUpdate", v[3],

@@ -32,7 +32,7 @@ final class LoginProcessListener implements NdMiscCallbackListener.OnLoginProces
 		   {
 			   
 			    NdCommplatform.getInstance();
-				String st = NdCommplatform.getSessionId();
+				String st = NdCommplatform.getToken();
 				
 				NdCommplatform.getInstance();
 				final String nickName = NdCommplatform.getNickName();

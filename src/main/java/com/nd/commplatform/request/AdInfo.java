@@ -172,7 +172,7 @@ public class AdInfo {
 				}
 			}
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger2.error(e);
 		}
 		return tags;
 	}

@@ -62,7 +62,7 @@ public class AdPageRankProvider extends BaseProvider {
             }
         } catch (Exception e) {
             // On error the rows read so far are returned.
-            Logger.logError(e);
+            Logger2.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();

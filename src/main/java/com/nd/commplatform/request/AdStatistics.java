@@ -19,7 +19,7 @@ public final class AdStatistics
 		// Each method pairs one event type with one page. Only the report call is counted; the log
 		// line is for debugging.
 		StatReporter.getInstance().report(context,adId, EventType.BROWSW,PageAction.PAUSE_PAGE);
-		Logger.debug("广告出现在暂停页"+adId);
+		Logger2.info("广告出现在暂停页"+adId);
 	}
 	/**
 	 * 广告在暂停页的点击统计
@@ -27,7 +27,7 @@ public final class AdStatistics
 	public static void onAdClickedOnPause(Context context,int adId)
 	{
 		StatReporter.getInstance().report(context,adId, EventType.CLICK,PageAction.PAUSE_PAGE);
-		Logger.debug("广告在暂停页被点击"+adId);
+		Logger2.info("广告在暂停页被点击"+adId);
 	}
 	/**
 	 * 广告在退出页的浏览统计
@@ -35,7 +35,7 @@ public final class AdStatistics
 	public static void onAdBrowsedOnExit(Context context,int adId)
 	{
 		StatReporter.getInstance().report(context,adId, EventType.BROWSW,PageAction.EXIT_PAGE);
-		Logger.debug("广告出现在退出页"+adId);
+		Logger2.info("广告出现在退出页"+adId);
 		
 	}
 	/**
@@ -44,7 +44,7 @@ public final class AdStatistics
 	public static void onAdClickedOnExit(Context context,int adId)
 	{
 		StatReporter.getInstance().report(context,adId, EventType.CLICK,PageAction.EXIT_PAGE);
-		Logger.debug("广告在退出页被点击"+adId);
+		Logger2.info("广告在退出页被点击"+adId);
 	}
 	
 

@@ -58,7 +58,7 @@ public class AnalyticsProvider extends BaseProvider {
 
 		} catch (Exception e) {
 			// On failure the rows read so far are returned.
-			Logger.logError(e);
+			Logger2.error(e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();

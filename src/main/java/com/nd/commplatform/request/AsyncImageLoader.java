@@ -87,7 +87,7 @@ class AsyncImageLoader {
 		boolean result = true;
 
 		if (url == null) {
-			Logger.log("load error: null url.");
+			Logger2.info("load error: null url.");
 		} else {
 			// If the same url is still loading (state 1), the download is restarted.
 			if (url.equals(this.url) && this.loadState == 0) {

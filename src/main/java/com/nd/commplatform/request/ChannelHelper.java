@@ -22,7 +22,7 @@ public final class ChannelHelper {
 				return String.valueOf(metaData.get(META_CHANNEL_ID));
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			Logger.logError(e);
+			Logger2.error(e);
 		}
 		return "0";
 	}

@@ -23,6 +23,6 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		this.owner.host.startDownload(this.url, this.name, this.packageName, this.appId);
+		WebViewHelper.startDownload(this.owner.host, this.url, this.name, this.packageName, this.appId);
 	}
 }

@@ -120,8 +120,8 @@ public class DownloadManager {
 						if (f.exists())
 							f.delete();
 					} catch (Exception e) {
-						Logger.d("delete " + di.getTempFileName() + " fail");
-						Logger.error(e);
+						Logger2.info("delete " + di.getTempFileName() + " fail");
+						Logger2.error(e);
 					}
 					di.notifyFail(5);
 				}

@@ -75,7 +75,7 @@ public abstract class ExitView extends LinearLayout {
 		if (PrefsStore.getBoolean("pref_key_exit_gamecenter_displayed", false)) {
 			AdPageRankInfo pageInfo = AppDataManager.getInstance(exitView.getContext()).getPauseRank();
 			if (pageInfo != null) {
-				Logger.log("Exit Page Type:" + pageInfo.getType() + ", Rank: " + pageInfo.getRank());
+				Logger2.info("Exit Page Type:" + pageInfo.getType() + ", Rank: " + pageInfo.getRank());
 				switch (pageInfo.getType()) {
 				case 2:
 					projectAds = AppDataManager.getInstance(exitView.getContext()).getPauseAdsWithImages();
@@ -113,7 +113,7 @@ public abstract class ExitView extends LinearLayout {
 			}
 			
 			if (exitAd != null) {
-				Logger.log("Exit Ad Rank:" + exitAd.getRank() + ", GameCenterTargetType:" + exitAd.getGameCenterTargetType() + 
+				Logger2.info("Exit Ad Rank:" + exitAd.getRank() + ", GameCenterTargetType:" + exitAd.getGameCenterTargetType() + 
 						", GameCenterTargetAction:" + exitAd.getGameCenterTargetAction() + ", NormalTargetType:" + exitAd.getNormalTargetType() + 
 						", NormalTargetAction:" + exitAd.getNormalTargetAction());
 				// A browse is counted every time this runs with an ad, including repeat showings.
@@ -177,7 +177,7 @@ public abstract class ExitView extends LinearLayout {
 		if (ConnectionChecker.isNetworkAvailable(getContext()) && projectAds.size() >= 3) {
 			for (int i = 0; i < 3; i++) {
 				AdStatistics.onAdBrowsedOnExit(getContext(), projectAds.get(i).getId());
-				Logger.log("Exit Project Ad Rank:" + projectAds.get(i).getRank() + ", GameCenterTargetType:" + projectAds.get(i).getGameCenterTargetType() + 
+				Logger2.info("Exit Project Ad Rank:" + projectAds.get(i).getRank() + ", GameCenterTargetType:" + projectAds.get(i).getGameCenterTargetType() + 
 						", GameCenterTargetAction:" + projectAds.get(i).getGameCenterTargetAction() + ", NormalTargetType:" + projectAds.get(i).getNormalTargetType() + 
 						", NormalTargetAction:" + projectAds.get(i).getNormalTargetAction());
 			}
@@ -195,7 +195,7 @@ public abstract class ExitView extends LinearLayout {
 		}else if (!ConnectionChecker.isNetworkAvailable(getContext()) && projectAds.size() >= 4) {
 			for (int i = 0; i < 4; i++) {
 				AdStatistics.onAdBrowsedOnExit(getContext(), projectAds.get(i).getId());
-				Logger.log("Exit Project Ad Rank:" + projectAds.get(i).getRank() + ", GameCenterTargetType:" + projectAds.get(i).getGameCenterTargetType() + 
+				Logger2.info("Exit Project Ad Rank:" + projectAds.get(i).getRank() + ", GameCenterTargetType:" + projectAds.get(i).getGameCenterTargetType() + 
 						", GameCenterTargetAction:" + projectAds.get(i).getGameCenterTargetAction() + ", NormalTargetType:" + projectAds.get(i).getNormalTargetType() + 
 						", NormalTargetAction:" + projectAds.get(i).getNormalTargetAction());
 			}

@@ -38,7 +38,7 @@ public final class FeedbackStore {
 		try {
 			return new FeedbackMenuList(new JSONObject(json));
 		} catch (JSONException e) {
-			Logger.warn(e);
+			Logger2.error(e);
 			return null;
 		}
 	}
@@ -64,7 +64,7 @@ public final class FeedbackStore {
 			menus.put("MenuList", array);
 			prefs(context).edit().putString("menus_" + channelId, menus.toString()).commit();
 		} catch (JSONException e) {
-			Logger.warn(e);
+			Logger2.error(e);
 		}
 	}
 
@@ -90,7 +90,7 @@ public final class FeedbackStore {
 		try {
 			return new FaqLoader(new JSONObject(json));
 		} catch (JSONException e) {
-			Logger.warn(e);
+			Logger2.error(e);
 			return null;
 		}
 	}
@@ -110,7 +110,7 @@ public final class FeedbackStore {
 		try {
 			return new FeedbackTypeList(new JSONObject(json));
 		} catch (JSONException e) {
-			Logger.warn(e);
+			Logger2.error(e);
 			return null;
 		}
 	}

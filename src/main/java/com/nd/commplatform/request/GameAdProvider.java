@@ -143,7 +143,7 @@ public class GameAdProvider extends BaseProvider {
             }
         } catch (Exception e) {
             // Errors are logged and the rows read so far, possibly none, are returned.
-            Logger.logError(e);
+            Logger2.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();

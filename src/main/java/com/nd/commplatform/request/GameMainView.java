@@ -93,8 +93,8 @@ public class GameMainView extends NdFrameInnerContent {
 	@Override
 	protected final void onVisibilityChanged(boolean visible, int firstLaunch) {
 		if (visible) {
-			PlatformCore.getInstance();
-			String userId = PlatformCore.getCurrentUserId();
+			PlatformFacade.getInstance();
+			String userId = PlatformFacade.getCurrentUserId();
 			// A null, empty or whitespace-only user id counts as logged out.
 			boolean isLoggedIn = ((userId == null || userId.trim().equals(""))
 					? false : true);
@@ -131,8 +131,8 @@ public class GameMainView extends NdFrameInnerContent {
 
 			setLoading(true);
 			
-			PlatformCore.getInstance();
-			PlatformCore.refreshSession(getContext(), reLogin);
+			PlatformFacade.getInstance();
+			PlatformFacade.refreshSession(getContext(), reLogin);
 		}
 	}
 	

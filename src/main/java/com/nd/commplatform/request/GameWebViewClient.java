@@ -198,7 +198,7 @@ final class GameWebViewClient extends WebViewClient {
 											name, pkName, appid))
 							.setNegativeButton(StringRes.downloadCancel,
 									new CancelDialogListener(this));
-					String message = this.host.buildDownloadMessage(
+					String message = WebViewHelper.buildDownloadMessage(this.host,
 							name, version, packageSize);
 					builder.setMessage(Html.fromHtml(message));
 					AlertDialog dialog = builder.show();

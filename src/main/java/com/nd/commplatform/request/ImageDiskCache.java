@@ -103,7 +103,7 @@ public final class ImageDiskCache
 			// the finally block.
 			if(file.exists())
 			{
-				Logger.debug("图片:"+url+"已存在 不重复下载");
+				Logger2.info("图片:"+url+"已存在 不重复下载");
 				callback.onDownloadResult(url,true);
 				return;
 			}
@@ -129,11 +129,11 @@ public final class ImageDiskCache
 			
 		} catch (FileNotFoundException ex)
 		{
-			Logger.logException(ex);
+			Logger2.error(ex);
 			callback.onDownloadResult(url,false);
 		}catch (IOException e)
 		{
-			Logger.logException(e);
+			Logger2.error(e);
 			callback.onDownloadResult(url,false);
 		}finally
 		{
@@ -147,7 +147,7 @@ public final class ImageDiskCache
 					callback.onDownloadResult(url,true);
 				}
 			} catch (IOException e) {
-				Logger.logException(e);
+				Logger2.error(e);
 				callback.onDownloadResult(url,false);
 			}
 		}

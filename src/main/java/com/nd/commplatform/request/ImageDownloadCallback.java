@@ -13,7 +13,7 @@ final class ImageDownloadCallback implements DownloadListener2 {
 
 	@Override
 	public final void onDownloadResult(String url, boolean result) {
-		Logger.info("图片任务:" + url + "结果:" + result);
+		Logger2.info("图片任务:" + url + "结果:" + result);
 		// The result is reported once. Removing the entries afterwards means a later result for
 		// the same url finds no callback.
 		ImageLoadCallback callback = (ImageLoadCallback) owner.owner.callbacks.get(url);

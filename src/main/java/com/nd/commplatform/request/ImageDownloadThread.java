@@ -38,7 +38,7 @@ final class ImageDownloadThread extends Thread {
 				    //执行业务逻辑
 					String url = (String) owner.pendingUrls.get(0);
 					PageType pt = (PageType) owner.pageTypes.get(url);
-					Logger.info("正在进行下载图片任务:" + url);
+					Logger2.info("正在进行下载图片任务:" + url);
 					URL u = new URL(url);
 					URLConnection conn = u.openConnection();
 					conn.setConnectTimeout(connectTimeout);		//设置连接超时时间
@@ -59,7 +59,7 @@ final class ImageDownloadThread extends Thread {
 						}
 					}
 				}catch(Exception ee){
-					Logger.error(ee);
+					Logger2.error(ee);
 				}finally{
 					// The head is removed even after an error, so a failing url is never retried.
 					owner.pendingUrls.remove(0);
@@ -70,7 +70,7 @@ final class ImageDownloadThread extends Thread {
 					try {
 						this.wait();
 					} catch (InterruptedException e) {
-						Logger.error(e);
+						Logger2.error(e);
 					}
 				}
 			}

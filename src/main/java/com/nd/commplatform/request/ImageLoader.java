@@ -81,12 +81,12 @@ public class ImageLoader
 		        pendingUrls.add(url);
 		        pageTypes.put(url,pageType);
 		        callbacks.put(url,callback);
-		        Logger.debug("添加下载图片任务:"+url);
+		        Logger2.info("添加下载图片任务:"+url);
 			    //unpark下载线程，开始工作!
 			    worker.wakeUp();
 		    }catch(Exception e)
 		    {
-			    Logger.logException(e);
+			    Logger2.error(e);
 		    }finally
 		    {
 		    	lock.unlock();

@@ -33,7 +33,7 @@ final class InitFinishRunnable implements Runnable
       }
       catch (Exception exception)
       {
-          Logger.logError(exception);
+          Logger2.error(exception);
       }
       if (this.outer.receiver != null)
       {

@@ -38,7 +38,7 @@ class InitReceiver extends BroadcastReceiver implements Callback {
 		try {
 			context.unregisterReceiver(this);
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger2.error(e);
 		}
 
 		// notified makes the listener hear the result at most once.
@@ -47,13 +47,13 @@ class InitReceiver extends BroadcastReceiver implements Callback {
 			notified = true;
 		}
 
-		Logger.info("init can be over: " + initResult);
+		Logger2.info("init can be over: " + initResult);
 	}
 
 	@Override
 	public void onAdClicked() {
 		adClicked = true;
-		Logger.info("LoadingView's AD has been clicked.");
+		Logger2.info("LoadingView's AD has been clicked.");
 	}
 
 	public void setInitResult(int result) {

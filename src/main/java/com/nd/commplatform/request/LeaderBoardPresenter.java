@@ -57,7 +57,7 @@ public class LeaderBoardPresenter extends ItemPresenter {
 		try {
 			rank = Integer.parseInt(rankTxt);
 		} catch (Exception e) {
-			Logger.logException(e);
+			Logger2.error(e);
 		}
 
 		// Ranks 1 to 3 are shown as badge drawables with the text cleared. Any other number shows

@@ -69,7 +69,7 @@ final class LocalLoginStore {
 			values.load(in);
 			return true;
 		} catch (IOException e) {
-			Logger.logError(e);
+			Logger2.error(e);
 			return false;
 		} finally {
 			if (in != null) {

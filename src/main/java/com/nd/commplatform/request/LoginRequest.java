@@ -98,17 +98,17 @@ public class LoginRequest extends CallbackSender {
 		if (code == 0) {
 			CommState.sessionToken = response.getString("Uin");
 			CommState.userId = response.getString("UserName");
-			CommState.pendingMessage = response.getString("NickName");
+			CommState.nickname = response.getString("NickName");
 			CommState.accountName = response.getString("PayUserName");
 			CommState.deviceToken = response.getString("LastUploadContactTime");
-			CommState.appKey = response.getString("AutoLoginSign");
+			CommState.autoLoginSign = response.getString("AutoLoginSign");
 			CommState.avatarUrl = response.getString("CheckSum");
 			// The auto-login and remember flags are switched off, the new name and sign saved,
 			// then the flags switched back on. All of it is committed below.
 			AccountStorage.setAutoLogin(this.context, false);
 			AccountStorage.setRemember(this.context, false);
 			AccountStorage.saveUserId(this.context, CommState.userId);
-			AccountStorage.saveAutoLoginSign(this.context, CommState.appKey);
+			AccountStorage.saveAutoLoginSign(this.context, CommState.autoLoginSign);
 			AccountStorage.setAutoLogin(this.context, true);
 			AccountStorage.setRemember(this.context, true);
 			String tmp = response.getString("MaxUserCount");
@@ -124,7 +124,7 @@ public class LoginRequest extends CallbackSender {
 			if ((retCode != null) && (retCode.equals("1"))) {
 				this.isOwner = true;
 			}
-			AccountCache.save(this.context, CommState.userId, CommState.appKey);
+			AccountCache.save(this.context, CommState.userId, CommState.autoLoginSign);
 
 			AccountStorage.commit(this.context);
 			CommState.requestPending = false;

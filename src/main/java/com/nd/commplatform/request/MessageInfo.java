@@ -91,7 +91,7 @@ public class MessageInfo {
 			json.put("ShowDuration", showDuration);
 			json.put("RefreshInterval", refreshInterval);
 		} catch (JSONException e) {
-			Logger.warn(e);
+			Logger2.error(e);
 		}
 		return json.toString();
 	}

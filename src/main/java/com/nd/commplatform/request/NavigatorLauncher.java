@@ -73,7 +73,7 @@ public final class NavigatorLauncher
 		catch(Exception e)
 		{
 			// Too few parts or a non-numeric id stops the launch after logging; no intent is sent.
-			Logger.error("action not legal");
+			Logger2.error("action not legal");
 			return;
 		}
 		Intent intent = createLaunchIntent(context, "ActivityDetailActivity");
@@ -94,7 +94,7 @@ public final class NavigatorLauncher
 		}
 		catch(Exception e)
 		{
-			Logger.error("action not legal");
+			Logger2.error("action not legal");
 			return;
 		}
 		Intent intent = createLaunchIntent(context, "GameZoneActivity");
@@ -125,7 +125,7 @@ public final class NavigatorLauncher
 		}
 		catch(Exception e)
 		{
-			Logger.error("action not legal");
+			Logger2.error("action not legal");
 			return;
 		}
 

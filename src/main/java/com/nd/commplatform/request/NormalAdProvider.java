@@ -118,7 +118,7 @@ public class NormalAdProvider extends BaseProvider {
                 result.add(ad);
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger2.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -115,7 +115,7 @@ final class OrderWebViewClient extends WebViewClient {
                 }
             }
         } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallAlipayOfExpressWay")) {
-            Logger.d("CallAlipayOfExpressWay: " + url);
+            Logger2.info("CallAlipayOfExpressWay: " + url);
             PayUrlHandler.getInstance(this.panel.getContext()).handleUrl(this.panel.webView, url);
         } else {
             result = super.shouldOverrideUrlLoading(view, url);

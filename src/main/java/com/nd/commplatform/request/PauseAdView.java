@@ -49,10 +49,10 @@ public abstract class PauseAdView extends LinearLayout {
 	 * statistic for info's id, so pass false for silent refreshes.
 	 */
 	private void bindData(AdInfo2 info, boolean isShowCount) {
-		Logger.log("----------------setData(" + isShowCount + ")");
+		Logger2.info("----------------setData(" + isShowCount + ")");
 
 		if (null != info) {
-			Logger.log("Pause Ad Rank:" + info.getRank()
+			Logger2.info("Pause Ad Rank:" + info.getRank()
 					+ ", GameCenterTargetType:" + info.getGameCenterTargetType()
 					+ ", GameCenterTargetAction:" + info.getGameCenterTargetAction()
 					+ ", NormalTargetType:" + info.getNormalTargetType()
@@ -151,7 +151,7 @@ public abstract class PauseAdView extends LinearLayout {
 				OmissiveOrderInfo pageInfo = AppDataManager.getInstance(
 						view.getContext()).getOmissiveOrder();
 				if (pageInfo != null) {
-					Logger.log("Pause Page Type:" + pageInfo.getType()
+					Logger2.info("Pause Page Type:" + pageInfo.getType()
 							+ ", Rank: " + pageInfo.getRank());
 					switch (pageInfo.getType()) {
 					case 1:

@@ -31,7 +31,7 @@ final class PayRunnable implements Runnable {
 				}
 			}
 			owner.payService.registerCallback(owner.callback);
-			Logger.info(owner.payService.Pay(orderData));
+			Logger2.info(owner.payService.Pay(orderData));
 			// paying is cleared only on the success path.
 			owner.paying = false;
 			owner.payService.unregisterCallback(owner.callback);

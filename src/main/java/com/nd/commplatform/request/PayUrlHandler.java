@@ -84,7 +84,7 @@ public class PayUrlHandler {
     private Handler callbackHandler;
 
     public final void handleUrl(WebView webView, String url) {
-        Logger.debug(url);
+        Logger2.info(url);
         int index = url.indexOf("?");
         url = url.substring(index + 1);
         Map<String, String> map = new HashMap<String, String>();
@@ -119,7 +119,7 @@ public class PayUrlHandler {
                         builder.show();
                     } catch (Exception e) {
                         ToastUtil.show(context, message);
-                        Logger.error(e);
+                        Logger2.error(e);
                     }
                 }
             } else {
@@ -148,7 +148,7 @@ public class PayUrlHandler {
                     try {
                         progressDialog.show();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger2.error(e);
                     }
                 }
             }

@@ -68,7 +68,7 @@ final class PrimarySmsSentReceiver extends BroadcastReceiver {
                 webview.loadUrl(s1);
                 host.smsCallbackJs = null;
             }
-            Logger.d((new StringBuilder()).append("MM短信发送! Result: ").append(
+            Logger2.info((new StringBuilder()).append("MM短信发送! Result: ").append(
                     s).toString());
         }
     }

@@ -79,7 +79,7 @@ final class PrimaryWebViewClient extends WebViewClient {
             final WebView webview,
             final String s) {
         boolean flag = true;
-        Logger.d((new StringBuilder()).append("单机支付url捕获: ").append(s).toString());
+        Logger2.info((new StringBuilder()).append("单机支付url捕获: ").append(s).toString());
         WebPayView webpayview = host;
         boolean flag1;
         if (s.indexOf("OrderSnUsed=") != -1) {

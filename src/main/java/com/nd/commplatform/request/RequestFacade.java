@@ -20,8 +20,8 @@ public final class RequestFacade {
 
 	public static final void setAppInfo(int appId, String clientId) {
 		// Stores the shared app id and client id.
-		AppInfoHolder.appId = appId;
-		AppInfoHolder.clientId = clientId;
+		CommState.screenWidth = appId;
+		CommState.clientId = clientId;
 	}
 	
 	public static void startConfigRequest(Context context, NdCallbackListener listener) {

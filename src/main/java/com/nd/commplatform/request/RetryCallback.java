@@ -17,7 +17,7 @@ final class RetryCallback extends NdCallbackListener {
 		// Success loads the same page. Failure counts one more retry and tries again with the same
 		// index.
 		if (code == 0) {
-			this.owner.onRetrySuccess();
+			GameMainView.resetRetryCount(this.owner);
 			this.owner.loadPage(this.retryIndex);
 		} else {
 			this.owner.retryCount++;

@@ -94,7 +94,7 @@ public class StartActivityDao extends BaseProvider {
 				result.add(info);
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger2.error(e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -164,7 +164,7 @@ public class StartActivityDao extends BaseProvider {
 				result.add(info);
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger2.error(e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();

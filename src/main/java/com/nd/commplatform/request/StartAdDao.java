@@ -84,7 +84,7 @@ public class StartAdDao extends BaseProvider {
 			}
 		} catch (Exception e) {
 			// Failures, including a null cursor, are logged. Rows read so far are still returned.
-			Logger.error(e);
+			Logger2.error(e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -143,7 +143,7 @@ public class StartAdDao extends BaseProvider {
 				result.add(info);
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger2.error(e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();

@@ -155,7 +155,7 @@ final class TaskHandler extends Handler {
 			}
 			built = true;
 		} catch (IOException e) {
-			Logger.error(e);
+			Logger2.error(e);
 		} finally {
 			try {
 				if (out != null) {
@@ -171,7 +171,7 @@ final class TaskHandler extends Handler {
 					installed.close();
 				}
 			} catch (IOException e) {
-				Logger.error(e);
+				Logger2.error(e);
 			}
 		}
 		return built;

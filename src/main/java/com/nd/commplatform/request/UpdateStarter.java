@@ -61,7 +61,7 @@ public class UpdateStarter {
 				it.putExtra("UpdateFolder", path);
 				it.putExtra("version", appVersion);
 			} catch (JSONException e) {
-				Logger.error(e);
+				Logger2.error(e);
 			}
 		}
 		context.startService(it);

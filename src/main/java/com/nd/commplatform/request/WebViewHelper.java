@@ -67,7 +67,7 @@ public class WebViewHelper {
 	}
 
 	// returns the value stored under the given key in a query string
-	static String getQueryParam(String query, String key) {
+	static String getUrlParam(String query, String key) {
 		// Returns null when no pair contains "key=". Matching is by substring, so key "id" also
 		// matches "xid=5". Only the first match is used.
 		String[] pairs = query.split("&");
@@ -82,7 +82,7 @@ public class WebViewHelper {
 	}
 
 	static void startDownload(WebViewHelper helper, String url, String name, String extra, int id) {
-		DownloadCallback callback = new DownloadCallback(helper);
+		AppDownloadCallback callback = new AppDownloadCallback(helper);
 		// The callback is added to the frame before the download starts.
 		helper.frame.addGlobalCallback(callback);
 		AppDownloader.start(url, helper.context, name, id, extra, callback);
@@ -128,11 +128,11 @@ public class WebViewHelper {
 	 * only for a non-zero appKey.
 	 */
 	public final String buildUrl(int appKey, int isCurrent){
-		PlatformCore.getInstance();
-		boolean loggedIn = PlatformCore.isLoggedIn();
+		PlatformFacade.getInstance();
+		boolean loggedIn = PlatformFacade.isLoggedIn();
 		String path = ServerConfig.appCenterPath;
-		PlatformCore.getInstance();
-		path = PlatformCore.resolveUrlWithPath(path);
+		PlatformFacade.getInstance();
+		path = PlatformFacade.resolveUrlWithPath(path);
 		
 		// initialize url
 		StringBuffer url = new StringBuffer( path );
@@ -158,12 +158,12 @@ public class WebViewHelper {
 
 		// add appversioncode param
 		url.append("&fv=");
-		url.append(CommonUtil.getAppVersion());
+		url.append(getAppVersion());
 		
 		if ( loggedIn) {
 
-			PlatformCore.getInstance();
-			String userId = PlatformCore.getDefaultChannel();
+			PlatformFacade.getInstance();
+			String userId = PlatformFacade.getDefaultChannel();
 			if(userId==null){
 				Log.d("App Center", "Invalid User ID.");
 				userId="";
@@ -171,8 +171,8 @@ public class WebViewHelper {
 			url.append( "&uid=" );
 			url.append(userId);
 
-			PlatformCore.getInstance();
-			String nickName = PlatformCore.getCachedToken();
+			PlatformFacade.getInstance();
+			String nickName = PlatformFacade.getUserNickname();
 			if(nickName!=null){
 				nickName = URLEncoder.encode( nickName );
 			}else{
@@ -195,11 +195,11 @@ public class WebViewHelper {
 			tmp.append("@!#");
 			tmp.append("android");
 			tmp.append("@!#");
-			tmp.append(CommonUtil.getAppVersion());
-			PlatformCore.getInstance();
-			if(PlatformCore.isLoggedIn()){
-				PlatformCore.getInstance();
-				String userId = PlatformCore.getDefaultChannel();
+			tmp.append(getAppVersion());
+			PlatformFacade.getInstance();
+			if(PlatformFacade.isLoggedIn()){
+				PlatformFacade.getInstance();
+				String userId = PlatformFacade.getDefaultChannel();
 				if(userId==null){
 					Log.d("App Center", "Invalid User ID.");
 					userId="";
@@ -225,15 +225,27 @@ public class WebViewHelper {
 			e.printStackTrace();
 		}
 		//是否当前游戏的参数
-		PlatformCore.getInstance();
+		PlatformFacade.getInstance();
 		// iscurrent is 1 only when appKey equals the platform app id.
 		url.append("&iscurrent=").append(
-				(appKey != PlatformCore.getAppId()) ? 0 : 1);
+				(appKey != PlatformFacade.getAppId()) ? 0 : 1);
 		url.append("&network=").append(getNetworkType2());
-		PlatformCore.getInstance();
-		url.append("&appid=").append(PlatformCore.getAppId());
+		PlatformFacade.getInstance();
+		url.append("&appid=").append(PlatformFacade.getAppId());
 		
 		return url.toString();
+	}
+
+	/**
+	 * The version code of the app showing the page, as the fv parameter carries it; 0 when the
+	 * package manager does not know it.
+	 */
+	final int getAppVersion() {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			return 0;
+		}
 	}
 
 	//refresh

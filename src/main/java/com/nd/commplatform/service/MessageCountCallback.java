@@ -3,7 +3,7 @@ package com.nd.commplatform.service;
 import android.widget.TextView;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.request.Logger;
+import com.nd.commplatform.request.Logger2;
 import com.nd.commplatform.request.EventDispatcher;
 import com.nd.commplatform.request.PlatformFacade2;
 import com.nd.commplatform.request.IdRes;
@@ -32,7 +32,7 @@ final class MessageCountCallback extends NdCallbackListener {
 		} else if (i == 0) {
 			// Needs at least two counts, which are summed into the unread total.
 			if (data != null && data.length >= 2){
-				Logger.d("Receive message:" + data[0] +"," + data[1]);
+				Logger2.info("Receive message:" + data[0] +"," + data[1]);
 				NdNewMessageNotification.messageCounts = data;
 				
 				if (NdNewMessageNotification.isTopTask(notification)
@@ -53,7 +53,7 @@ final class MessageCountCallback extends NdCallbackListener {
 						// Hides the popup after 4000 ms. Each change schedules its own Timer.
 						new Timer().schedule(new HideViewTask(notification),4000);
 						
-						Logger.d("New Message Count:" + String.valueOf(notification.unreadCount));
+						Logger2.info("New Message Count:" + String.valueOf(notification.unreadCount));
 					}
 				}
 			}	

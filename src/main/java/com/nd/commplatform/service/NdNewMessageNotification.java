@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.request.Logger;
+import com.nd.commplatform.request.Logger2;
 import com.nd.commplatform.request.MessagePoller;
 import com.nd.commplatform.request.LayoutRes;
 import java.util.List;
@@ -89,7 +89,7 @@ public class NdNewMessageNotification extends Service{
     public void onCreate() { 
 		super.onCreate();
 
-		Logger.d("onCreate");
+		Logger2.info("onCreate");
 		
 		// A zero layout id leaves the service disabled, and onStart then does nothing.
 		if (LayoutRes.new_message_popup != 0)

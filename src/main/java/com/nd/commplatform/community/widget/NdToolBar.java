@@ -23,7 +23,7 @@ import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.request.ButtonState;
 import com.nd.commplatform.request.DisplayUtil;
 import com.nd.commplatform.request.FloatButton;
-import com.nd.commplatform.request.Logger;
+import com.nd.commplatform.request.Logger2;
 import com.nd.commplatform.request.MessageInfo;
 import com.nd.commplatform.request.PrefsStore;
 import com.nd.commplatform.request.DrawableIds;
@@ -255,7 +255,7 @@ public class NdToolBar extends LinearLayout {
         try {
             this.windowManager.updateViewLayout(this, this.iconParams);
         } catch (Exception e) {
-            Logger.warn(e);
+            Logger2.error(e);
         }
     }
 
@@ -296,7 +296,7 @@ public class NdToolBar extends LinearLayout {
             try {
                 this.windowManager.updateViewLayout(this.tipView, this.tipParams);
             } catch (Exception e) {
-                Logger.warn(e);
+                Logger2.error(e);
             }
             Animation animation = createScaleAnimation(false, growsRight);
             animation.setAnimationListener(new TipShowListener(this));
@@ -427,7 +427,7 @@ public class NdToolBar extends LinearLayout {
                 JSONObject jsonObject = new JSONObject(infoString);
                 messageInfo = new MessageInfo(jsonObject);
             } catch (JSONException e) {
-                Logger.warn(e);
+                Logger2.error(e);
             }
         }
     }
@@ -490,7 +490,7 @@ public class NdToolBar extends LinearLayout {
         try {
             this.windowManager.removeView(this);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger2.error(e);
         }
 
         try {
@@ -499,7 +499,7 @@ public class NdToolBar extends LinearLayout {
             }
             this.windowManager.removeView(this.buttonBar);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger2.error(e);
         }
 
         try {
@@ -508,7 +508,7 @@ public class NdToolBar extends LinearLayout {
             }
             this.windowManager.removeView(this.tipView);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger2.error(e);
         }
     }
 
@@ -602,7 +602,7 @@ public class NdToolBar extends LinearLayout {
             try {
                 getContext().unregisterReceiver(this.notifyReceiver);
             } catch (Exception e) {
-                Logger.warn(e);
+                Logger2.error(e);
             }
             this.notifyReceiver = null;
         }
@@ -619,7 +619,7 @@ public class NdToolBar extends LinearLayout {
             this.windowManager.addView(this.tipView, this.tipParams);
             this.windowManager.addView(this, this.iconParams);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger2.error(e);
         }
         // Snaps to an edge unless the bar or tip is already open. Timers start after the windows
         // exist.
@@ -652,7 +652,7 @@ public class NdToolBar extends LinearLayout {
                 this.windowManager.updateViewLayout(this, this.iconParams);
                 this.windowManager.updateViewLayout(this.buttonBar, this.buttonParams);
             } catch (Exception e) {
-                Logger.warn(e);
+                Logger2.error(e);
             }
 
             Animation animation = createScaleAnimation(false, growsRight);

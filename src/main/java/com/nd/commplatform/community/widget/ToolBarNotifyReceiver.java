@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nd.commplatform.request.Logger;
+import com.nd.commplatform.request.Logger2;
 
 /**
  * Reacts only to the toolbar-notify action. Extra values 2 and 1 pick different calls; a missing
@@ -28,7 +28,7 @@ final class ToolBarNotifyReceiver extends BroadcastReceiver {
 				.getAction())) {
 			int intExtra = intent.getIntExtra(
 					"com.nd.commplatform.util.intentkey.toolbarnotify", -1);
-			Logger.log("收到TOOLBAR_NOTIFY广播：" + intExtra);
+			Logger2.info("收到TOOLBAR_NOTIFY广播：" + intExtra);
 			if (intExtra == 2)
 				NdToolBar.clearFlagBadges();
 			else if (intExtra == 1)

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.nd.commplatform.request.DisplayUtil;
 import com.nd.commplatform.request.ButtonState;
-import com.nd.commplatform.request.Logger;
+import com.nd.commplatform.request.Logger2;
 
 import java.lang.ref.WeakReference;
 
@@ -85,7 +85,7 @@ class ToolBarSlideHandler extends Handler {
 
         } catch (Exception localException) {
             // Window errors, for example after the view is removed, are logged and end the slide.
-            Logger.warn(localException);
+            Logger2.error(localException);
         }
     }
 }

@@ -1,0 +1,116 @@
+package com.nd.commplatform.request;
+
+/**
+ * Reads one list item for a row presenter. A subclass knows the item's type and overrides the
+ * accessors that type has; the presenters read the row through getDisplayName, getSubText,
+ * getIconId and getIconExtra, which fall back from one accessor to the next.
+ */
+public abstract class StrangerInfoAdapter {
+	/** The item the row shows; null while the row is cleared. */
+	protected Object item;
+
+	public void setItem(Object item) {
+		this.item = item;
+	}
+
+	public final Object getItem() {
+		return item;
+	}
+
+	/** Name shown in the row: getName, else getTitle. */
+	public String getDisplayName() {
+		String name = getName();
+		return name != null ? name : getTitle();
+	}
+
+	/** Second line of the row: getSubtitle, else getDescription. */
+	public String getSubText() {
+		String subtitle = getSubtitle();
+		if (subtitle != null) {
+			return subtitle;
+		}
+		CharSequence description = getDescription();
+		return description == null ? null : description.toString();
+	}
+
+	/** Whose portrait the row shows (a uin): getId, else getAccount. */
+	public String getIconId() {
+		String id = getId();
+		return id != null ? id : getAccount();
+	}
+
+	/** The portrait's checksum. */
+	public String getIconExtra() {
+		return getTag();
+	}
+
+	/** A disabled row takes no action. */
+	public boolean isDisabled() {
+		return item == null;
+	}
+
+	public String getName() {
+		return null;
+	}
+
+	public void setName(String name) {
+	}
+
+	public String getTitle() {
+		return null;
+	}
+
+	public void setTitle(String title) {
+	}
+
+	public String getSubtitle() {
+		return null;
+	}
+
+	public CharSequence getDescription() {
+		return null;
+	}
+
+	public CharSequence getSummary() {
+		return null;
+	}
+
+	public CharSequence getLevel() {
+		return null;
+	}
+
+	public String getId() {
+		return null;
+	}
+
+	public String getAccount() {
+		return null;
+	}
+
+	/** The portrait checksum of the item. */
+	public String getTag() {
+		return null;
+	}
+
+	public void setTag(String tag) {
+	}
+
+	public String getText() {
+		return null;
+	}
+
+	public void setText(String text) {
+	}
+
+	public String getToken() {
+		return null;
+	}
+
+	public String getChannel() {
+		return null;
+	}
+
+	public CharSequence buildBalanceText() {
+		return null;
+	}
+}
