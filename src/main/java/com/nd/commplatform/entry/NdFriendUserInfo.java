@@ -18,6 +18,14 @@ public class NdFriendUserInfo {
 		this.baseUserInfo = baseUserInfo;
 	}
 
+	public String getRemark() {
+		return remark;
+	}
+
+	public String getEmotion() {
+		return emotion;
+	}
+
 	public void setRemark(String remark) {
 		this.remark = remark;
 	}

@@ -21,6 +21,22 @@ public class NdStrangerUserInfo {
 		this.baseUserInfo = baseUserInfo;
 	}
 
+	public NdSex getSex() {
+		return sex;
+	}
+
+	public int getAge() {
+		return age;
+	}
+
+	public String getProvince() {
+		return province;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
 	public void setSex(NdSex sex) {
 		this.sex = sex;
 	}

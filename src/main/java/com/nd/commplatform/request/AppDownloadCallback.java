@@ -15,8 +15,9 @@ final class AppDownloadCallback extends NdCallbackListener {
 
 	@Override
 	public final void onResult(int code, Object argument) {
-		// Reason 1 (no storage) and 2 (already running) are told by the service itself.
-		if (code != 0 && code != -1 * 1 && code != -2) {
+		// Reasons 1 (no storage) and 2 (already running) are told by the service itself, and 5 is
+		// the user's own cancel.
+		if (code != 0 && code != -1 && code != -2 && code != -5) {
 			ToastUtil.show(this.helper.context, StringRes.downloadFailed);
 		}
 	}

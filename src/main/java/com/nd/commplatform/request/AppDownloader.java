@@ -62,7 +62,7 @@ final class AppDownloader {
 				deliver(callback, 0);
 			} else if (resultCode == 4) {
 				int reason = resultData == null ? 0 : resultData.getInt("Reason");
-				deliver(callback, reason > 0 ? -reason : -1);
+				deliver(callback, reason > 0 ? -reason : -3);
 			}
 		}
 	}

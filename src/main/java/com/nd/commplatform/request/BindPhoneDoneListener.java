@@ -9,9 +9,9 @@ final class BindPhoneDoneListener
   extends NdCallbackListener
 {
   final Context context;
-  final LoginFlow.LoginCallback callback;
+  final LoginCallback callback;
   
-  BindPhoneDoneListener(Context paramContext, LoginFlow.LoginCallback paramLoginCallback)
+  BindPhoneDoneListener(Context paramContext, LoginCallback paramLoginCallback)
   {
     this.context = paramContext;
     this.callback = paramLoginCallback;
@@ -57,6 +57,6 @@ final class BindPhoneDoneListener
     default: 
       break;
     }
-    this.callback.onFinish();
+    this.callback.onComplete();
   }
 }

@@ -9,9 +9,9 @@ final class BindPhoneResultListener
   extends NdCallbackListener
 {
   final Context context;
-  final LoginFlow.SessionCallback callback;
+  final SessionCallback callback;
   
-  BindPhoneResultListener(Context paramContext, LoginFlow.SessionCallback paramSessionCallback)
+  BindPhoneResultListener(Context paramContext, SessionCallback paramSessionCallback)
   {
     this.context = paramContext;
     this.callback = paramSessionCallback;
@@ -36,6 +36,6 @@ final class BindPhoneResultListener
     default: 
       break;
     }
-    this.callback.onFinish();
+    this.callback.onComplete();
   }
 }

@@ -20,8 +20,7 @@ final class BindPlatformClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         NdThirdPartyPlatform ndthirdpartyplatform = (NdThirdPartyPlatform) view.getTag();
-        NdThirdAccountTypeInfo ndthirdaccounttypeinfo = ThirdAccountBindView
-                .access$600(host, ndthirdpartyplatform);
+        NdThirdAccountTypeInfo ndthirdaccounttypeinfo = host.findBindedType(ndthirdpartyplatform);
         if (ndthirdaccounttypeinfo != null && ndthirdaccounttypeinfo.isBound()) {
             NdThirdAccountTypeInfo aboutme =
                     AccountManager.getInstance().getLoginAccountType();

@@ -23,7 +23,7 @@ final class CaptchaCallback extends NdCallbackListener {
                 // CaptchaSessionCallback turns it off.
                 owner.setLoading(true);
                 LoginFlow.clearSessionFlag();
-                LoginFlow.ensureLogin(owner.getContext(), new CaptchaSessionCallback(this));
+                LoginFlow.ensureSession(owner.getContext(), new CaptchaSessionCallback(this));
                 return;
             default:
                 ToastUtil.showError(this, owner.getContext(), ret);

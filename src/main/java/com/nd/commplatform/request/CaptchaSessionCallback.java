@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class CaptchaSessionCallback implements LoginFlow.SessionCallback {
+final class CaptchaSessionCallback implements SessionCallback {
     final CaptchaCallback parent;
 
     CaptchaSessionCallback(CaptchaCallback parent) {
@@ -12,7 +12,7 @@ final class CaptchaSessionCallback implements LoginFlow.SessionCallback {
      * toast, then dispatches a null bundle.
      */
     @Override
-    public final void onSessionChanged() {
+    public final void onComplete() {
         parent.owner.setLoading(false);
 
         parent.owner.getContext();

@@ -32,8 +32,7 @@ final class CityPickerListener implements
 			AreaCsv areacsv = AreaCsv.getInstance(owner.getContext());
 			owner.areaCode = areacsv.getCode((String) items.get(i));
 			owner.areaView.setText((CharSequence) items.get(i));
-			SearchConditionContent.notifyAreaChanged(owner,
-					(String) items.get(i), "");
+			owner.showSubAreaDialog((String) items.get(i), "");
 		}
 	}
 }

@@ -41,11 +41,17 @@ public final class ContentFactory {
 		page(1006, "QuickRegisterContent");
 		page(1007, "AgreementContent");
 		// balance, recharge, third-party accounts
+		page(1102, "BindPanel");
 		page(1107, "BalanceFrame");
+		page(1108, "UserInfoPanel");
+		page(1110, "ResetFrame");
+		page(1113, "BalanceFrame");
 		page(1114, "WebPayView");
 		page(1115, "ThirdAccountBindView");
 		page(1116, "OAuthPanel");
 		page(1118, "ThirdPartyBindFrame");
+		page(1119, "AppServPanel");
+		page(1120, "AppUpdatePanel");
 		page(1121, "UnionPayWebView");
 		// buy
 		page(1202, "BuyConfirmContent");

@@ -105,11 +105,11 @@ public class FriendCache implements CacheStore {
 			friend.setUserName(userName);
 			ContactNote contactNote = new ContactNote();
 			String birthday = jsonFriend.getString("bd");
-			contactNote.setBirthday(birthday);
+			contactNote.setBornDay(birthday);
 			String birthmonth = jsonFriend.getString("bm");
-			contactNote.setBirthMonth(birthmonth);
+			contactNote.setBornMonth(birthmonth);
 			String birthyear = jsonFriend.getString("by");
-			contactNote.setBirthYear(birthyear);
+			contactNote.setBornYear(birthyear);
 			String city = jsonFriend.getString("cs");
 			contactNote.setCity(city);
 			String country = jsonFriend.getString("ct");
@@ -236,9 +236,9 @@ public class FriendCache implements CacheStore {
 					JSONObject jsonFriend = new JSONObject();
 					// "un" comes from the contact note, not from friend.getUserName().
 					jsonFriend.put("tm", friend.getTime());
-					jsonFriend.put("bd", note.getBirthday());
-					jsonFriend.put("bm", note.getBirthMonth());
-					jsonFriend.put("by", note.getBirthYear());
+					jsonFriend.put("bd", note.getBornDay());
+					jsonFriend.put("bm", note.getBornMonth());
+					jsonFriend.put("by", note.getBornYear());
 					jsonFriend.put("cs", note.getCity());
 					jsonFriend.put("ct", note.getCountry());
 					jsonFriend.put("em", note.getEmail());

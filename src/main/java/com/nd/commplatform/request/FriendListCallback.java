@@ -17,9 +17,9 @@ final class FriendListCallback extends FriendListCallbackBase {
 	 * Copies the list into an array of the same size, so an empty list gives an empty section
 	 * array.
 	 */
-	public final void onSectionsLoaded(List list) {
-		SectionInfo items[] = new SectionInfo[list.size()];
+	public final void onListLoaded(List list) {
+		ContactNote items[] = new ContactNote[list.size()];
 		list.toArray(items);
-		FriendSearchContent.applySections(owner, items);
+		owner.showFriends(items);
 	}
 }

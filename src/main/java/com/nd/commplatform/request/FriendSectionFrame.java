@@ -65,19 +65,19 @@ public class FriendSectionFrame extends NdFrameInnerContent implements
 
 	@Override
 	protected final void onViewCreated(View paramView) {
-		sectionPanel.setSectionListener(new FriendSectionItemListener(this));
+		sectionPanel.setFriendSelectListener(new FriendSectionItemListener(this));
 		setBackgroundResource(ResDimen.friend_section_background);
 	}
 
 	@Override
 	protected final void onVisibilityChanged(boolean isVisible, int paramInt) {
 		if (isVisible) {
-			sectionPanel.prepare();
+			sectionPanel.startLoading();
 			sectionListener = new FriendSectionObserver(this);
-			ProfileService.getInstance();
-			ProfileService.addObserver(sectionListener);
-			ProfileService.getInstance();
-			ProfileService.removeObserver(sectionListener);
+			PlatformFacade.getInstance();
+			PlatformFacade.addObserver(sectionListener);
+			PlatformFacade.getInstance();
+			PlatformFacade.removeObserver(sectionListener);
 			// Registers this frame so onInvisible is called when the frame is hidden.
 			setInvisibleListener(this);
 		}
@@ -88,8 +88,8 @@ public class FriendSectionFrame extends NdFrameInnerContent implements
 		// The observer is unregistered only for invisibility reason 1, while the panel is released
 		// for every reason.
 		if ((sectionListener != null) && (1 == paramInt)) {
-			ProfileService.getInstance();
-			ProfileService.removeObserver(sectionListener);
+			PlatformFacade.getInstance();
+			PlatformFacade.removeObserver(sectionListener);
 		}
 		if (sectionPanel != null)
 			sectionPanel.release();

@@ -9,7 +9,7 @@ public class FriendSectionPresenter extends ExtendedItemPresenter {
 	private NdFriendSectionListItem itemView;
 	
 	public FriendSectionPresenter(NdFriendSectionListItem itemView, StrangerInfoAdapter model) {
-		super(itemView.listItem, model);
+		super(itemView.userItem, model);
 		this.itemView = itemView;
 	}
 
@@ -17,12 +17,12 @@ public class FriendSectionPresenter extends ExtendedItemPresenter {
 	 * The header shows label only when showSeparator is true. Otherwise it is hidden so a recycled
 	 * row does not keep an old header.
 	 */
-	public final void bindSection(SectionInfo extra, boolean showSeparator, String label) {
+	public final void bindSection(ContactNote extra, boolean showSeparator, String label) {
 		if (showSeparator) {
-			itemView.sectionHeader.titleView.setText(label);
-			itemView.sectionHeader.setVisibility(View.VISIBLE);
+			itemView.header.title.setText(label);
+			itemView.header.setVisibility(View.VISIBLE);
 		} else {
-			itemView.sectionHeader.setVisibility(View.GONE);
+			itemView.header.setVisibility(View.GONE);
 		}
 
 		super.bindEntry(extra, false);

@@ -17,7 +17,7 @@ final class FriendSelectListener implements
 	/**
 	 * Selecting a section requests the user info for that section's user id.
 	 */
-	public final void onSectionSelected(SectionInfo sectionInfo) {
-		UserProfileContent.requestUserInfo(sectionInfo.getUserId());
+	public final void onSectionSelected(ContactNote sectionInfo) {
+		UserProfileContent.requestUserInfo(sectionInfo.getUin());
 	}
 }

@@ -7,6 +7,30 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class IdRes {
+	public static final int servReload = R.id.servReload;
+	public static final int servPhone = R.id.servPhone;
+	public static final int servMerchant = R.id.servMerchant;
+	public static final int updateButton = R.id.updateButton;
+	public static final int updateContent = R.id.updateContent;
+	public static final int updateService = R.id.updateService;
+	public static final int updateLog = R.id.updateLog;
+	public static final int updateWarning = R.id.updateWarning;
+	public static final int updateSize = R.id.updateSize;
+	public static final int updateVersion = R.id.updateVersion;
+	public static final int updateCurrent = R.id.updateCurrent;
+	public static final int updateTitle = R.id.updateTitle;
+	public static final int moreLogoutButton = R.id.moreLogoutButton;
+	public static final int moreSwitchButton = R.id.moreSwitchButton;
+	public static final int moreGroup = R.id.moreGroup;
+	public static final int moreToggle = R.id.moreToggle;
+	public static final int moreUpdateButton = R.id.moreUpdateButton;
+	public static final int moreFeedbackButton = R.id.moreFeedbackButton;
+	public static final int moreSixthButton = R.id.moreSixthButton;
+	public static final int moreFifthButton = R.id.moreFifthButton;
+	public static final int moreFourthButton = R.id.moreFourthButton;
+	public static final int moreThirdButton = R.id.moreThirdButton;
+	public static final int moreSecondButton = R.id.moreSecondButton;
+	public static final int moreFirstButton = R.id.moreFirstButton;
 	public static final int account_input = R.id.account_input;
 	public static final int account_name = R.id.account_name;
 	public static final int account_text = R.id.account_text;

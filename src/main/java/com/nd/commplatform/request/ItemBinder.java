@@ -10,13 +10,13 @@ public interface ItemBinder {
 
 	public abstract View createView(LayoutInflater inflater);
 
-	public abstract ListItemHolder createHolder(View contentView);
+	public abstract ItemPresenter createHolder(View contentView);
 
 	public abstract Object createTag(View header);
 
-	public abstract void onItemClick(ListItemHolder holder);
+	public abstract void onItemClick(ItemPresenter holder);
 
-	public abstract void onDataStateChanged(boolean hasData);
+	public abstract void onDataStateChanged(boolean filtered);
 
 	public abstract void bindItem(Object obj, Object item,
 			String initial, boolean showAlphas);

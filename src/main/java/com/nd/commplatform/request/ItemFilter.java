@@ -58,7 +58,7 @@ final class ItemFilter extends Filter {
 					final SortKeyProvider keyProvider = owner.dataModel.getKeyProvider();
 					for (int i = 0; i < list.length; i++) {
 						final Object item = list[i];
-						final String sortKey = keyProvider.getKey(item);
+						final String sortKey = keyProvider.getSortKey(item);
 						// Items whose sort key is null never match a non-empty filter.
 						if (sortKey != null) {
 							final String pinyinKey = pinyinKeys[i];
@@ -122,7 +122,7 @@ final class ItemFilter extends Filter {
 		}
 
 		if (owner.itemBinder != null) {
-			owner.itemBinder.onFilterChanged(SectionedListAdapter.isNotEmpty(filter));
+			owner.itemBinder.onDataStateChanged(SectionedListAdapter.isNotEmpty(filter));
 		}
 
 		owner.notifyDataSetChanged();

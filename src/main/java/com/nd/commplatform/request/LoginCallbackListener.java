@@ -19,7 +19,7 @@ final class LoginCallbackListener extends NdCallbackListener {
     @Override
     public final void onResult(int error, Object obj) {
     	if(error == 0) {
-    		PlatformFacade.access$600(config, context, listener);
+    		PlatformFacade.startLogin(config, context, listener);
     	} else {
     		listener.onResult(error, null);
     	}

@@ -34,7 +34,7 @@ final class LoginClickListener implements View.OnClickListener {
 				PlatformFacade.getCachedToken();
 			}
 			
-			LoginCallback callback = new LoginCallback(this, lowerName);
+			NameLoginCallback callback = new NameLoginCallback(this, lowerName);
 			owner.setLoading(false);
 			owner.addCallback(2, callback);
 			owner.setLoading(true);

@@ -14,6 +14,8 @@ public class LoginFlow {
     static boolean active = true;
 
     static NdFrameInnerContent currentFrame;
+    /** Set once the binding check at login has answered. */
+    static boolean bindChecked = false;
 
     static String accountName = null;
 
@@ -36,7 +38,7 @@ public class LoginFlow {
 
             EventDispatcher.clearBundles();
 
-            ProfileService.getInstance().queryFeedback(context,
+            PlatformFacade.queryFeedback(context,
                     new BindPhoneDoneListener(context, paramCallback));
         }
 
@@ -57,7 +59,7 @@ public class LoginFlow {
 
         PhoneBindState.init();
 
-        ProfileService.getInstance().queryFeedback(context,
+        PlatformFacade.queryFeedback(context,
                 new BindPhoneResultListener(context, paramCallback));
     }
 
@@ -85,5 +87,18 @@ public class LoginFlow {
 
     static void resetBound() {
         PhoneBindState.setBound(false);
+    }
+
+    static void clearCurrentFrame() {
+        currentFrame = null;
+    }
+
+    static void markBindChecked() {
+        bindChecked = true;
+    }
+
+    // The check found the phone bound that the last session check still missed
+    static void markBound() {
+        PhoneBindState.setBound(true);
     }
 }

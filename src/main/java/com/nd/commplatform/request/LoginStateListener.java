@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class LoginStateListener implements LoginFlow.SessionCallback {
+final class LoginStateListener implements SessionCallback {
 	final BindPanel owner;
 
 	LoginStateListener(BindPanel panel) {
@@ -11,7 +11,7 @@ final class LoginStateListener implements LoginFlow.SessionCallback {
 	 * The status text reflects LoginFlow's login state at the moment this callback runs.
 	 */
 	@Override
-	public final void onSessionReady() {
+	public final void onComplete() {
 		this.owner.setLoading(false);
 		this.owner.titleView.setText(StringRes.sessionTitle);
 		if (LoginFlow.isLoggedIn()) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.nd.commplatform.NdMiscCallbackListener;
 
 /**
- * Switch-account action. It notifies listeners, clears the session and the cached account, then
- * dismisses the owning panel.
+ * Log-out action. It notifies listeners, logs out on the server, clears the cached account, then
+ * closes the platform centre.
  */
 final class LogoutConfirmListener implements DialogInterface.OnClickListener {
 	final AchievementPanel owner;
@@ -19,7 +19,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		NdMiscCallbackListener.notifySwitchAccount();
-		PlatformFacade2.getInstance().clearSession();
+		PlatformFacade2.getInstance().logout(this.owner.getContext());
 		PlatformFacade.getInstance().clearCachedAccount(
 				this.owner.getContext(), false);
 		EventDispatcher.closeAll();

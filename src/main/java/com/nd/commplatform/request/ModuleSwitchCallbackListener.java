@@ -29,10 +29,10 @@ final class ModuleSwitchCallbackListener extends NdCallbackListener {
 				 
 				switch (mSwitch.getModuleType()) {
 				case 1:
-					owner.leaderboardHolder.setSwitchValue(mSwitch.getSwitchStatus());
+					owner.leaderboardHolder.updateView(mSwitch.getSwitchStatus());
 					break;
 				case 2:
-					owner.achievementHolder.setSwitchValue(mSwitch.getSwitchStatus());
+					owner.achievementHolder.updateView(mSwitch.getSwitchStatus());
 					break;
 
 				}

@@ -59,7 +59,7 @@ public class NameEditContent extends NdFrameInnerContent {
 				ContactNote contact = facade.getCachedEntry(uin);
 				// Without a cached entry, the field keeps its current text.
 				if (contact != null) {
-					currentName = contact.getNote();
+					currentName = contact.getRemark();
 					if (currentName == null) {
 						currentName = "";
 					}

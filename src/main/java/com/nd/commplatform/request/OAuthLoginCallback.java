@@ -23,10 +23,10 @@ final class OAuthLoginCallback extends NdCallbackListener {
 			// With a null or empty default channel, success only clears busy and the session flag.
 			if (channelID != null && channelID.length() > 0) {
 				ErrorCodeStore.record(1, 0);
-				new AccountBinder(this.client.owner.getContext())
-						.bind(this.client.owner.getContext(),
+				new AccountStore(this.client.owner.getContext())
+						.saveAccount(this.client.owner.getContext(),
 								String.valueOf(accountTypeInfo.getAccountType()));
-				AccountManager.getInstance().setThirdAccountInfo(accountTypeInfo);
+				AccountManager.getInstance().save(accountTypeInfo);
 				EventDispatcher.closeAll();
 			}
 		} else {

@@ -12,6 +12,6 @@ final class PageListCallback3 extends NdCallbackListener {
 
     @Override
     public final void onResult(int retCode, Object data) {
-        this.panel.listView.handleResult(this, retCode, (NdPageList) data);
+        this.panel.listView.onPageLoaded(this, retCode, (NdPageList) data);
     }
 }

@@ -156,7 +156,7 @@ public class PhoneVerifyContent2
     clearFocus();
     setLoading(true);
     LoginFlow.clearSessionFlag();
-    LoginFlow.ensureLogin(getContext(), new ProfileLoadListener(this));
+    LoginFlow.ensureSession(getContext(), new ProfileLoadListener(this));
   }
   
   @Override

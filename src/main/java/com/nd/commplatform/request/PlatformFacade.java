@@ -277,7 +277,7 @@ public class PlatformFacade {
             List contactNotes = ContactNoteCache.getInstance().getAllNotes();
             callback.update(ContactsBackupManager.getInstance(), contactNotes);
         }
-        ContactsBackupManager.getInstance().register(callback);
+        ContactNoteCache.getInstance().register(callback);
     }
 
     public static void queryPayPasswordStatus(NDCanPayPassword canPayPassword,
@@ -397,7 +397,7 @@ public class PlatformFacade {
                                          NdCallbackListener callback) {
         String time = timeFrm;
         if (null == time) {
-            time = CommState.channelId;
+            time = CommState.sessionToken;
         }
         new LeaderBoardRequest().a(param, boardType, time,
                 dateFrm, dateTo, context, callback);
@@ -726,7 +726,7 @@ public class PlatformFacade {
     }
 
     public static void removeObserver(FriendListCallbackBase callback) {
-        ContactsBackupManager.getInstance().unregister(callback);
+        ContactNoteCache.getInstance().unregister(callback);
     }
 
     public static void queryPagedWithMode(NdPagination page, int type,
@@ -769,7 +769,7 @@ public class PlatformFacade {
         new BatchQueryRequest().query(accountInfoList, context, listener);
     }
 
-    private static boolean startLogin(NdLoginConfig config, Context context,
+    static boolean startLogin(NdLoginConfig config, Context context,
                                       NdCallbackListener listener) {
         new LoginRequest().sendLoginRequest(config.getAccount(), config.getPassword(),
                 context, listener);
@@ -1332,7 +1332,7 @@ public class PlatformFacade {
     }
 
     public static String getDefaultChannel() {
-        return CommState.channelId;
+        return CommState.sessionToken;
     }
 
     public static void queryPromotion(Context context, NdCallbackListener listener) {

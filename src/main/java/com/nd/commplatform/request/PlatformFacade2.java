@@ -500,7 +500,7 @@ public class PlatformFacade2 {
 		  ErrorCodeStore.record(1, -12);
 		  EventDispatcher.showLoginFrame(context, forceSinglePlayer, sessionId);
 	  } else {
-	    SessionCallback callback = new SessionCallback(this, context, forceSinglePlayer, sessionId);
+	    AutoLoginCallback callback = new AutoLoginCallback(this, context, forceSinglePlayer, sessionId);
 	
 	    RecallLoginReenter.getInstance().cancel();
 	

@@ -3,9 +3,9 @@ package com.nd.commplatform.request;
 import java.util.TimerTask;
 
 final class PollingTask extends TimerTask {
-	final PollingController parent;
+	final MessagePoller parent;
 
-	PollingTask(PollingController parent) {
+	PollingTask(MessagePoller parent) {
 		this.parent = parent;
 	}
 
@@ -15,9 +15,9 @@ final class PollingTask extends TimerTask {
 		if (parent.callback == null || parent.callback.isFinished()) {
 			parent.stop();
 		} else {
-			// An open gate suppresses the tick; without a gate, every tick posts a message.
+			// A gate that asks to pause suppresses the tick; without a gate, every tick posts a message.
 			if (parent.gate != null) {
-				if (!parent.gate.isOpen()) {
+				if (!parent.gate.shouldPause()) {
 					parent.handler.sendMessage(parent.handler.obtainMessage());
 				}
 			} else {

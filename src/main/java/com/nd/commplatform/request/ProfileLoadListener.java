@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class ProfileLoadListener implements LoginFlow.SessionCallback {
+final class ProfileLoadListener implements SessionCallback {
     final PhoneVerifyContent2 owner;
 
     ProfileLoadListener(PhoneVerifyContent2 owner) {
@@ -12,7 +12,7 @@ final class ProfileLoadListener implements LoginFlow.SessionCallback {
      * and account name.
      */
     @Override
-    public final void onSessionChanged() {
+    public final void onComplete() {
         owner.setLoading(false);
 
         owner.hintText2.setVisibility(0);

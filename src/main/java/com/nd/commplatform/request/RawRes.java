@@ -8,4 +8,5 @@ import telvavel.ap91.R;
  */
 public final class RawRes {
 	public static final int agreement = R.raw.agreement;
+	public static final int areas = R.raw.areas;
 }

@@ -1,6 +1,6 @@
 package com.nd.commplatform.request;
 
-final class RegisterDoneListener implements LoginFlow.LoginCallback {
+final class RegisterDoneListener implements LoginCallback {
     final RegisterCallback parent;
 
     RegisterDoneListener(RegisterCallback parent) {
@@ -11,7 +11,7 @@ final class RegisterDoneListener implements LoginFlow.LoginCallback {
      * After login succeeds following registration, navigates home.
      */
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         EventDispatcher.closeAll();
     }
 }

@@ -2,22 +2,22 @@ package com.nd.commplatform.request;
 
 import com.nd.commplatform.NdMiscCallbackListener;
 
-final class ReloginAction implements LoginFlow.LoginCallback {
+final class ReloginAction implements LoginCallback {
 
-    ReloginAction(SessionCallback owner, int errCode) {
+    ReloginAction(AutoLoginCallback owner, int errCode) {
         this.owner = owner;
         this.code = errCode;
     }
 
     @Override
-    public final void onRetry() {
+    public final void onComplete() {
         ToastUtil.showDefault(owner.context);
         owner.owner.startMessageService();
         ErrorCodeStore.remove(1);
-        // Reports the code captured when SessionCallback succeeded, which is always 0 there.
+        // Reports the code captured when AutoLoginCallback succeeded, which is always 0 there.
         NdMiscCallbackListener.notifyLoginResult(owner.context, code);
     }
 
-    final SessionCallback owner;
+    final AutoLoginCallback owner;
     final int code;
 }

@@ -7,9 +7,9 @@ import android.os.Message;
  * Installs the sorted index from SearchTask as the adapter's data model and notifies the callback.
  */
 final class ResultHandler extends Handler {
-	final SectionedListAdapter.SortTask holder;
+	final SortTask holder;
 
-	ResultHandler(final SectionedListAdapter.SortTask holder) {
+	ResultHandler(final SortTask holder) {
 		super();
 		this.holder = holder;
 	}
@@ -20,7 +20,7 @@ final class ResultHandler extends Handler {
 		if (msg.what == 235) {
 			holder.owner.dataModel = (SortedIndex) msg.obj;
 			if (holder.callback != null) {
-				holder.callback.onSortFinished();
+				holder.callback.onSortComplete();
 			}
 		}
 	}

@@ -70,7 +70,7 @@ public class SearchConditionContent extends NdFrameInnerContent implements
 				.setSingleChoiceItems(items, checkedItem,
 						new SexPickerListener(this, items))
 				.setNegativeButton(StringRes.cancel,
-						new SexDismissListener(this)).show()
+						new ChoicePickerCancelListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -96,9 +96,9 @@ public class SearchConditionContent extends NdFrameInnerContent implements
 		// If nothing matches, selectedValue stays -1 and the dialog opens with no item checked.
 		new AlertDialog.Builder(getContext())
 				.setSingleChoiceItems(items, selectedValue,
-						new MinAgePickerListener(this, items))
+						new RangeStartPickerListener(this, items))
 				.setNegativeButton(StringRes.cancel,
-						new MinAgeDismissListener(this)).show()
+						new DialogCancelListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -126,9 +126,9 @@ public class SearchConditionContent extends NdFrameInnerContent implements
 					.setSingleChoiceItems(
 							(CharSequence[]) subAreas.toArray(new CharSequence[subAreas.size()]),
 							selectedValue,
-							new SubAreaPickerListener(this, subAreas, parentArea))
+							new AreaPickerListener(this, subAreas, parentArea))
 					.setNegativeButton(StringRes.cancel,
-							new SubAreaDismissListener(this)).show()
+							new PickerCancelListener(this)).show()
 					.setCanceledOnTouchOutside(false);
 		}
 	}
@@ -150,9 +150,9 @@ public class SearchConditionContent extends NdFrameInnerContent implements
 		new AlertDialog.Builder(getContext())
 				.setSingleChoiceItems(
 						(CharSequence[]) areas.toArray(new CharSequence[areas.size()]),
-						selectedValue, new ParentAreaPickerListener(this, areas))
+						selectedValue, new CityPickerListener(this, areas))
 				.setNegativeButton(StringRes.cancel,
-						new ParentAreaDismissListener(this)).show()
+						new DialogDismissListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -163,7 +163,7 @@ public class SearchConditionContent extends NdFrameInnerContent implements
 
 	@Override
 	protected final void onViewCreated(View view) {
-		clickListener2 = new ViewClickRouter(this);
+		clickListener2 = new ViewClickRouter(this, (byte) 0);
 		sexView = (TextView) view.findViewById(IdRes.sex);
 		sexView.setOnClickListener(clickListener2);
 		ageView = (TextView) view.findViewById(IdRes.age);

@@ -24,6 +24,6 @@ final class SearchResultPageCallback extends NdCallbackListener {
 		PageListPresenter presenter = owner.listPresenter;
 		StrangerSearchResultContent content = owner;
 		presenter.onPageLoaded(this, i,
-				StrangerSearchResultContent.convertPageList(pagelist));
+				StrangerSearchResultContent.fillDisplayNames(pagelist));
 	}
 }

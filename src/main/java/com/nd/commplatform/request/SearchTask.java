@@ -4,9 +4,9 @@ package com.nd.commplatform.request;
  * Builds keys, then sorts, then sends the result as message 235, the code ResultHandler waits for.
  */
 final class SearchTask implements Runnable {
-	final SectionedListAdapter.SortTask holder;
+	final SortTask holder;
 
-	SearchTask(final SectionedListAdapter.SortTask holder) {
+	SearchTask(final SortTask holder) {
 		this.holder = holder;
 	}
 

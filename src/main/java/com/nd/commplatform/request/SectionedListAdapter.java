@@ -11,7 +11,6 @@ import android.widget.Filterable;
 import android.widget.SectionIndexer;
 
 import com.nd.commplatform.friend.FriendHeaderListView;
-import com.nd.commplatform.friend.FriendHeaderListView$HeaderAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.List;
  */
 public class SectionedListAdapter extends BaseAdapter implements
 		View.OnClickListener, AbsListView.OnScrollListener, Filterable,
-		SectionIndexer, FriendHeaderListView$HeaderAdapter {
+		SectionIndexer, FriendHeaderListView.HeaderAdapter {
 
 	public SectionedListAdapter(Context context) {
 		super();
@@ -188,16 +187,16 @@ public class SectionedListAdapter extends BaseAdapter implements
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Views are built only when a binder is set. Their tag must be a ListItemHolder.
+		// Views are built only when a binder is set. Their tag must be an ItemPresenter.
 		if (convertView == null && this.itemBinder != null) {
 			convertView = this.itemBinder.createView(LayoutInflater
 					.from(this.context));
-			final ListItemHolder holder = this.itemBinder
+			final ItemPresenter holder = this.itemBinder
 					.createHolder(convertView);
 			convertView.setTag(holder);
 		}
 		if (convertView != null) {
-			final ListItemHolder holder = (ListItemHolder) convertView.getTag();
+			final ItemPresenter holder = (ItemPresenter) convertView.getTag();
 			holder.setPosition(position);
 
 			boolean showHeader;
@@ -221,7 +220,7 @@ public class SectionedListAdapter extends BaseAdapter implements
 	}
 
 	public void onClick(View v) {
-		ListItemHolder holder = (ListItemHolder) v.getTag();
+		ItemPresenter holder = (ItemPresenter) v.getTag();
 		if (holder != null) {
 			this.itemBinder.onItemClick(holder);
 		}

@@ -1,5 +1,10 @@
 package com.nd.commplatform.request;
 
+import android.content.Context;
+
+import com.nd.commplatform.entry.NdSex;
+import com.nd.commplatform.entry.NdStrangerUserInfo;
+
 /**
  * Reads one list item for a row presenter. A subclass knows the item's type and overrides the
  * accessors that type has; the presenters read the row through getDisplayName, getSubText,
@@ -112,5 +117,26 @@ public abstract class StrangerInfoAdapter {
 
 	public CharSequence buildBalanceText() {
 		return null;
+	}
+
+	/**
+	 * One line about a stranger: sex, age and area, each left out when unknown.
+	 */
+	static CharSequence formatStrangerInfo(Context context, NdStrangerUserInfo info) {
+		StringBuilder text = new StringBuilder();
+		if (info.getSex() == NdSex.Male) {
+			text.append(context.getString(StringRes.male));
+		} else if (info.getSex() == NdSex.Female) {
+			text.append(context.getString(StringRes.female));
+		}
+		if (info.getAge() > 0) {
+			text.append(text.length() > 0 ? " " : "").append(info.getAge());
+		}
+		String province = info.getProvince() == null ? "" : info.getProvince();
+		String city = info.getCity() == null || info.getCity().equals(province) ? "" : info.getCity();
+		if (province.length() + city.length() > 0) {
+			text.append(text.length() > 0 ? " " : "").append(province).append(city);
+		}
+		return text.toString();
 	}
 }

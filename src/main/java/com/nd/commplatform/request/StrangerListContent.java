@@ -103,7 +103,7 @@ public class StrangerListContent extends NdFrameInnerContent implements PageList
 	@Override
 	public final ItemPresenter createItemPresenter(View view) {
 		return new ExtendedItemPresenter((NdUserListItem) view,
-				new StrangerInfoAdapterB(this));
+				new StrangerListInfoAdapter(this));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class StrangerListContent extends NdFrameInnerContent implements PageList
 
 	@Override
 	public final void showEmptyView(View view) {
-		((NdListBlankView) view).setMessage(StringRes.strangerListEmpty);
+		((NdListBlankView) view).setBlankText(StringRes.strangerListEmpty);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class StrangerListContent extends NdFrameInnerContent implements PageList
 	@Override
 	public final void loadPage(int pageIndex) {
 		PlatformFacade.getInstance();
-		StrangerPageCallbackB listener = new StrangerPageCallbackB(this);
+		StrangerListPageCallback listener = new StrangerListPageCallback(this);
 		this.addGlobalCallback(listener);
 		NdPagination pagination = new NdPagination();
 		pagination.setPageIndex(pageIndex + 1);

@@ -3,7 +3,7 @@ package com.nd.commplatform.request;
 import com.nd.commplatform.entry.NdStrangerUserInfo;
 
 // Referenced classes of package com.nd.commplatform.request:
-//            StrangerListContent, CommonUtil
+//            StrangerListContent
 
 final class StrangerListInfoAdapter extends StrangerInfoAdapter {
 
@@ -18,25 +18,25 @@ final class StrangerListInfoAdapter extends StrangerInfoAdapter {
 	 * info.
 	 */
 	public final String getTag() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getTag();
+		return ((NdStrangerUserInfo) item).getUserInfo().getTag();
 	}
 
 	public final void setTag(String s) {
-		((NdStrangerUserInfo) data).getUserInfo().setTag(s);
+		((NdStrangerUserInfo) item).getUserInfo().setTag(s);
 	}
 
 	public final String getName() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getNickName();
+		return ((NdStrangerUserInfo) item).getUserInfo().getNickName();
 	}
 
 	public final String getId() {
-		return ((NdStrangerUserInfo) data).getUserInfo().getUin();
+		return ((NdStrangerUserInfo) item).getUserInfo().getUin();
 	}
 
 	/**
 	 * The description is built from the whole stranger record, using the owner's context.
 	 */
 	public final CharSequence getDescription() {
-		return CommonUtil.formatStrangerInfo(owner.getContext(), (NdStrangerUserInfo) data);
+		return formatStrangerInfo(owner.getContext(), (NdStrangerUserInfo) item);
 	}
 }

@@ -22,6 +22,6 @@ final class StrangerListPageCallback extends NdCallbackListener {
 		NdPageList pagelist = (NdPageList) obj;
 		PageListPresenter presenter = owner.listPresenter;
 		StrangerListContent content = owner;
-		presenter.onPageLoaded(this, i, StrangerListContent.convertPageList(pagelist));
+		presenter.onPageLoaded(this, i, StrangerListContent.fillDisplayNames(pagelist));
 	}
 }

@@ -118,7 +118,7 @@ public class StrangerSearchResultContent extends NdFrameInnerContent implements
 	@Override
 	public final ItemPresenter createItemPresenter(View view) {
 		return new ExtendedItemPresenter((NdUserListItem) view,
-				new StrangerInfoAdapterA(this));
+				new SearchResultInfoAdapter(this));
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class StrangerSearchResultContent extends NdFrameInnerContent implements
 
 	@Override
 	public final void showEmptyView(View view) {
-		((NdListBlankView) view).setMessage(StringRes.searchResultEmpty);
+		((NdListBlankView) view).setBlankText(StringRes.searchResultEmpty);
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class StrangerSearchResultContent extends NdFrameInnerContent implements
 	@Override
 	public final void loadPage(int pageIndex) {
 		PlatformFacade.getInstance();
-		StrangerPageCallbackA listener = new StrangerPageCallbackA(this);
+		SearchResultPageCallback listener = new SearchResultPageCallback(this);
 		this.addGlobalCallback(listener);
 		NdPagination pagination = new NdPagination();
 		pagination.setPageIndex(pageIndex + 1);

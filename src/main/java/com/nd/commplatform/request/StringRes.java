@@ -7,6 +7,19 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class StringRes {
+	public static final int friendRequestGreeting = R.string.friendRequestGreeting;
+	public static final int updateCurrentVersion = R.string.updateCurrentVersion;
+	public static final int updateConfirmMessage = R.string.updateConfirmMessage;
+	public static final int updateConfirmTitle = R.string.updateConfirmTitle;
+	public static final int moreService = R.string.moreService;
+	public static final int moreUpdate = R.string.moreUpdate;
+	public static final int moreLogoutConfirm = R.string.moreLogoutConfirm;
+	public static final int moreLogout = R.string.moreLogout;
+	public static final int moreCancel = R.string.moreCancel;
+	public static final int moreOk = R.string.moreOk;
+	public static final int moreSwitchConfirm = R.string.moreSwitchConfirm;
+	public static final int moreSwitchAccount = R.string.moreSwitchAccount;
+	public static final int moreTitle = R.string.moreTitle;
 	public static final int account_bind_title = R.string.account_bind_title;
 	public static final int account_too_short = R.string.account_too_short;
 	public static final int achievementTitle = R.string.achievementTitle;

@@ -130,7 +130,6 @@ final class TaskHandler extends Handler {
 				reader.close();
 			}
 			patch = new ZipFile(owner.patchTask.patchPath);
-			installed = new ZipFile(owner.appContext.getPackageCodePath());
 			out = new ZipOutputStream(new FileOutputStream(owner.sdCardPath));
 			byte[] buffer = new byte[8192];
 			for (Object item : names) {
@@ -138,6 +137,9 @@ final class TaskHandler extends Handler {
 				ZipFile source = patch;
 				ZipEntry entry = patch.getEntry(name);
 				if (entry == null) {
+					if (installed == null) {
+						installed = new ZipFile(owner.appContext.getPackageCodePath());
+					}
 					source = installed;
 					entry = installed.getEntry(name);
 				}

@@ -3,9 +3,9 @@ package com.nd.commplatform.request;
 import com.nd.commplatform.NdCallbackListener;
 
 final class TaskResultCallback extends NdCallbackListener {
-	final PollingController parent;
+	final MessagePoller parent;
 
-	TaskResultCallback(PollingController parent) {
+	TaskResultCallback(MessagePoller parent) {
 		this.parent = parent;
 	}
 

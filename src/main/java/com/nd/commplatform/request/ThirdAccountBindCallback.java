@@ -37,7 +37,7 @@ final class ThirdAccountBindCallback extends NdCallbackListener {
       if (canBind) {
         NdThirdAccountTypeInfo info = new NdThirdAccountTypeInfo(Integer.parseInt(this.clickListener.owner.platform.getId()), this.accountName, true);
         AccountManager.getInstance().save(info);
-        (new ThirdAccountStore(this.clickListener.owner.getContext())).store(this.clickListener.owner.getContext(), this.clickListener.owner.platform.getId());
+        (new AccountStore(this.clickListener.owner.getContext())).saveAccount(this.clickListener.owner.getContext(), this.clickListener.owner.platform.getId());
         // Only slot 1 is recorded here, while the login callback records slots 1 and 3.
         ErrorCodeStore.record(1, code);
         EventDispatcher.closeAll();

@@ -86,7 +86,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 				final NdThirdPartyPlatform platform = (NdThirdPartyPlatform)list.get(i);
 				// A platform matching the account's bound type goes to the current-login section.
 				// If several match, only the last one is kept.
-				NdThirdAccountTypeInfo info = AccountManager.getInstance().getBindedType();
+				NdThirdAccountTypeInfo info = AccountManager.getInstance().getLoginAccountType();
 				if (info == null || !String.valueOf(info.getAccountType()).equalsIgnoreCase(platform.getId())) {
 					NdThirdAccountTypeInfo bindedType = findBindedType(platform);
 					// Unbound platforms are held back and rendered only after the current-login

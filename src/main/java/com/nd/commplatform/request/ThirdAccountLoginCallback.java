@@ -22,7 +22,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
     if (code == 0) {
       ErrorCodeStore.record(1, code);
       ErrorCodeStore.record(3, code);
-      (new ThirdAccountStore(this.owner.getContext())).store(this.owner.getContext(), String.valueOf(info.getAccountType()));
+      (new AccountStore(this.owner.getContext())).saveAccount(this.owner.getContext(), String.valueOf(info.getAccountType()));
       AccountManager.getInstance().save(info);
       EventDispatcher.closeAll();
     } else {

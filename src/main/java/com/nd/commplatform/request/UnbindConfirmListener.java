@@ -5,8 +5,9 @@ import android.content.DialogInterface;
 import com.nd.commplatform.NdMiscCallbackListener;
 
 /**
- * Like LogoutConfirmListener, but it keeps the session and refreshes the owner's user text instead
- * of dismissing the panel.
+ * Switch-account action. Like LogoutConfirmListener it reports the switch, but it keeps the
+ * session: it turns auto-login off, so the next login asks for an account, and shows the page
+ * again.
  */
 final class UnbindConfirmListener implements DialogInterface.OnClickListener {
 	final AchievementPanel owner;

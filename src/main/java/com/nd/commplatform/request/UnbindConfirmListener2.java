@@ -18,7 +18,7 @@ final class UnbindConfirmListener2 implements
 
     @Override
     public final void onClick(final DialogInterface dialoginterface, final int i) {
-        ThirdAccountBindView.access$800(parent.host,
+        parent.host.bindThirdAccount(
                 (new StringBuilder()).append(info.getAccountType()).toString(),
                         info.getAccountTypeName());
         dialoginterface.cancel();

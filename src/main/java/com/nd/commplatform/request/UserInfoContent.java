@@ -64,7 +64,7 @@ public class UserInfoContent extends NdFrameInnerContent {
 				UserInfoCallback callback = new UserInfoCallback(this);
 				addGlobalCallback(callback);
 				PlatformFacade facade = PlatformFacade.getInstance();
-				facade.updateMessageSettings(uin, 1, getContext(), callback);
+				facade.queryPortraitInfo(uin, 1, getContext(), callback);
 			}
 		}
 

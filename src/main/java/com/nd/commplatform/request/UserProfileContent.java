@@ -75,9 +75,9 @@ public class UserProfileContent extends NdFrameInnerContent {
 		giftView = findViewById(IdRes.gift);
 		remarkView.setOnClickListener(new RefreshClickListener(this));
 		achievementHolder = new NdAchievementPropertyHolder();
-		achievementHolder.setPropertyItem((NdAppPropertyItem) findViewById(IdRes.achievement));
+		achievementHolder.setItem((NdAppPropertyItem) findViewById(IdRes.achievement));
 		leaderboardHolder = new NdLeaderboardPropertyHolder();
-		leaderboardHolder.setPropertyItem((NdAppPropertyItem) findViewById(IdRes.leaderboard));
+		leaderboardHolder.setItem((NdAppPropertyItem) findViewById(IdRes.leaderboard));
 		addFriendView = findViewById(IdRes.addFriend);
 		addFriendView.setOnClickListener(new SaveClickListener(this));
 		moreView = findViewById(IdRes.more);
@@ -112,18 +112,18 @@ public class UserProfileContent extends NdFrameInnerContent {
 		notifyOuterFrame();
 
 		signature = user.getSignature();
-		// The icon is requested only once a uin is known. A null signature is sent as an empty
+		// The icon is requested only once a uin is known. A null checksum is sent as an empty
 		// string.
 		if (uin != null) {
-			String signature = this.signature;
-			if (signature == null) {
-				signature = "";
+			String checkSum = user.getCheckSum();
+			if (checkSum == null) {
+				checkSum = "";
 			}
 			PlatformFacade.getInstance();
 			IconCallbackListener listener = new IconCallbackListener(this);
 			this.addGlobalCallback(listener);
-			PlatformFacade.submitByThreeKeys(uin, signature, UserTextFormatter
-					.iconSize(getContext()), super.getContext(), listener);
+			PlatformFacade.queryPortraitInfo(uin, checkSum, UserTextFormatter
+					.fromContext(getContext()), super.getContext(), listener);
 		}
 	}
 
@@ -168,10 +168,10 @@ public class UserProfileContent extends NdFrameInnerContent {
 			uin = (String) bundle.get("uin");
 			EventDispatcher.removeBundle(105);
 		}
-		achievementHolder.setUin(uin);
-		achievementHolder.setEnabled(true);
-		leaderboardHolder.setUin(uin);
-		leaderboardHolder.setEnabled(true);
+		achievementHolder.setKey(uin);
+		achievementHolder.updateView(true);
+		leaderboardHolder.setKey(uin);
+		leaderboardHolder.updateView(true);
 		AccountManager.getInstance().requestModuleSwitch(getContext(),
 				new ModuleSwitchCallbackListener(this));
 		if (uin != null) {
@@ -188,7 +188,7 @@ public class UserProfileContent extends NdFrameInnerContent {
 			} else {
 				setLoading(true);
 				PlatformFacade.getInstance();
-				PlatformFacade.updateMessageSettings(uin, 5, getContext(),
+				PlatformFacade.queryPortraitInfo(uin, 5, getContext(),
 						loadCallback);
 			}
 		}

@@ -22,16 +22,17 @@ final class ViewClickRouter implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * Routes by view identity. The age view opens the minimum-age dialog. Clicks on any other view
+	 * Routes by view identity. The age view opens the minimum-age dialog, the area view the
+	 * province dialog. Clicks on any other view
 	 * do nothing.
 	 */
 	public final void onClick(View view) {
 		if (view == owner.sexView) {
-			SearchConditionContent.showSexDialog(owner, owner.sex);
+			owner.showSexDialog(owner.sex);
 		} else if (view == owner.ageView) {
-			SearchConditionContent.showMinAgeDialog(owner, owner.minAge);
+			owner.showMinAgeDialog(owner.minAge);
 		} else if (view == owner.areaView) {
-			SearchConditionContent.showAreaDialog(owner, owner.areaCode);
+			owner.showParentAreaDialog(owner.areaCode);
 		}
 	}
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.NdMiscCallbackListener;
 
-final class SessionCallback extends NdCallbackListener {
+final class AutoLoginCallback extends NdCallbackListener {
 
-	SessionCallback(PlatformFacade2 owner, Context context, boolean immeRetry, String loginAccount) {
+	AutoLoginCallback(PlatformFacade2 owner, Context context, boolean immeRetry, String loginAccount) {
 		this.owner = owner;
 		this.context = context;
 		this.retry = immeRetry;
