@@ -11,6 +11,18 @@ public class DynamicInfo {
 	private NdMsgContent msgContent;
 	private String sendTime;
 
+	public String getUin() {
+		return uin;
+	}
+
+	public NdMsgContent getMsgContent() {
+		return msgContent;
+	}
+
+	public String getSendTime() {
+		return sendTime;
+	}
+
 	public void setMsgId(String msgId) {
 		this.msgId = msgId;
 	}

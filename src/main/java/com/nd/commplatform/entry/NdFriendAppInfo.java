@@ -10,6 +10,14 @@ public class NdFriendAppInfo {
 	private int grade;
 	private String opinion;
 
+	public NdBaseAppInfo getBaseAppInfo() {
+		return baseAppInfo;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
 	public void setBaseAppInfo(NdBaseAppInfo baseAppInfo) {
 		this.baseAppInfo = baseAppInfo;
 	}

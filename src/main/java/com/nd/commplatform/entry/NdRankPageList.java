@@ -8,6 +8,13 @@ public class NdRankPageList extends NdPageList {
 	private NdUserRankInfo myRankInfo;
 	private String shareText;
 
+	/**
+	 * @return 当前用户的排名，没有时为null
+	 */
+	public NdUserRankInfo getMyRankInfo() {
+		return myRankInfo;
+	}
+
 	public void setMyRankInfo(NdUserRankInfo myRankInfo) {
 		this.myRankInfo = myRankInfo;
 	}

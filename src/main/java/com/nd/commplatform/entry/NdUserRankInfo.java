@@ -13,6 +13,26 @@ public class NdUserRankInfo {
 	private String displayText;
 	private String checkSum;
 
+	public String getUin() {
+		return uin;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public String getScore() {
+		return score;
+	}
+
+	public String getDisplayText() {
+		return displayText;
+	}
+
+	public String getCheckSum() {
+		return checkSum;
+	}
+
 	public void setUin(String uin) {
 		this.uin = uin;
 	}

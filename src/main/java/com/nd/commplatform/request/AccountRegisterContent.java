@@ -41,11 +41,11 @@ public class AccountRegisterContent
       {
         paramAccountRegisterContent.codeEdit.requestFocus();
         paramAccountRegisterContent.registerButton.setEnabled(false);
-        RegisterCodeCallback localRegisterCodeCallback = new RegisterCodeCallback(paramAccountRegisterContent);
+        ScreenCallback localRegisterCodeCallback = new ScreenCallback(paramAccountRegisterContent);
         paramAccountRegisterContent.addGlobalCallback(localRegisterCodeCallback);
         paramAccountRegisterContent.setLoading(true);
         PlatformFacade.getInstance();
-        PlatformFacade.requestRegisterCode(str1, str2, paramAccountRegisterContent.getContext(), localRegisterCodeCallback);
+        PlatformFacade.queryAccountBinding(str1, str2, paramAccountRegisterContent.getContext(), localRegisterCodeCallback);
       }
     }
   }
@@ -72,11 +72,10 @@ public class AccountRegisterContent
           return;
         }
         paramAccountRegisterContent.sendCodeButton.setEnabled(false);
-        RegisterSubmitCallback localRegisterSubmitCallback = new RegisterSubmitCallback(paramAccountRegisterContent, str1);
+        LoginCallback2 localRegisterSubmitCallback = new LoginCallback2(paramAccountRegisterContent, str1);
         paramAccountRegisterContent.addGlobalCallback(localRegisterSubmitCallback);
         paramAccountRegisterContent.setLoading(true);
-        PlatformFacade.getInstance();
-        PlatformFacade.registerWithCode(str1, str3, str2, paramAccountRegisterContent.getContext(), localRegisterSubmitCallback);
+        PlatformFacade2.verifyPhoneCode(str3, str2, paramAccountRegisterContent.getContext(), localRegisterSubmitCallback);
       }
     }
   }
@@ -123,7 +122,7 @@ public class AccountRegisterContent
   {
     paramAccountRegisterContent.registerButton.setEnabled(false);
     paramAccountRegisterContent.statusText.setVisibility(0);
-    paramAccountRegisterContent.timeoutHandler = new RegisterCountdownHandler(paramAccountRegisterContent);
+    paramAccountRegisterContent.timeoutHandler = new ScreenCountdownHandler(paramAccountRegisterContent);
     paramAccountRegisterContent.timeoutHandler.sendMessage(new Message());
   }
   

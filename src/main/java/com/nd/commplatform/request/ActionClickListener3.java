@@ -19,6 +19,6 @@ final class ActionClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A click submits the owner's form, as the search action does.
-        QuickRegisterContent.submit(owner);
+        QuickRegisterContent.submitRegister(owner);
     }
 }

@@ -19,7 +19,7 @@ public class BaseListPanel extends RelativeLayout {
 	 */
 	private ListView listView;
 	protected PageListView listController;
-	protected ListPageState listState;
+	protected UserListAdapter listState;
 	protected NdFrameInnerContent ownerFrame;
 
 	public BaseListPanel(Context context) {
@@ -27,7 +27,7 @@ public class BaseListPanel extends RelativeLayout {
 		// The controller and page state are created before the view, so stopLoading and
 		// startLoading can always use them.
 		listController = new PageListView();
-		listState = new ListPageState();
+		listState = new UserListAdapter();
 		LayoutInflater inflater = (LayoutInflater) super.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		listView = (ListView) inflater.inflate(LayoutRes.list_view, null);
@@ -44,9 +44,9 @@ public class BaseListPanel extends RelativeLayout {
 	/**
 	 * The data source supplies the rows. Each call rebinds and restarts from the first page.
 	 */
-	public final void loadData(ListDataSource source) {
-		listController.bind(getContext(), listView, source, listState);
-		listController.loadFirstPage();
+	public final void loadData(PageListDelegate source) {
+		listController.setup(getContext(), listView, source, listState);
+		listController.load();
 	}
 
 	/**

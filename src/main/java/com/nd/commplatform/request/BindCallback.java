@@ -36,17 +36,17 @@ final class BindCallback extends NdCallbackListener {
                         || apiResult.getMessage() == null
                         || apiResult.getMessage().trim()
                                 .equals("".trim())) {
-                    PhoneBindContent.showResult(
+                    PhoneBindContent.showResultDialog(
                             owner,
                             true,
                             owner.getContext().getString(StringRes.bindSuccessTitle),
                             owner.getContext().getString(
                                     StringRes.bindSuccessMessage,
                                     new Object[] {
-                                            ProfileService.getInstance()
+                                            PlatformFacade
                                                     .getUserNickname(), text }));
                 } else {
-                    PhoneBindContent.showResult(
+                    PhoneBindContent.showResultDialog(
                             owner,
                             true,
                             owner.getContext().getString(StringRes.bindSuccessTitle),
@@ -62,7 +62,7 @@ final class BindCallback extends NdCallbackListener {
                                 .equals("".trim())) {
                     ToastUtil.showError(this, owner.getContext(), ret);
                 } else {
-                    PhoneBindContent.showResult(
+                    PhoneBindContent.showResultDialog(
                             owner,
                             false,
                             owner.getContext().getString(StringRes.bindFailedTitle),

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -51,43 +52,61 @@ public class BuyConfirmContent extends NdFrameInnerContent {
         textView.setText(spanString);
     }
 
-    static void startPurchase(BuyConfirmContent content) {
+    static void submitPayment(BuyConfirmContent content) {
         // Only one purchase request may be pending under callback slot 2
         if (content.buyInfo != null && content.getCallback(2) == null) {
             // With dirty false, onKeyDown consumes the back key from here on. The outer frame is
             // told so it can redraw.
             content.dirty = false;
             content.notifyOuterFrame();
-            PurchaseCallback callback = new PurchaseCallback(content);
+            PayResultCallback callback = new PayResultCallback(content);
             content.setLoading(false);
             // Filling slot 2 is what turns repeat taps into no-ops until the slot is emptied
             // again.
             content.replaceCallback(2, callback);
             content.setLoading(true);
-            ProfileService.getInstance().purchase(content.buyInfo, content.getContext(), callback);
+            PlatformFacade.submitPurchase(content.buyInfo, content.getContext(), callback);
         }
+    }
+
+    /**
+     * The purchase has answered: the back key works again.
+     */
+    static void resetPayState(BuyConfirmContent content) {
+        content.dirty = true;
+    }
+
+    /**
+     * Sets the first span characters of the view's text in the text size dimenId, e.g. the amount
+     * at the start of the balance text.
+     */
+    static void applyAmountStyle(BuyConfirmContent content, TextView textView, int dimenId, int span) {
+        SpannableString spanString = new SpannableString(textView.getText().toString());
+        spanString.setSpan(new AbsoluteSizeSpan(content.getContext().getResources().getDimensionPixelSize(dimenId)), 0,
+                span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spanString);
     }
 
     /**
      * Labeled text-input dialog. Touching outside it does not close it, so it ends through its
      * buttons.
      */
-    static void showLabeledInputDialog(BuyConfirmContent content) {
+    static void startPasswordCheck(BuyConfirmContent content) {
         View view = LayoutInflater.from(content.getContext()).inflate(LayoutRes.input_dialog, null);
         ((TextView) view.findViewById(IdRes.input_label)).setText(StringRes.input_label_text);
         EditText input = (EditText) view.findViewById(IdRes.input_edit);
         input.setInputType(InputType.TYPE_CLASS_TEXT);
         AlertDialog.Builder builder = new AlertDialog.Builder(content.getContext());
         builder.setView(view);
-        builder.setPositiveButton(StringRes.confirm, new LabeledInputConfirmListener(content, input));
-        builder.setNegativeButton(StringRes.cancel, new LabeledInputCancelListener(content));
+        builder.setPositiveButton(StringRes.confirm, new SubmitClickListener3(content, input));
+        builder.setNegativeButton(StringRes.cancel, new SubmitCancelListener(content));
         builder.show().setCanceledOnTouchOutside(false);
     }
 
     /**
      * Same dialog without the label and without forcing the input type.
      */
-    static void showInputDialog(BuyConfirmContent content) {
+    static void startPasswordSetup(BuyConfirmContent content) {
         View view = LayoutInflater.from(content.getContext()).inflate(LayoutRes.input_dialog, null);
         EditText input = (EditText) view.findViewById(IdRes.input_edit);
         AlertDialog.Builder builder = new AlertDialog.Builder(content.getContext());
@@ -153,13 +172,13 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 setColorSpan(priceView, ResDimen.balance_color, String
                         .valueOf(format.format(balance.doubleValue())).length());
             }
-            balanceView.setText(ProfileService.getInstance().getUserNickname());
+            balanceView.setText(PlatformFacade.getUserNickname());
             // The friend query runs each time the page becomes visible. Its callback is registered
             // before loading is shown.
-            QueryContactsCallback1 callback = new QueryContactsCallback1(this);
+            BalanceCallback2 callback = new BalanceCallback2(this);
             addGlobalCallback(callback);
             setLoading(true);
-            ProfileService.getInstance().queryFriends(getContext(), callback);
+            PlatformFacade.queryFriends(getContext(), callback);
             if (null != buyInfo) {
                 nameView.setText(buyInfo.getProductName());
                 countView.setText("" + buyInfo.getCount());

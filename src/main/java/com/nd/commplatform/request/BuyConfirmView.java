@@ -106,7 +106,7 @@ private TextView productName, headerText, quantityText, totalPriceText,
 			int visibilityMode) {
 		if (appearing) {
 			priceFormat = new DecimalFormat("0.00");
-			if (ConnectionUtil.isActive()) {
+			if (ConnectionUtil.isAvailable()) {
 				buyInfo = ConnectionUtil.getBuyInfo();
 			}else{
 				try {

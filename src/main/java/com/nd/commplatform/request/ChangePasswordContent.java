@@ -30,11 +30,10 @@ public class ChangePasswordContent
       ToastUtil.show(paramChangePasswordContent.getContext(), StringRes.passwordMismatch);
     } else {
       paramChangePasswordContent.submitButton.setEnabled(false);
-      ChangePasswordCallback localChangePasswordCallback = new ChangePasswordCallback(paramChangePasswordContent);
+      PasswordCallback localChangePasswordCallback = new PasswordCallback(paramChangePasswordContent);
       paramChangePasswordContent.addGlobalCallback(localChangePasswordCallback);
       paramChangePasswordContent.setLoading(true);
-      PlatformFacade.getInstance();
-      PlatformFacade.changePassword(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
+      PlatformFacade.queryByNamePair(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
     }
   }
   

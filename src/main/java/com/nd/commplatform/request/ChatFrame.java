@@ -25,7 +25,7 @@ import com.nd.commplatform.widget.NdMessageRecordListItem;
  * 
  * 
  */
-public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
+public class ChatFrame extends NdFrameInnerContent implements PageListDelegate {
 
 	Button sendButton;
 	EditText inputEdit;
@@ -40,7 +40,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 	private TextView nameView;
 	private View loadMoreView;
 	TextView subtitleView;
-	private ListPageState listState = new ListPageState();
+	private UserListAdapter listState = new UserListAdapter();
 	private ListView messageList;
 
 	public ChatFrame(Context context) {
@@ -59,14 +59,14 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			frame.inputEdit.setText(null);
 			NdMsgContent content = new NdMsgContent();
 			content.setContent(s);
-			SendMessageCallback callback = new SendMessageCallback(frame);
+			ChatSendCallback callback = new ChatSendCallback(frame);
 			frame.addGlobalCallback(callback);
 			// The send button is disabled while the request is pending. The callback is registered
 			// with the frame before the call is made.
 			frame.sendButton.setEnabled(false);
 			frame.setLoading(true);
-			ProfileService.getInstance();
-			ProfileService.sendMessage(frame.peerUserInfo.getUin(), content,
+			PlatformFacade.getInstance();
+			PlatformFacade.sendMessage(frame.peerUserInfo.getUin(), content,
 					frame.getContext(), callback);
 		} else {
 			ToastUtil.show(frame.getContext(), StringRes.message_empty_prompt);
@@ -131,21 +131,22 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 			nameView.setText(peerUserInfo.getNickName());
 			PeerIconCallback firstCallback = new PeerIconCallback(this);
 
-			ProfileService.getInstance();
+			PlatformFacade.getInstance();
 			// Loads the peer's icon at the size chosen by UserTextFormatter for this context.
-			ProfileService.submitByThreeKeys(peerUserInfo.getUin(),
-					peerUserInfo.getCheckSum(), UserTextFormatter.getIconSize(getContext()),
+			PlatformFacade.queryPortraitInfo(peerUserInfo.getUin(),
+					peerUserInfo.getCheckSum(), UserTextFormatter.fromContext(getContext()),
 					getContext(), firstCallback);
 			MessageSettingsCallback secondCallback = new MessageSettingsCallback(this);
-			ProfileService.getInstance();
-			ProfileService.updateMessageSettings(
+			PlatformFacade.getInstance();
+			// Flag 4 asks for the peer's mood text, shown under the name.
+			PlatformFacade.queryPortraitInfo(
 					peerUserInfo.getUin(),
 					4,
 					getContext(), secondCallback);
 			// The list is rebound and restarted at the first page on every show, so history is
 			// reloaded for the current peer.
-			listController.bind(super.getContext(), messageList, this, listState);
-			listController.loadFirstPage();
+			listController.setup(super.getContext(), messageList, this, listState);
+			listController.load();
 		}
 		// Focus is cleared on both show and hide, so the input does not start focused.
 		if (inputEdit != null)
@@ -159,13 +160,13 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 	}
 
 	@Override
-	public final ItemPresenter createItemHolder(View paramView) {
+	public final ItemPresenter createItemPresenter(View paramView) {
 		return new MessageRecordItemHolder((NdMessageRecordListItem) paramView);
 	}
 
 	@Override
 	public final void loadPage(int paramInt) {
-		ProfileService.getInstance();
+		PlatformFacade.getInstance();
 		ChatPageCallback localajd = new ChatPageCallback(this);
 		addGlobalCallback(localajd);
 		NdPagination localNdPagination = new NdPagination();
@@ -173,7 +174,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 		// requests page 1.
 		localNdPagination.setPageIndex(paramInt + 1);
 		localNdPagination.setPageSize(listState.getPageSize());
-		ProfileService.queryPagedByTag(peerUserInfo.getUin(), localNdPagination,
+		PlatformFacade.queryPagedByName(peerUserInfo.getUin(), localNdPagination,
 				getContext(), localajd);
 	}
 
@@ -184,7 +185,7 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 	}
 
 	@Override
-	public final void bindBlankView(View paramView) {
+	public final void prepareBlankView(View paramView) {
 		((NdListBlankView) paramView).setBlankImage(ResDimen.list_blank_image);
 	}
 
@@ -195,35 +196,35 @@ public class ChatFrame extends NdFrameInnerContent implements ListDataSource {
 	}
 
 	@Override
-	public final void setFooterState(View paramView, boolean paramBoolean) {
+	public final void setFooterLoading(View paramView, boolean paramBoolean) {
 		((NdListViewFooter) paramView).setLoading(paramBoolean);
 	}
 
 	@Override
-	public final void showEmptyText(View paramView) {
+	public final void showEmptyView(View paramView) {
 		((NdListBlankView) paramView).setBlankText(StringRes.chat_empty);
 	}
 
 	@Override
-	public final void onItemRecycled(ItemPresenter paramj) {
+	public final void onRecycleItem(ItemPresenter paramj) {
 	}
 
 	@Override
-	public final void bindItem(ItemPresenter paramj, Object paramObject) {
+	public final void onBindItem(ItemPresenter paramj, Object paramObject) {
 		NdTinyMsgInfo localNdTinyMsgInfo = (NdTinyMsgInfo) paramObject;
 		MessageRecordItemHolder localkc = (MessageRecordItemHolder) paramj;
 		// Rows without a message or sender id are left unbound.
 		if ((localNdTinyMsgInfo == null) || (localNdTinyMsgInfo.getSenderId() == null))
 			return;
-		ProfileService.getInstance();
+		PlatformFacade.getInstance();
 		// Without a default channel the row is not filled, because ownership cannot be decided.
-		if (ProfileService.getDefaultChannel() != null) {
+		if (PlatformFacade.getDefaultChannel() != null) {
 			localkc.setTime(localNdTinyMsgInfo.getTime());
 			String senderId = localNdTinyMsgInfo.getSenderId();
-			ProfileService.getInstance();
+			PlatformFacade.getInstance();
 			// A message counts as the user's own when its sender id equals the default channel;
 			// otherwise it is shown as the peer's.
-			if (senderId.equals(ProfileService.getDefaultChannel()))
+			if (senderId.equals(PlatformFacade.getDefaultChannel()))
 				localkc.showOwnMessage(localNdTinyMsgInfo.getContent().getContent());
 			else
 				localkc.showPeerMessage(localNdTinyMsgInfo.getContent().getContent());

@@ -77,6 +77,8 @@ public final class ContentFactory {
 		page(5005, "FaqListFrame");
 		page(5006, "FaqDetailFrame");
 		page(5007, "FeedbackFrame");
+		// achievements and leaderboards
+		page(6001, "LeaderboardFrame");
 	}
 
 	private static void page(int id, String simpleName) {

@@ -28,7 +28,7 @@ final class CountdownHandler extends Handler {
             owner.getCodeButton.setEnabled(true);
             // 4 is View.INVISIBLE, so the view keeps its layout space.
             owner.countdownView.setVisibility(4);
-            PhoneBindContent.onCountdownFinished(owner);
+            PhoneBindContent.resetCountdown(owner);
         }
     }
 }

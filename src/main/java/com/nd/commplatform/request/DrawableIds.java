@@ -7,6 +7,7 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class DrawableIds {
+	public static final int leaderboardIcon = R.drawable.leaderboard_icon;
 	public static final int achievementIcon = R.drawable.achievement_icon;
 	public static final int action_button_bg = R.drawable.action_button_bg;
 	public static final int action_button_bg_new = R.drawable.action_button_bg_new;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdIcon;
-import com.nd.commplatform.entry.NdStrangerUserInfo;
 import com.nd.commplatform.widget.NdUserListItem;
 
 /**
@@ -22,8 +21,9 @@ public class ExtendedItemPresenter extends ItemPresenter {
 		this.model = model;
 	}
 
-	public final void bind(NdStrangerUserInfo info) {
-		bindItem(info, true);
+	/** Binds any item the row's adapter reads (a stranger, a friend of someone, an app...). */
+	public final void bind(Object item) {
+		bindItem(item, true);
 	}
 
 	/**

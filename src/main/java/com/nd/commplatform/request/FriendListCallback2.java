@@ -18,6 +18,6 @@ final class FriendListCallback2 extends NdCallbackListener {
 		// the original code.
 		NdPageList strangerList = ResetHandler
 				.toStrangerPageList(pageList);
-		pageListView.onPageResult(this, code, strangerList);
+		pageListView.onPageLoaded(this, code, strangerList);
 	}
 }

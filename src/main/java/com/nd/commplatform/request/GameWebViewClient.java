@@ -85,7 +85,7 @@ final class GameWebViewClient extends WebViewClient {
 			if (appStringIDA == null) {
 				appStringIDA = "0";
 			}
-			AchievementNavigator.openAchievements(
+			AppStatsWriter.write(
 					userId, Integer.parseInt(appStringIDA));
 			result = true;
 		} else if (url

@@ -6,9 +6,9 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdIcon;
 
 final class IconCallback2 extends NdCallbackListener {
-    final AppPromotionPanel.PromotionItemHolder holder;
+    final PromotionItemHolder holder;
 
-    IconCallback2(AppPromotionPanel.PromotionItemHolder holder) {
+    IconCallback2(PromotionItemHolder holder) {
         this.holder = holder;
     }
 

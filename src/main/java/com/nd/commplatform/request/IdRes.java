@@ -7,6 +7,14 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class IdRes {
+	public static final int leaderboardScore = R.id.leaderboardScore;
+	public static final int leaderboardName = R.id.leaderboardName;
+	public static final int leaderboardIcon = R.id.leaderboardIcon;
+	public static final int leaderboardRank = R.id.leaderboardRank;
+	public static final int leaderboardList = R.id.leaderboardList;
+	public static final int leaderboardMore = R.id.leaderboardMore;
+	public static final int leaderboardEmpty = R.id.leaderboardEmpty;
+	public static final int leaderboardMine = R.id.leaderboardMine;
 	public static final int servReload = R.id.servReload;
 	public static final int servPhone = R.id.servPhone;
 	public static final int servMerchant = R.id.servMerchant;

@@ -16,7 +16,7 @@ final class InvisibleListener implements OnInvisibleListener {
     public final void onInvisible(int type) {
         if (type == 1 && owner.handler != null) {
             owner.handler.removeMessages(31314341);
-            QuickRegisterContent.stopCountdown(owner);
+            QuickRegisterContent.clearHandler(owner);
         }
     }
 }

@@ -7,6 +7,8 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class LayoutRes {
+	public static final int leaderboardItem = R.layout.leaderboard_item;
+	public static final int leaderboardFrame = R.layout.leaderboard_frame;
 	public static final int appServPanel = R.layout.app_serv_panel;
 	public static final int appUpdatePanel = R.layout.app_update_panel;
 	public static final int morePanel = R.layout.more_panel;

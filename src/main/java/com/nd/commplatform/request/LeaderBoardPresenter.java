@@ -96,7 +96,7 @@ public class LeaderBoardPresenter extends ItemPresenter {
 			PlatformFacade.getInstance();
 			loadCallback = new LeaderBoardImageCallback(this);
 
-			PlatformFacade.submitByThreeKeys(category, extra,
+			PlatformFacade.queryPortraitInfo(category, extra,
 					UserTextFormatter.fromContext(itemView.getContext()),
 					itemView.getContext(), loadCallback);
 		}

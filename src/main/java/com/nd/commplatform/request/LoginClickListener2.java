@@ -14,6 +14,6 @@ final class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChangePasswordContent.submit(owner);
+        ChangePasswordContent.submitPassword(owner);
     }
 }

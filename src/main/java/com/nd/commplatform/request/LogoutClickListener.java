@@ -14,6 +14,6 @@ final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhoneVerifyContent2.cancelVerify(owner);
+        PhoneVerifyContent2.submitVerifyCode(owner);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import com.nd.commplatform.service.NdNewMessageNotification;
+import com.nd.commplatform.widget.NdBottomBar;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 import com.nd.commplatform.widget.NdPlatformPanelHelper;
 
@@ -34,6 +35,10 @@ public class MessageTabFrame extends NdFrameInnerContent {
      * Index 0 is the user message unread count and index 1 is the system message count.
      */
     int[] unreadCounts;
+    /**
+     * The bottom bar whose badge shows the unread counts; a tab's count is cleared when it loads.
+     */
+    NdBottomBar messageHint;
     /**
      * Only overwritten when a launch argument is present, so the last page type carries over to
      * later visibility changes.
@@ -61,7 +66,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
         if (frame.firstTab.isChecked()) {
             if (frame.userListPanel != null) {
                 frame.userListPanel.startLoading();
-                frame.messageHint.clearUserMessageHint();
+                frame.messageHint.clearMessageCount();
                 if (frame.unreadCounts != null) {
                     frame.unreadCounts[0] = 0;
                 }
@@ -73,7 +78,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
                 frame.secondListPanel.setUnreadCount(frame.unreadCounts[1]);
             }
             frame.secondListPanel.startLoading();
-            frame.messageHint.clearSystemMessageHint();
+            frame.messageHint.clearNoticeCount();
             if (frame.unreadCounts != null) {
                 frame.unreadCounts[1] = 0;
             }
@@ -96,7 +101,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
             frame.userListPanel = new UserMessageListPanel(frame.getContext());
             frame.userListPanel.setOwnerFrame(frame);
             frame.userListPanel.loadData(frame.userListPanel);
-            frame.messageHint.clearUserMessageHint();
+            frame.messageHint.clearMessageCount();
             if (frame.unreadCounts != null) {
                 frame.unreadCounts[0] = 0;
             }
@@ -119,7 +124,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
                 frame.secondListPanel.setUnreadCount(frame.unreadCounts[1]);
             }
             frame.secondListPanel.loadData(frame.secondListPanel);
-            frame.messageHint.clearSystemMessageHint();
+            frame.messageHint.clearNoticeCount();
             if (frame.unreadCounts != null) {
                 frame.unreadCounts[1] = 0;
             }
@@ -160,6 +165,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
     @Override
     protected final void onPanelHelperChanged(NdPlatformPanelHelper paramnj) {
         unreadCounts = paramnj.getUnreadCounts();
+        messageHint = paramnj.getBottomBar();
     }
 
     @Override

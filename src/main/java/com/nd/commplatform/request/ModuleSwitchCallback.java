@@ -27,10 +27,10 @@ final class ModuleSwitchCallback extends NdCallbackListener {
 				NdModuleSwitchInfo moduleSwitchInfo = iter.next();
 				switch (moduleSwitchInfo.getModuleType()) {
 				case 1:
-					this.owner.fieldsView.show(moduleSwitchInfo.getSwitchStatus());
+					this.owner.fieldsView.updateView(moduleSwitchInfo.getSwitchStatus());
 					break;
 				case 2:
-					this.owner.secondaryView.show(moduleSwitchInfo.getSwitchStatus());
+					this.owner.secondaryView.updateView(moduleSwitchInfo.getSwitchStatus());
 					break;
 				default:
 					break;

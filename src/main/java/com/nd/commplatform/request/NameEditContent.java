@@ -29,7 +29,7 @@ public class NameEditContent extends NdFrameInnerContent {
 
 		hintText = getContext().getString(StringRes.confirm);
 
-		clickListener = new NameSaveListener(this);
+		clickListener = new NameEditClickListener(this);
 		interactive = true;
 		scrollable = true;
 
@@ -44,6 +44,8 @@ public class NameEditContent extends NdFrameInnerContent {
 		nameInput
 				.setFilters(new InputFilter[] { nameFilter, lengthFilter });
 		nameInput.setSingleLine();
+		presenter = new NameSaveListener(this);
+		addGlobalCallback(presenter);
 	}
 
 	@Override
@@ -80,7 +82,9 @@ public class NameEditContent extends NdFrameInnerContent {
 
 	String uin;
 	EditText nameInput;
-	String currentName;
+	String currentName = "";
+	/** Saves a changed name as the friend's remark. */
+	NameSaveListener presenter;
 
 	public NameEditContent(Context context) {
 		super(context);

@@ -14,6 +14,6 @@ final class PageListCallback extends NdCallbackListener {
 	public final void onResult(int code, Object arg) {
 		NdPageList pageList = (NdPageList) arg;
 		// Passes the code and page list straight to the page view, even on failure.
-		this.owner.pageView.onPageResult(this, code, pageList);
+		this.owner.pageView.onPageLoaded(this, code, pageList);
 	}
 }

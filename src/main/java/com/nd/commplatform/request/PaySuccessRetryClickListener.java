@@ -15,8 +15,8 @@ final class PaySuccessRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (ConnectionUtil.isConnected()) {
-            ConnectionUtil.retryConnection();
+        if (ConnectionUtil.isAvailable()) {
+            ConnectionUtil.closeWindow();
         } else {
             EventDispatcher.closeAll();
         }

@@ -84,9 +84,9 @@ public class PaySuccessView extends NdFrameInnerContent {
 		boolean result;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK: {
-			Log.d("ND91PaySuccessView", String.valueOf(ConnectionUtil.isActive()));
-			if (ConnectionUtil.isActive()) {
-				ConnectionUtil.finish();
+			Log.d("ND91PaySuccessView", String.valueOf(ConnectionUtil.isAvailable()));
+			if (ConnectionUtil.isAvailable()) {
+				ConnectionUtil.closeWindow();
 
 			} else {
 				EventDispatcher.closeAll();

@@ -28,8 +28,7 @@ public class PhoneBindContent extends NdFrameInnerContent {
 
     Handler countdownHandler;
     /**
-     * startCountdown does not reset this, so a second countdown goes on from whatever value is
-     * left.
+     * Seconds left before a new code may be asked for; set back to 40 when a countdown ends.
      */
     int remainingSeconds = 40;
 
@@ -52,13 +51,13 @@ public class PhoneBindContent extends NdFrameInnerContent {
                 }
             }
             if (!isNumber) {
-                MessageUtil.show(content.getContext(), StringRes.invalid_phone);
+                ToastUtil.show(content.getContext(), StringRes.invalid_phone);
                 valid = false;
             } else {
                 valid = true;
             }
         } else {
-            MessageUtil.show(content.getContext(), StringRes.phone_empty);
+            ToastUtil.show(content.getContext(), StringRes.phone_empty);
             valid = false;
         }
         if (valid) {
@@ -68,12 +67,12 @@ public class PhoneBindContent extends NdFrameInnerContent {
                 // it.
                 content.submitButton.setEnabled(false);
                 // The untrimmed text is what is sent and what the callback receives.
-                BindPhoneCallback callback = new BindPhoneCallback(content, phone);
+                BindCallback callback = new BindCallback(content, phone);
                 content.addGlobalCallback(callback);
                 content.setLoading(true);
-                ProfileService.getInstance().bindPhone(code, phone, content.getContext(), callback);
+                PlatformFacade2.bindPhone(code, phone, content.getContext(), callback);
             } else {
-                MessageUtil.show(content.getContext(), StringRes.code_empty);
+                ToastUtil.show(content.getContext(), StringRes.code_empty);
             }
         }
     }
@@ -86,8 +85,8 @@ public class PhoneBindContent extends NdFrameInnerContent {
         AlertDialog.Builder builder = new AlertDialog.Builder(content.getContext());
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(StringRes.ok, new ResultDialogListener(content, success));
-        builder.setOnKeyListener(new ResultDialogKeyListener(content));
+        builder.setPositiveButton(StringRes.ok, new ConfirmClickListener(content, success));
+        builder.setOnKeyListener(new BackKeyListener(content));
         builder.show().setCanceledOnTouchOutside(false);
     }
 
@@ -113,19 +112,19 @@ public class PhoneBindContent extends NdFrameInnerContent {
             // Looser than submitBind: only the length after removing hyphens is checked, with no
             // digit check. "123-4567-8901" becomes 11 characters and passes.
             if (phone.replace("-", "".trim()).length() < 11) {
-                MessageUtil.show(content.getContext(), StringRes.invalid_phone);
+                ToastUtil.show(content.getContext(), StringRes.invalid_phone);
             } else {
                 content.codeInput.requestFocus();
                 // The get-code button stays disabled until the callback or countdown enables it
                 // again.
                 content.getCodeButton.setEnabled(false);
-                VerifyCodeCallback callback = new VerifyCodeCallback(content);
+                VerifyCallback callback = new VerifyCallback(content);
                 content.addGlobalCallback(callback);
                 content.setLoading(true);
-                ProfileService.getInstance().sendVerifyCode(phone, content.getContext(), callback);
+                PlatformFacade.queryByHandle(phone, content.getContext(), callback);
             }
         } else {
-            MessageUtil.show(content.getContext(), StringRes.phone_empty);
+            ToastUtil.show(content.getContext(), StringRes.phone_empty);
         }
     }
 
@@ -137,6 +136,11 @@ public class PhoneBindContent extends NdFrameInnerContent {
         content.countdownView.setVisibility(View.VISIBLE);
         content.countdownHandler = new CountdownHandler(content);
         content.countdownHandler.sendMessage(new Message());
+    }
+
+    static int resetCountdown(PhoneBindContent content) {
+        content.remainingSeconds = 40;
+        return 40;
     }
 
     public PhoneBindContent(Context context) {
@@ -162,7 +166,7 @@ public class PhoneBindContent extends NdFrameInnerContent {
     protected final void onViewCreated(View contentView) {
         TextView nickNameView = (TextView) findViewById(IdRes.bind_hint);
         nickNameView.setText(getContext().getString(StringRes.bind_hint_format,
-                ProfileService.getInstance().getUserNickname()));
+                PlatformFacade.getUserNickname()));
         findViewById(IdRes.back_button).setOnClickListener(
                 new RetryClickListener(this));
         submitButton = (Button) findViewById(IdRes.submit_button);

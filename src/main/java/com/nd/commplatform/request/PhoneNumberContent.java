@@ -46,7 +46,7 @@ public class PhoneNumberContent extends NdFrameInnerContent {
         findViewById(IdRes.open_button).setOnClickListener(
                 new PhoneNumberOpenListener(this));
         findViewById(IdRes.home_button).setOnClickListener(
-                new PhoneNumberHomeListener(this));
+                new PhoneNumberCloseListener(this));
         phoneView = (TextView) findViewById(IdRes.phone_text);
     }
 

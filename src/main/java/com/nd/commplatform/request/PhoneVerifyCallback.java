@@ -24,7 +24,7 @@ final class PhoneVerifyCallback
       TipsContent.showTips(localPrizeResult.getTips());
       return;
     default: 
-      if ((localPrizeResult.getMessage() == null) || (localPrizeResult.getMessage().trim().equals("".trim())))
+      if ((localPrizeResult == null) || (localPrizeResult.getMessage() == null) || (localPrizeResult.getMessage().trim().equals("".trim())))
       {
         ToastUtil.showError(this, this.owner.getContext(), paramInt);
         return;

@@ -27,7 +27,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
         PhoneVerifyCallback callback = new PhoneVerifyCallback(content);
         content.addGlobalCallback(callback);
         content.setLoading(true);
-        ProfileService.getInstance().requestPhoneVerify(content.getContext(), callback);
+        PlatformFacade2.requestPhoneVerify(content.getContext(), callback);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
         findViewById(IdRes.back_button).setOnClickListener(
                 new PhoneVerifyBackListener(this));
         sendButton = (Button) findViewById(IdRes.send_button);
-        sendButton.setOnClickListener(new PhoneVerifySendListener(this));
+        sendButton.setOnClickListener(new PhoneVerifyRefreshListener(this));
         hintView = (TextView) findViewById(IdRes.verify_hint);
     }
 
@@ -67,7 +67,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
                 EventDispatcher.removeBundle(bundle);
             }
             hintView.setText(getContext().getString(StringRes.verify_hint_format,
-                    ProfileService.getInstance().getUserNickname(), phoneNo));
+                    PlatformFacade.getUserNickname(), phoneNo));
         }
     }
 }

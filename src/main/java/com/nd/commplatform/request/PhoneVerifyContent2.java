@@ -36,11 +36,11 @@ public class PhoneVerifyContent2
     {
       paramPhoneVerifyContent2.codeEdit.requestFocus();
       paramPhoneVerifyContent2.submitButton.setEnabled(false);
-      VerifyCodeCallback localVerifyCodeCallback = new VerifyCodeCallback(paramPhoneVerifyContent2);
+      ProfileCallback localVerifyCodeCallback = new ProfileCallback(paramPhoneVerifyContent2);
       paramPhoneVerifyContent2.addGlobalCallback(localVerifyCodeCallback);
       paramPhoneVerifyContent2.setLoading(true);
       PlatformFacade.getInstance();
-      PlatformFacade.requestVerifyCode(str, paramPhoneVerifyContent2.getContext(), localVerifyCodeCallback);
+      PlatformFacade.queryByHandle(str, paramPhoneVerifyContent2.getContext(), localVerifyCodeCallback);
     }
   }
   
@@ -89,11 +89,10 @@ public class PhoneVerifyContent2
         return;
       }
       paramPhoneVerifyContent2.sendCodeButton.setEnabled(false);
-      VerifySubmitCallback localVerifySubmitCallback = new VerifySubmitCallback(paramPhoneVerifyContent2);
+      CaptchaCallback localVerifySubmitCallback = new CaptchaCallback(paramPhoneVerifyContent2);
       paramPhoneVerifyContent2.addGlobalCallback(localVerifySubmitCallback);
       paramPhoneVerifyContent2.setLoading(true);
-      PlatformFacade.getInstance();
-      PlatformFacade.verifyPhoneCode(str2, str1, paramPhoneVerifyContent2.getContext(), localVerifySubmitCallback);
+      PlatformFacade2.verifyPhoneCode(str2, str1, paramPhoneVerifyContent2.getContext(), localVerifySubmitCallback);
     }
   }
   
@@ -101,7 +100,7 @@ public class PhoneVerifyContent2
   {
     paramPhoneVerifyContent2.submitButton.setEnabled(false);
     paramPhoneVerifyContent2.countdownText.setVisibility(0);
-    paramPhoneVerifyContent2.timeoutHandler = new VerifyCountdownHandler(paramPhoneVerifyContent2);
+    paramPhoneVerifyContent2.timeoutHandler = new ProfileCountdownHandler(paramPhoneVerifyContent2);
     paramPhoneVerifyContent2.timeoutHandler.sendMessage(new Message());
   }
   

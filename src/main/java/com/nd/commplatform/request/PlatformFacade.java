@@ -524,7 +524,7 @@ public class PlatformFacade {
     }
 
     public static void setOfflineEnabled(boolean offlineEnabled) {
-        CommState.offlineEnabled = offlineEnabled;
+        CommState.hasPassword = offlineEnabled;
     }
 
     public static void setLoginPersisted(boolean enabled, Context context) {
@@ -1370,7 +1370,7 @@ public class PlatformFacade {
     }
 
     public static boolean isOfflineEnabled() {
-        return CommState.offlineEnabled;
+        return CommState.hasPassword;
     }
 
     public static boolean hasPendingUpdate() {
@@ -1385,7 +1385,7 @@ public class PlatformFacade {
         boolean ret = true;
         do {
             String str = null;
-            str = CommState.serverUrl;
+            str = CommState.needCheckPayPassword;
             if (null == str) {
                 break;
             }

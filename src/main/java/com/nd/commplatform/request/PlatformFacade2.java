@@ -189,6 +189,14 @@ public class PlatformFacade2 {
   }
 
   /**
+   * 请求加好友，附言note；结果为NdRequestAddFriendResult
+   */
+  public static void addFriend(String friendUin, String note, Context context,
+      NdCallbackListener callback) {
+    new AddFriendRequest().requestAddFriend(friendUin, note, context, callback);
+  }
+
+  /**
    * 返回当前的AppId
    */
   public static int getAppId() {
@@ -215,6 +223,38 @@ public class PlatformFacade2 {
     PlatformFacade.getInstance().refreshLoginStatus(context, callback);
   }
 
+  /**
+   * 快速注册账号，成功后以新账号登录；回调得到登录结果
+   */
+  public static void register(String userName, String password, String nickName, boolean suggested,
+      Context context, NdCallbackListener callback) {
+    new RegisterRequest().register(userName, password, nickName, suggested, context,
+        new RegisterLoginListener(userName, password, context, callback));
+  }
+
+  /**
+   * 校验发到手机的短信验证码
+   */
+  public static void verifyPhoneCode(String verifyCode, String phoneNo, Context context,
+      NdCallbackListener callback) {
+    new VerifyCodeRequest().verifyPhoneCode(verifyCode, phoneNo, context, callback);
+  }
+
+  /**
+   * 用短信验证码绑定手机：先校验验证码再绑定号码，回调得到ApiResult
+   */
+  public static void bindPhone(String verifyCode, String phoneNo, Context context,
+      NdCallbackListener callback) {
+    new PhoneCodeBinder(verifyCode, phoneNo, context, callback).start();
+  }
+
+  /**
+   * 领取绑定手机活动的奖励，回调得到PrizeResult
+   */
+  public static void requestPhoneVerify(Context context, NdCallbackListener callback) {
+    new PrizeRequest().requestPrize(context, callback);
+  }
+
   static void requestProductById(PlatformFacade2 facade, int code, NdBaseProductInfo info,
       int productCount, Context context, NdCallbackListener listener) {
     ProductInfoCallback callback = new ProductInfoCallback(facade, listener, productCount,
@@ -229,7 +269,7 @@ public class PlatformFacade2 {
     if (!PlatformFacade.getInstance().isLoggedIn()) {
 	  return -11;
     } else {
-      MessageTabFrame.show(context);
+      MessageTabFrame.showSystemMessages(context);
       return 0;
     }
   }

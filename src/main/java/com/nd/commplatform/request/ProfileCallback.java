@@ -23,7 +23,7 @@ final class ProfileCallback extends NdCallbackListener {
             case 0:
                 Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
                 // The success toast is shown before the owner's success step runs.
-                PhoneVerifyContent2.onVerifySuccess(owner);
+                PhoneVerifyContent2.startCountdown(owner);
                 return;
             default:
                 ToastUtil.showError(this, owner.getContext(), ret);

@@ -14,6 +14,6 @@ final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhoneVerifyContent2.sendCode(owner);
+        PhoneVerifyContent2.sendVerifyCode(owner);
     }
 }

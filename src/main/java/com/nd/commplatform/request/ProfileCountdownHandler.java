@@ -26,7 +26,7 @@ final class ProfileCountdownHandler extends Handler {
         } else {
             owner.submitButton.setEnabled(true);
             owner.countdownText.setVisibility(4);
-            PhoneVerifyContent2.onCountdownFinished(owner);
+            PhoneVerifyContent2.resetCountdown(owner);
         }
     }
 }

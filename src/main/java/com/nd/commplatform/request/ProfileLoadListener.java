@@ -17,6 +17,6 @@ final class ProfileLoadListener implements SessionCallback {
 
         owner.hintText2.setVisibility(0);
         owner.hintText2.setText(owner.getContext().getString(StringRes.verifyHint,
-                new Object[] { ProfileService.getInstance().getUserNickname(), LoginFlow.getAccountName() }));
+                new Object[] { PlatformFacade.getUserNickname(), LoginFlow.getAccountName() }));
     }
 }

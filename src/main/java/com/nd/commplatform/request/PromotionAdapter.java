@@ -33,15 +33,15 @@ final class PromotionAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        AppPromotionPanel.PromotionItemHolder holder;
+        PromotionItemHolder holder;
         // View-holder pattern: a new row stores its holder in the tag, and a recycled row reuses
         // it.
         if (convertView == null) {
             convertView = View.inflate(owner.activity, LayoutRes.promotionItem, null);
-            holder = new AppPromotionPanel.PromotionItemHolder(owner, convertView);
+            holder = new PromotionItemHolder(owner, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (AppPromotionPanel.PromotionItemHolder) convertView.getTag();
+            holder = (PromotionItemHolder) convertView.getTag();
         }
 
         // Bind runs on every call because a recycled row still shows its previous item.

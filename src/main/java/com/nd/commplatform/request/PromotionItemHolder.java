@@ -54,8 +54,8 @@ final class PromotionItemHolder
     if (this.item != null)
     {
       int i = paramView.getId();
-      PlatformFacade2.getInstance();
-      PlatformFacade2.sendAction(this.owner.activity.getApplicationContext(), this.item.getAppId());
+      // Reports the tapped app to the server (opening an anonymous session when there is none).
+      PlatformFacade.getInstance().tryLoginWithRetry(this.owner.activity.getApplicationContext(), this.item.getAppId());
       if (i == this.actionButton.getId()) {
         this.item.startDownload(this.owner.activity);
       } else {

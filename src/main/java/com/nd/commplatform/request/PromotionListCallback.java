@@ -38,11 +38,11 @@ final class PromotionListCallback extends NdCallbackListener {
 
             // An empty result still passes through the adapter before the empty state is shown.
             if (promotionList.size() == 0) {
-                AppPromotionPanel.showEmpty(owner);
+                AppPromotionPanel.showEmptyHint(owner);
             }
         } else {
             // On failure the previous items stay in place and only the error state is shown.
-            AppPromotionPanel.showError(owner);
+            AppPromotionPanel.showRetryHint(owner);
         }
     }
 }

@@ -42,7 +42,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 			if (isBalanceEnough) {
 				intCode = 1302;
 			} else {
-				ConnectionUtil.reportCode(-3);
+				ConnectionUtil.setState(-3);
 			}
 			ErrorCodeStore.record(owner.listener);
 			ErrorCodeStore.record(2, -18004);

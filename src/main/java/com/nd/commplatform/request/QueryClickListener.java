@@ -3,8 +3,8 @@ package com.nd.commplatform.request;
 import android.view.View;
 
 /**
- * Does nothing until pendingResult holds a uin; then marks the owner busy and queries with that
- * uin and the typed text.
+ * Does nothing until pendingResult holds a uin; then marks the owner busy and asks to add that
+ * uin as a friend, with the typed text as the note.
  */
 final class QueryClickListener implements View.OnClickListener {
 	final DescriptionEditContent owner;
@@ -26,6 +26,6 @@ final class QueryClickListener implements View.OnClickListener {
 		owner.addGlobalCallback(queryCallback);
 
 		final String comment = owner.contentInput.getText().toString();
-		PlatformFacade.getInstance().queryByNamePair(uin, comment, owner.getContext(), queryCallback);
+		PlatformFacade2.addFriend(uin, comment, owner.getContext(), queryCallback);
 	}
 }

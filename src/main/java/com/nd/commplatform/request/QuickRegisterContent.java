@@ -74,10 +74,10 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 				// cached for this page.
 				if (cachedName != null && cachedName.equals(lowerName)) {
 					PlatformFacade.getInstance();
-					PlatformFacade.register(lowerName, password, nickName, true, content.getContext(), callback);
+					PlatformFacade2.register(lowerName, password, nickName, true, content.getContext(), callback);
 				} else {
 					PlatformFacade.getInstance();
-					PlatformFacade.register(lowerName, password, nickName, false, content.getContext(), callback);
+					PlatformFacade2.register(lowerName, password, nickName, false, content.getContext(), callback);
 				}
 				// The button is disabled once the request is sent, so it cannot start a second
 				// registration.
@@ -128,7 +128,7 @@ public class QuickRegisterContent extends NdFrameInnerContent {
 		nickNameInput = (EditText) view.findViewById(IdRes.nickNameInput);
 		passwordInput = (EditText) view.findViewById(IdRes.passwordInput);
 		agreeBox = (CheckBox) view.findViewById(IdRes.agreeBox);
-		agreeBox.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte)0));
+		agreeBox.setOnCheckedChangeListener(new AgreementCheckListener(this, (byte)0));
 		
 		agreementLink = (TextView) view.findViewById(IdRes.agreementLink);
 		String content = getContext().getString(StringRes.agreementText);

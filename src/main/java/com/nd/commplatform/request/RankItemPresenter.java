@@ -28,7 +28,7 @@ public class RankItemPresenter extends ItemPresenter {
 
 	protected final void showDefaultIcon() {
 
-		itemView.imageView.setImageResource(DrawableIds.defaultRankIcon);
+		itemView.icon.setImageResource(DrawableIds.defaultRankIcon);
 
 	}
 
@@ -36,7 +36,7 @@ public class RankItemPresenter extends ItemPresenter {
 		cancelPendingLoad();
 
 		rankInfo = null;
-		itemView.titleView.setText("");
+		itemView.title.setText("");
 
 		showDefaultIcon();
 	}
@@ -48,7 +48,7 @@ public class RankItemPresenter extends ItemPresenter {
 		cancelPendingLoad();
 
 		this.rankInfo = rankInfo;
-		itemView.titleView.setText(this.rankInfo.getRankName());
+		itemView.title.setText(this.rankInfo.getRankName());
 
 		showDefaultIcon();
 

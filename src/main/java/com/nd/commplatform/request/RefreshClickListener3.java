@@ -14,6 +14,6 @@ final class RefreshClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AccountRegisterContent.refresh(owner);
+        AccountRegisterContent.sendRegisterCode(owner);
     }
 }

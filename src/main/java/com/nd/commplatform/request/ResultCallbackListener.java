@@ -3,7 +3,7 @@ package com.nd.commplatform.request;
 import com.nd.commplatform.NdCallbackListener;
 
 // Referenced classes of package com.nd.commplatform.request:
-//            UserProfileContent, ToastUtil2
+//            UserProfileContent, ToastUtil
 
 final class ResultCallbackListener extends NdCallbackListener {
 
@@ -20,6 +20,8 @@ final class ResultCallbackListener extends NdCallbackListener {
 	public final void onResult(int code, Object obj) {
 
 		if (code == 0) {
+			// the friend is gone: the friend lists load again
+			ContactNoteCache.getInstance().reload(owner.getContext());
 			EventDispatcher.dispatch((DataBundle) null);
 		}
 		ToastUtil.showError(this, owner.getContext(), code);

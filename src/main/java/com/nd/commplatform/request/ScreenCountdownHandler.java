@@ -28,7 +28,7 @@ final class ScreenCountdownHandler extends Handler {
             owner.registerButton.setEnabled(true);
             // INVISIBLE, so the view keeps its layout space.
             owner.statusText.setVisibility(4);
-            AccountRegisterContent.onCountdownFinished(owner);
+            AccountRegisterContent.resetCountdown(owner);
         }
     }
 }

@@ -13,7 +13,7 @@ final class SearchActionListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Submits for any action id and consumes the event.
-        QuickRegisterContent.submit(owner);
+        QuickRegisterContent.submitRegister(owner);
         return true;
     }
 }

@@ -26,9 +26,7 @@ final class StrangerInfoBinder extends StrangerInfoAdapter {
 
 	@Override
 	public final String getSubtitle() {
-		this.owner.getContext();
-		return UserTextFormatter
-				.format((NdFriendUserInfo) item);
+		return ((NdFriendUserInfo) item).getEmotion();
 	}
 
 	@Override

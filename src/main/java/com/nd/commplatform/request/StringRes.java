@@ -7,6 +7,9 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class StringRes {
+	public static final int leaderboardMyRank = R.string.leaderboardMyRank;
+	public static final int leaderboardNoRank = R.string.leaderboardNoRank;
+	public static final int leaderboardTitle = R.string.leaderboardTitle;
 	public static final int friendRequestGreeting = R.string.friendRequestGreeting;
 	public static final int updateCurrentVersion = R.string.updateCurrentVersion;
 	public static final int updateConfirmMessage = R.string.updateConfirmMessage;

@@ -14,6 +14,6 @@ final class SubmitClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhoneBindContent.submit(owner);
+        PhoneBindContent.requestVerifyCode(owner);
     }
 }

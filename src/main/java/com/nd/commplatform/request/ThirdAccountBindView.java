@@ -23,6 +23,8 @@ import java.util.Vector;
 public class ThirdAccountBindView extends NdFrameInnerContent {
 	List accountList;
 	List bindedList;
+	/** The account has a third-party account bound. */
+	boolean bound;
 
 	public ThirdAccountBindView(Context context) {
 		super(context);
@@ -51,16 +53,17 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 	 * to this row's image view.
 	 */
 	private void loadIcon(final ImageView imageView, final NdThirdPartyPlatform p) {
-		IconLoadCallback callback = new IconLoadCallback(this, imageView, p);
+		PlatformIconCallback callback = new PlatformIconCallback(this, imageView, p);
 		addGlobalCallback(callback);
-		ProfileService.getInstance().queryThirdPlatform(p.getId(), p.getIconKey(), getContext(), callback);
+		PlatformFacade.queryThirdPlatform(p.getId(), p.getIconKey(), getContext(), callback);
 	}
 
+	// Makes the bound account of this platform the one used to log in
 	void bindThirdAccount(String platformId, String extra) {
-		ThirdAccountBindCallback callback = new ThirdAccountBindCallback(this);
+		ThirdAccountSwitchCallback callback = new ThirdAccountSwitchCallback(this, platformId, extra);
 		addGlobalCallback(callback);
 		setLoading(false);
-		ProfileService.getInstance().bindThirdAccount(getContext(), platformId, extra, callback);
+		PlatformFacade.submitTwoFields(getContext(), platformId, extra, callback);
 		setLoading(true);
 	}
 
@@ -203,6 +206,12 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 			accountList = (List)args.get("list");
 			bindedList = (List)args.get("binded");
 			EventDispatcher.removeBundle(4003);
+			bound = false;
+			if (bindedList != null) {
+				for (int i = 0; i < bindedList.size(); i++) {
+					bound |= ((NdThirdAccountTypeInfo)bindedList.get(i)).isBound();
+				}
+			}
 		}
 
 		renderPlatforms(accountList);

@@ -70,7 +70,7 @@ public class TipsContent extends NdFrameInnerContent {
 
             infoView
                     .setText(getContext().getString(StringRes.tips_info_format,
-                            ProfileService.getInstance().getLoginUserId()));
+                            PlatformFacade.getLoginUserId()));
 
         }
     }

@@ -11,11 +11,11 @@ final class UserDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Saves nothing before user info arrives; uin and extra info both come from the loaded
+		// Opens nothing before user info arrives; uin and nickname both come from the loaded
 		// record.
 		if (this.owner.userInfo != null) {
-			SaveHandler.save(this.owner.userInfo.getUin(),
-					this.owner.userInfo.getExtraInfo());
+			SaveHandler.show(this.owner.userInfo.getUin(),
+					this.owner.userInfo.getNickName());
 		}
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * 用户消息列表面板
  * 
  */
-public class UserMessageListPanel extends BaseListPanel implements ListDataSource {
+public class UserMessageListPanel extends BaseListPanel implements PageListDelegate {
     public UserMessageListPanel(Context context) {
         super(context);
     }
@@ -31,7 +31,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
                     NdBaseUserInfo info = ((NdUserMsgInfo) items.get(i)).getUserInfo();
-                    info.setNickName(UserTextFormatter.formatName(info.getUin(), info.getNickName()));
+                    info.setNickName(UserTextFormatter.displayName(info.getUin(), info.getNickName()));
                 }
             }
         }
@@ -39,17 +39,17 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
     }
 
     @Override
-    public final void setFooterState(View paramView, boolean paramBoolean) {
+    public final void setFooterLoading(View paramView, boolean paramBoolean) {
         ((NdListViewFooter) paramView).setLoading(paramBoolean);
     }
 
     @Override
-    public final void onItemRecycled(ItemPresenter paramj) {
+    public final void onRecycleItem(ItemPresenter paramj) {
         ((MessageListItemHolder) paramj).clear();
     }
 
     @Override
-    public final void bindItem(ItemPresenter paramj, Object paramObject) {
+    public final void onBindItem(ItemPresenter paramj, Object paramObject) {
         NdUserMsgInfo localNdMsgInfo = (NdUserMsgInfo) paramObject;
         ((MessageListItemHolder) paramj).bind(localNdMsgInfo);
     }
@@ -69,13 +69,13 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
     }
 
     @Override
-    public final ItemPresenter createItemHolder(View paramView) {
+    public final ItemPresenter createItemPresenter(View paramView) {
         return new MessageListItemHolder((NdMessageListItem) paramView, new UserMessageItemListener(this));
     }
 
     @Override
     public final void loadPage(int paramInt) {
-        ProfileService.getInstance();
+        PlatformFacade.getInstance();
         UserMessagePageCallback localc = new UserMessagePageCallback(this);
         NdPagination paramNdPagination = new NdPagination();
         // The controller counts pages from 0 and the service from 1.
@@ -86,7 +86,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
         if (ownerFrame != null) {
             ownerFrame.addGlobalCallback(localc);
         }
-        ProfileService.queryPagedRanking(paramNdPagination, super.getContext(),
+        PlatformFacade.queryPagedRanking(paramNdPagination, super.getContext(),
                 localc);
     }
 
@@ -97,7 +97,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
     }
 
     @Override
-    public final void bindBlankView(View paramView) {
+    public final void prepareBlankView(View paramView) {
         ((NdListBlankView) paramView).setBlankImage(ResDimen.list_blank_image);
     }
 
@@ -108,7 +108,7 @@ public class UserMessageListPanel extends BaseListPanel implements ListDataSourc
     }
 
     @Override
-    public final void showEmptyText(View paramView) {
+    public final void showEmptyView(View paramView) {
         ((NdListBlankView) paramView).setBlankText(StringRes.message_list_empty);
     }
 }

@@ -24,7 +24,7 @@ final class VerifyCallback extends NdCallbackListener {
             case 0:
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
-                PhoneBindContent.finishBinding(owner);
+                PhoneBindContent.startCountdown(owner);
                 return;
             default:
                 // Any nonzero code gets the generic code-based error toast.

@@ -9,12 +9,12 @@ import com.nd.commplatform.entry.NdThirdPartyPlatform;
 /**
  * Puts a loaded platform icon into its row.
  */
-class IconLoadCallback extends NdCallbackListener {
+class PlatformIconCallback extends NdCallbackListener {
 	private ImageView view;
 	private NdThirdPartyPlatform platform;
 	final ThirdAccountBindView owner;
 
-	public IconLoadCallback(ThirdAccountBindView owner, ImageView view, NdThirdPartyPlatform platform) {
+	public PlatformIconCallback(ThirdAccountBindView owner, ImageView view, NdThirdPartyPlatform platform) {
 		super();
 		this.owner = owner;
 		this.view = view;
