@@ -24,8 +24,27 @@ public class NdUserMsgInfo {
 		this.userInfo = userInfo;
 	}
 
+	public NdMsgContent getMsgContent() {
+		return msgContent;
+	}
+
 	public void setMsgContent(NdMsgContent msgContent) {
 		this.msgContent = msgContent;
+	}
+
+	public String getSendTime() {
+		return sendTime;
+	}
+
+	public int getNewCount() {
+		return newCount;
+	}
+
+	/**
+	 * @return 是否已读
+	 */
+	public boolean isState() {
+		return state;
 	}
 
 	public void setSendTime(String sendTime) {

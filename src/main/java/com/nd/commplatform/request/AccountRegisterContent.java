@@ -149,7 +149,7 @@ public class AccountRegisterContent
   {
     this.initialized = true;
     this.dirty = true;
-    this.titleText = getContext().getString(StringRes.registerTitle);
+    this.titleText = getContext().getString(StringRes.findPasswordTitle);
     this.cancelable = false;
     this.hintText = "";
     this.clickListener = null;

@@ -6,7 +6,7 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdIcon;
 
 /**
- * Shows a received avatar only when it has a bitmap and the panel still has an item. The item
+ * Shows a received avatar only when it has a bitmap and the panel still shows a user. The panel
  * keeps the checksum as its key.
  */
 final class AvatarCallback extends NdCallbackListener {
@@ -26,9 +26,9 @@ final class AvatarCallback extends NdCallbackListener {
 		if (icon != null) {
 			Bitmap bitmap = icon.getBitmap();
 			
-			if ((bitmap != null) && (owner.item != null)) {
-				owner.item.setIconKey(icon.getUrl());
-				owner.holder.imageView.setImageBitmap(bitmap);
+			if ((bitmap != null) && (owner.uin != null)) {
+				owner.setIconKey(icon.getUrl());
+				owner.imageView.setImageBitmap(bitmap);
 			}
 		}
 	}

@@ -20,8 +20,8 @@ final class AvatarIconCallback extends NdCallbackListener {
 		if (icon != null) {
 			Bitmap image = icon.getBitmap();
 			if (image != null) {
-				this.owner.urlHolder.setUrl(icon.getUrl());
-				this.owner.views.avatarImage.setImageBitmap(image);
+				this.owner.setIconKey(icon.getUrl());
+				this.owner.imageView.setImageBitmap(image);
 			}
 		}
 	}

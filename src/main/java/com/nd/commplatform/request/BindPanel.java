@@ -117,8 +117,12 @@ public class BindPanel extends NdFrameInnerContent {
 		statusView = (TextView) view.findViewById(IdRes.phoneState);
 		titleView = (TextView) view.findViewById(IdRes.phoneTitle);
 		TextView accountView = (TextView) view.findViewById(IdRes.securityAccount);
-		accountView.setText(getContext().getString(StringRes.securityAccountFormat,
-				PlatformFacade.getLoginUserId()));
+		String account = PlatformFacade.getLoginUserId();
+		if (account != null) {
+			accountView.setText(getContext().getString(StringRes.securityAccountFormat, account));
+		} else {
+			accountView.setVisibility(View.GONE);
+		}
 	}
 
 	@Override

@@ -186,7 +186,7 @@ public class ChatFrame extends NdFrameInnerContent implements PageListDelegate {
 
 	@Override
 	public final void prepareBlankView(View paramView) {
-		((NdListBlankView) paramView).setBlankImage(ResDimen.list_blank_image);
+		((NdListBlankView) paramView).setBlankImage(DrawableIds.list_blank_image);
 	}
 
 	@Override

@@ -36,6 +36,13 @@ public final class ContentFactory {
 		page(202, "UserProfileContent");
 		page(203, "UserInfoContent");
 		page(204, "NameEditContent");
+		page(205, "UserPanelContent");
+		page(206, "ActionHandler");
+		page(207, "ResetHandler");
+		page(208, "SaveHandler");
+		page(209, "SubmitHandler");
+		page(210, "UserInfoPanel");
+		page(211, "SendCodeFrame");
 		// login and register
 		page(LOGIN, "AccountNameFrame");
 		page(1006, "QuickRegisterContent");
@@ -61,6 +68,7 @@ public final class ContentFactory {
 		// strangers
 		page(3001, "SearchCategoryContent");
 		page(3002, "StrangerListContent");
+		page(3004, "StrangerRecommendContent");
 		page(3005, "SearchConditionContent");
 		page(3006, "StrangerSearchResultContent");
 		// phone and account security
@@ -79,6 +87,7 @@ public final class ContentFactory {
 		page(5007, "FeedbackFrame");
 		// achievements and leaderboards
 		page(6001, "LeaderboardFrame");
+		page(6004, "WebContainer");
 	}
 
 	private static void page(int id, String simpleName) {

@@ -16,6 +16,7 @@ public final class DrawableIds {
 	public static final int defaultAppIcon = R.drawable.default_app_icon;
 	public static final int defaultAvatar = R.drawable.default_avatar;
 	public static final int defaultIcon = R.drawable.default_icon;
+	public static final int list_blank_image = R.drawable.list_blank_image;
 	public static final int defaultRankIcon = R.drawable.default_rank_icon;
 	public static final int default_icon = R.drawable.default_icon;
 	public static final int default_portrait_large = R.drawable.default_portrait_large;

@@ -86,7 +86,7 @@ public class FangleExtItemPresenter extends ItemPresenter {
 			PlatformFacade.getInstance();
 			loadCallback = new FangleImageCallback(this);
 
-			PlatformFacade.submitByThreeKeys(category, extra,
+			PlatformFacade.queryPortraitInfo(category, extra,
 					UserTextFormatter.fromContext(itemView.getContext()),
 					itemView.getContext(), loadCallback);
 

@@ -15,6 +15,6 @@ final class GameShareClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // The title is computed at click time, and the URL is the panel's current shareUrl.
-        GameShareLauncher.share(GamePanel.getShareTitle(owner), owner.shareUrl);
+        ShareLauncher.share(GamePanel.getShareTitle(owner), owner.shareUrl);
     }
 }

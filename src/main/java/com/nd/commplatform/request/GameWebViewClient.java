@@ -96,7 +96,7 @@ final class GameWebViewClient extends WebViewClient {
 			if (appStringIDA == null) {
 				appStringIDA = "0";
 			}
-			WhoPlayNavigator.openWhoPlay(Integer
+			GamePanel.open(null, Integer
 					.parseInt(appStringIDA));
 			result = true;
 		} else if (url

@@ -6,9 +6,9 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdIcon;
 
 final class IconUpdateCallback extends NdCallbackListener {
-	final ProfilePanel owner;
+	final AvatarPanel owner;
 
-	IconUpdateCallback(ProfilePanel owner) {
+	IconUpdateCallback(AvatarPanel owner) {
 		this.owner = owner;
 	}
 
@@ -18,10 +18,10 @@ final class IconUpdateCallback extends NdCallbackListener {
 		if (icon != null) {
 			Bitmap image = icon.getBitmap();
 			if (image != null) {
-				this.owner.urlHolder.setUrl(icon.getUrl());
-				this.owner.views.avatarImage.setImageBitmap(image);
+				this.owner.setIconKey(icon.getUrl());
+				this.owner.imageView.setImageBitmap(image);
 			} else if (icon.getUrl() != null) {
-				this.owner.urlHolder.setUrl(icon.getUrl());
+				this.owner.setIconKey(icon.getUrl());
 			}
 		}
 	}

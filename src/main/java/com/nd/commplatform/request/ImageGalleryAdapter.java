@@ -118,7 +118,7 @@ final class ImageGalleryAdapter extends BaseAdapter {
 			pendingLoads.add(loadCallback);
 
 			if (entry.type == 0) {
-				PlatformFacade.submitByThreeKeys(entry.iconId,
+				PlatformFacade.queryPortraitInfo(entry.iconId,
 						entry.iconExtra, UserTextFormatter.fromContext(context),
 						context, loadCallback);
 			} else if (1 == entry.type) {

@@ -7,6 +7,11 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class LayoutRes {
+	public static final int friendSectionHeader = R.layout.friend_section_header;
+	public static final int friendSectionListItem = R.layout.friend_section_list_item;
+	public static final int messageEdit = R.layout.message_edit;
+	public static final int photoPanel = R.layout.photo_panel;
+	public static final int resetFrame = R.layout.reset_frame;
 	public static final int leaderboardItem = R.layout.leaderboard_item;
 	public static final int leaderboardFrame = R.layout.leaderboard_frame;
 	public static final int appServPanel = R.layout.app_serv_panel;
@@ -81,10 +86,19 @@ public final class LayoutRes {
 	public static final int thirdAccountBind = R.layout.third_account_bind;
 	public static final int thirdPlatformItem = R.layout.third_platform_item;
 	public static final int tips = R.layout.tips;
+	public static final int userInfoPanel = R.layout.user_info_panel;
 	public static final int userListItem = R.layout.user_list_item;
+	public static final int userNews = R.layout.user_news;
+	public static final int userPanel = R.layout.user_panel;
 	public static final int userProfile = R.layout.user_profile;
 	public static final int user_info = R.layout.user_info;
+	public static final int userProfilePanel = R.layout.user_profile_panel;
 	public static final int webError = R.layout.web_error;
 	public static final int webPage = R.layout.web_page;
 	public static final int webView = R.layout.web_view;
+	public static final int accountLogin = R.layout.account_login;
+	public static final int bindPanel = R.layout.bind_panel;
+	public static final int thirdPartyBind = R.layout.third_party_bind;
+	public static final int thirdPartyList = R.layout.third_party_list;
+	public static final int thirdPlatformUser = R.layout.third_platform_user;
 }

@@ -27,11 +27,11 @@ final class ModuleSwitchCallback2 extends NdCallbackListener {
 				NdModuleSwitchInfo ndModuleSwitchInfo = (NdModuleSwitchInfo)iterator.next();
 				switch (ndModuleSwitchInfo.getModuleType()) {
 					case 1:
-						owner.primaryList.setText(ndModuleSwitchInfo.getSwitchStatus());
+						owner.primaryList.setChecked(ndModuleSwitchInfo.getSwitchStatus());
 						ResetFrame.applyPrimary(owner, ndModuleSwitchInfo.getSwitchStatus());
 						break;
 					case 2:
-						owner.secondaryList.setText(ndModuleSwitchInfo.getSwitchStatus());
+						owner.secondaryList.setChecked(ndModuleSwitchInfo.getSwitchStatus());
 						ResetFrame.applySecondary(owner, ndModuleSwitchInfo.getSwitchStatus());
 						break;
 					default:

@@ -63,7 +63,7 @@ final class PayWebViewClient
   public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
   {
     boolean bool = true;
-    this.host.orderSnUsed = paramString.indexOf("OrderSnUsed=") != -1 ? true : this.host.orderSnUsed;
+    this.host.pending = paramString.indexOf("OrderSnUsed=") != -1 ? true : this.host.pending;
     if (paramString.indexOf(ServerConfig.urlPrefix + "QueryConsumeRecord") != -1)
     {
       EventDispatcher.dispatch(1107, null);
@@ -74,7 +74,7 @@ final class PayWebViewClient
     }
     else if (paramString.indexOf(ServerConfig.urlPrefix + "BackToClient") != -1)
     {
-      if ((this.host.orderSnUsed) && (!ConnectionUtil.isAvailable())) {
+      if ((this.host.pending) && (!ConnectionUtil.isAvailable())) {
         EventDispatcher.closeAll();
       } else {
         EventDispatcher.dispatch((DataBundle)null);
@@ -83,7 +83,7 @@ final class PayWebViewClient
     else if (paramString.indexOf(ServerConfig.urlPrefix + "SmsSend") != -1)
     {
       String[] arrayOfString1 = paramString.split("&");
-      this.host.smsParams.clear();
+      this.host.extraParams.clear();
       int j = arrayOfString1.length;
       for (int i = 0; i < j; i++)
       {
@@ -91,24 +91,24 @@ final class PayWebViewClient
         if (str.indexOf("Text=") != -1)
         {
           String[] arrayOfString2 = str.split("Text=");
-          this.host.smsParams.put("Text", URLDecoder.decode(arrayOfString2[1]));
+          this.host.extraParams.put("Text", URLDecoder.decode(arrayOfString2[1]));
         }
         else if (str.indexOf("SPNo=") != -1)
         {
           String[] arrayOfString2 = str.split("SPNo=");
-          this.host.smsParams.put("SPNo", URLDecoder.decode(arrayOfString2[1]));
+          this.host.extraParams.put("SPNo", URLDecoder.decode(arrayOfString2[1]));
         }
         else if (str.indexOf("ReturnUrl=") != -1)
         {
           String[] arrayOfString2 = str.split("ReturnUrl=");
-          this.host.smsParams.put("ReturnUrl", URLDecoder.decode(arrayOfString2[1]));
+          this.host.extraParams.put("ReturnUrl", URLDecoder.decode(arrayOfString2[1]));
         }
       }
-      if (!this.host.smsParams.isEmpty())
+      if (!this.host.extraParams.isEmpty())
       {
         new IntentFilter().addAction("com.android.sms.ndsns.MESSAGE_SENT");
         this.host.getContext().registerReceiver(this.host.smsSentReceiver, new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT"));
-        UnionPayWebView.sendSms(this.host.getContext(), (String)this.host.smsParams.get("SPNo"), (String)this.host.smsParams.get("Text"));
+        UnionPayWebView.sendSms(this.host.getContext(), (String)this.host.extraParams.get("SPNo"), (String)this.host.extraParams.get("Text"));
       }
     }
     else if (paramString.indexOf(ServerConfig.urlPrefix + "DownApp") != -1)

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
@@ -122,6 +123,17 @@ public class PhoneBindContent extends NdFrameInnerContent {
                 content.addGlobalCallback(callback);
                 content.setLoading(true);
                 PlatformFacade.queryByHandle(phone, content.getContext(), callback);
+                // A text to the number that this phone receives proves the number too and binds it
+                final BindCallback smsCallback = new BindCallback(content, phone);
+                content.addGlobalCallback(smsCallback);
+                PlatformFacade2.bindPhoneBySms(content.getContext(), phone, new NdCallbackListener() {
+                    @Override
+                    public void onResult(int code, Object data) {
+                        if (code == 0 && !smsCallback.isFinished()) {
+                            smsCallback.onResult(0, null);
+                        }
+                    }
+                });
             }
         } else {
             ToastUtil.show(content.getContext(), StringRes.phone_empty);

@@ -10,8 +10,9 @@ final class PhoneBindState {
 
 	private static boolean bound;
 	private static boolean ready;
-	/** The user the state was taken for; null before the first init. */
+	/** The user the state was taken for. */
 	private static String owner;
+	private static boolean initialized;
 
 	private PhoneBindState() {
 	}
@@ -21,9 +22,10 @@ final class PhoneBindState {
 	 */
 	static synchronized void init() {
 		String user = PlatformFacade.getLoginUserId();
-		if (owner == null || !owner.equals(user)) {
+		if (!initialized || (owner == null ? user != null : !owner.equals(user))) {
 			clear();
 			owner = user;
+			initialized = true;
 		}
 	}
 

@@ -23,9 +23,9 @@ final class PhotoCallbackListener extends NdCallbackListener
         	Bitmap bitmap = icon.getBitmap();
             if (bitmap != null){
             	// The URL is recorded only when a bitmap actually arrived.
-            	owner.photoState.setPhotoUrl(icon.getUrl());
+            	owner.setPhotoUrl(icon.getUrl());
                 // Non-custom photos are shown rounded, custom ones exactly as received.
-                if (!owner.photoState.isCustom()){
+                if (!owner.isCustom()){
                 	owner.photoView.setImageBitmap(DrawableUtils.toRounded(bitmap));
                 }
                 else{

@@ -84,7 +84,7 @@ final class PlainImageGalleryAdapter extends BaseAdapter {
 			view.setTag(loadCallback);
 
 			if (entry.type == 0) {
-				PlatformFacade.submitByThreeKeys(entry.iconId,
+				PlatformFacade.queryPortraitInfo(entry.iconId,
 						entry.iconExtra, UserTextFormatter.fromContext(context),
 						context, loadCallback);
 			} else if (1 == entry.type) {

@@ -3,9 +3,12 @@ package com.nd.commplatform.request;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Environment;
+import android.telephony.SmsManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Xml;
@@ -24,11 +27,13 @@ import com.nd.commplatform.entry.NdNewAppVersionInfo;
 import com.nd.commplatform.entry.NdVirtualPayResult;
 import com.nd.commplatform.gc.activity.ForumActivity;
 import com.nd.commplatform.service.NdNewMessageNotification;
+import com.nd.commplatform.util.ND2BindPhoneBroadReceiver;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Random;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -246,6 +251,22 @@ public class PlatformFacade2 {
   public static void bindPhone(String verifyCode, String phoneNo, Context context,
       NdCallbackListener callback) {
     new PhoneCodeBinder(verifyCode, phoneNo, context, callback).start();
+  }
+
+  /**
+   * 以短信证明手机号：向该号码发一条内容为随机验证码的短信，本机30秒内收到即绑定该号码（未登录时以该号码登录）
+   */
+  public static void bindPhoneBySms(Context context, String phoneNo, NdCallbackListener callback) {
+    Context app = context.getApplicationContext();
+    String code = String.valueOf(100000 + new Random().nextInt(900000));
+    ND2BindPhoneBroadReceiver receiver = new ND2BindPhoneBroadReceiver(code, callback, app);
+    IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+    if (Build.VERSION.SDK_INT >= 33) {
+      app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+    } else {
+      app.registerReceiver(receiver, filter);
+    }
+    SmsManager.getDefault().sendTextMessage(phoneNo, null, code, null, null);
   }
 
   /**

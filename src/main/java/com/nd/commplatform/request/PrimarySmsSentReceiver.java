@@ -22,15 +22,15 @@ final class PrimarySmsSentReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.android.sms.ndsns.MESSAGE_SENT")) {
             if ("com.android.sms.ndsns.MESSAGE_SENT".equals(intent.getAction())) {
                 int i = getResultCode();
-                context.unregisterReceiver(host.smsReceiver);
+                context.unregisterReceiver(host.smsSentReceiver);
                 switch (i) {
                 case Activity.RESULT_OK: {
-                    if (host.smsParams.get("ReturnUrl") != null && host.payInfo != null) {
-                        host.webView.loadUrl(WebPayView.access$800(
-                                host.baseUrl,
-                                (String) host.smsParams.get("ReturnUrl")));
+                    if (host.extraParams.get("ReturnUrl") != null && host.buyInfo != null) {
+                        host.webView.loadUrl(WebPayView.resolveUrl(
+                                host.targetUrl,
+                                (String) host.extraParams.get("ReturnUrl")));
                     }
-                    if (host.notifyPayResult) {
+                    if (host.useVersion2) {
                         ErrorCodeStore.record(2, -6004);
                     }
                     break;
@@ -51,7 +51,7 @@ final class PrimarySmsSentReceiver extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals("com.android.sms.ndsns.MESSAGE_SEND_BACK")) {
             int j = getResultCode();
-            context.unregisterReceiver(host.smsReceiver);
+            context.unregisterReceiver(host.smsSentReceiver);
             String s;
             if (j == Activity.RESULT_OK) {
                 s = "1";
@@ -59,14 +59,14 @@ final class PrimarySmsSentReceiver extends BroadcastReceiver {
                 s = "0";
             }
             // Reports the send result to the page's JavaScript callback
-            if (!TextUtils.isEmpty(host.smsCallbackJs)) {
+            if (!TextUtils.isEmpty(host.smsText)) {
                 WebView webview = host.webView;
                 StringBuilder stringbuilder = (new StringBuilder()).append(
-                        "javascript:{").append(host.smsCallbackJs).append("(").append(s);
+                        "javascript:{").append(host.smsText).append("(").append(s);
                 String s2 = ")}";
                 String s1 = stringbuilder.append(s2).append(";").toString();
                 webview.loadUrl(s1);
-                host.smsCallbackJs = null;
+                host.smsText = null;
             }
             Logger2.info((new StringBuilder()).append("MM短信发送! Result: ").append(
                     s).toString());

@@ -41,7 +41,7 @@ final class PrimaryWebViewClient extends WebViewClient {
             final String s,
             final Bitmap bitmap) {
         super.onPageStarted(webview, s, bitmap);
-        if (host.payType == 2 && host.notifyPayResult && ErrorCodeStore.has(2)
+        if (host.payType == 2 && host.useVersion2 && ErrorCodeStore.has(2)
                 && ErrorCodeStore.get(2) != -6004) {
             ErrorCodeStore.record(2, -4004);
         }
@@ -85,9 +85,9 @@ final class PrimaryWebViewClient extends WebViewClient {
         if (s.indexOf("OrderSnUsed=") != -1) {
             flag1 = flag;
         } else {
-            flag1 = webpayview.orderSnUsed;
+            flag1 = webpayview.pendingFlag;
         }
-        webpayview.orderSnUsed = flag1;
+        webpayview.pendingFlag = flag1;
         if (s.indexOf((new StringBuilder()).append(
                 ServerConfig.urlPrefix)
                 .append("QueryConsumeRecord")
@@ -102,7 +102,7 @@ final class PrimaryWebViewClient extends WebViewClient {
                 ServerConfig.urlPrefix)
                 .append("BackToClient")
                 .toString()) != -1) {
-            if (host.orderSnUsed) {
+            if (host.pendingFlag) {
                 EventDispatcher.closeAll();
             } else {
                 EventDispatcher.dispatch(null);
@@ -112,37 +112,37 @@ final class PrimaryWebViewClient extends WebViewClient {
                 .append("SmsSend")
                 .toString()) != -1) {
             String as1[] = s.split("&");
-            host.smsParams.clear();
+            host.extraParams.clear();
             String as2[] = as1;
             int i = as2.length;
             for (int j = 0; j < i; j++) {
                 String s12 = as2[j];
                 if (s12.indexOf("Text=") != -1) {
                     String as4[] = s12.split("Text=");
-                    host.smsParams.put("Text",
+                    host.extraParams.put("Text",
                             URLDecoder.decode(as4[1]));
                 } else if (s12.indexOf("SPNo=") != -1) {
                     String as3[] = s12.split("SPNo=");
-                    host.smsParams
+                    host.extraParams
                             .put("SPNo",
                                     URLDecoder.decode(as3[1]));
                 } else if (s12.indexOf("ReturnUrl=") != -1) {
                     String as2x[] = s12.split("ReturnUrl=");
-                    host.smsParams
+                    host.extraParams
                             .put("ReturnUrl",
                                     URLDecoder.decode(as2x[1]));
                 }
             }
-            if (!host.smsParams.isEmpty()) {
+            if (!host.extraParams.isEmpty()) {
                 IntentFilter intentfilter2 = new IntentFilter();
                 intentfilter2.addAction("com.android.sms.ndsns.MESSAGE_SENT");
-                host.getContext().registerReceiver(host.smsReceiver,
+                host.getContext().registerReceiver(host.smsSentReceiver,
                         (new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT")));
                 Context context1 = host.getContext();
                 WebPayView.sendSms(
                         context1,
-                        (String) host.smsParams.get("SPNo"),
-                        (String) host.smsParams.get("Text"),
+                        (String) host.extraParams.get("SPNo"),
+                        (String) host.extraParams.get("Text"),
                         "com.android.sms.ndsns.MESSAGE_SENT");
             }
         } else if (s.indexOf((new StringBuilder()).append(
@@ -185,7 +185,7 @@ final class PrimaryWebViewClient extends WebViewClient {
             PayUrlHandler payurlhandler = PayUrlHandler
                     .getInstance(host.getContext());
             WebView webview2 = host.webView;
-            payurlhandler.handle(webview2, s);
+            payurlhandler.handleUrl(webview2, s);
         } else if (s.indexOf((new StringBuilder()).append(
                 ServerConfig.urlPrefix)
                 .append("PayResultNotice")
@@ -202,21 +202,21 @@ final class PrimaryWebViewClient extends WebViewClient {
                             && !TextUtils
                                     .isEmpty(as7[1])) {
                         if (as7[1].equals("1")) {
-                            if (host.order != null) {
+                            if (host.buyInfo != null) {
                                 AppDataManager appdatamanager = AppDataManager
                                         .getInstance(host.getContext());
                                 appdatamanager
-                                        .removeOrder(host.order.getOrderNo());
+                                        .removeBuyInfo(host.buyInfo.getSerial());
                             }
                             ErrorCodeStore.record(2, 0);
                             break;
                         }
                         if (as7[1].equals("0")) {
-                            if (host.order != null) {
+                            if (host.buyInfo != null) {
                                 AppDataManager appdatamanager1 = AppDataManager
                                         .getInstance(host.getContext());
                                 appdatamanager1
-                                        .removeOrder(host.order.getOrderNo());
+                                        .removeBuyInfo(host.buyInfo.getSerial());
                             }
                             ErrorCodeStore.record(2, -18003);
                             break;
@@ -251,23 +251,23 @@ final class PrimaryWebViewClient extends WebViewClient {
                 ServerConfig.urlPrefix)
                 .append("CallToSendSms")
                 .toString()) != -1) {
-            java.util.Map map2 = WebPayView.access$900(s);
-            host.smsCallbackJs = (String) map2.get("CallbackJs");
+            java.util.Map map2 = WebPayView.parseQuery(s);
+            host.smsText = (String) map2.get("CallbackJs");
             String s3 = (String) map2.get("OrderNo");
             // The stored order is replaced when the page reports another order number
-            if (host.order != null
+            if (host.buyInfo != null
                     && !TextUtils.isEmpty(s3)
-                    && !s3.equals(host.order.getOrderNo())) {
+                    && !s3.equals(host.buyInfo.getSerial())) {
                 AppDataManager appdatamanager2 = AppDataManager
                         .getInstance(host.getContext());
-                appdatamanager2.removeOrder(host.order.getOrderNo());
-                host.order.setOrderNo(s3);
+                appdatamanager2.removeBuyInfo(host.buyInfo.getSerial());
+                host.buyInfo.setSerial(s3);
                 AppDataManager appdatamanager3 = AppDataManager
                         .getInstance(host.getContext());
-                appdatamanager3.saveOrder(host.order);
+                appdatamanager3.addBuyInfo(host.buyInfo);
             }
             host.getContext().registerReceiver(
-                    host.smsReceiver,
+                    host.smsSentReceiver,
                     (new IntentFilter(
                             "com.android.sms.ndsns.MESSAGE_SEND_BACK")));
             Context context2 = host.getContext();
@@ -279,7 +279,7 @@ final class PrimaryWebViewClient extends WebViewClient {
                 ServerConfig.urlPrefix)
                 .append("EnableUserAccess")
                 .toString()) != -1) {
-            java.util.Map map = WebPayView.access$900(s);
+            java.util.Map map = WebPayView.parseQuery(s);
             Object s1 = map
                     .get("enable");
             WebPayView webpayview7 = host;
@@ -291,9 +291,9 @@ final class PrimaryWebViewClient extends WebViewClient {
             }
             webpayview7.userAccessEnabled = flag2;
             if (host.userAccessEnabled) {
-                WebPayView.access$2200(host);
+                host.dismissLoadingDialog();
             } else {
-                WebPayView.access$2300(host);
+                host.showLoadingDialog();
             }
         } else {
             flag = super.shouldOverrideUrlLoading(webview, s);

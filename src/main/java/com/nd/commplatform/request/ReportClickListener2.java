@@ -16,7 +16,7 @@ final class ReportClickListener2 implements View.OnClickListener
     {
         // Ignored until user info has loaded, because the report needs that user's id.
         if (owner.userInfo != null){
-            String userId = owner.userInfo.getUserId();
+            String userId = owner.userInfo.getUin();
             GiftPanel.openReport(userId, PlatformFacade.getInstance().getAppId());
         }
     }

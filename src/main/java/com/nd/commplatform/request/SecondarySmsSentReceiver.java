@@ -20,15 +20,15 @@ final class SecondarySmsSentReceiver extends BroadcastReceiver {
                 && "com.android.sms.ndsns.MESSAGE_SENT".equals(intent
                         .getAction())) {
             int i = getResultCode();
-            context.unregisterReceiver(host.smsReceiver);
+            context.unregisterReceiver(host.smsSentReceiver);
             switch (i) {
             case Activity.RESULT_OK: {
-                if (host.smsParams.get("ReturnUrl") != null && host.payInfo != null) {
-                    host.webView.loadUrl(UnionPayWebView.access$700(
-                            host.baseUrl,
-                            (String) host.smsParams.get("ReturnUrl")));
+                if (host.extraParams.get("ReturnUrl") != null && ConnectionUtil.hasPendingBuyInfo()) {
+                    host.webView.loadUrl(UnionPayWebView.resolveUrl(
+                            host.targetUrl,
+                            (String) host.extraParams.get("ReturnUrl")));
                 }
-                if (host.notifyPayResult) {
+                if (ErrorCodeStore.has(2)) {
                     ErrorCodeStore.record(2, -6004);
 
                 }

@@ -15,8 +15,8 @@ final class ShareTextClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
     	String shareTitle = owner.getContext().getString(StringRes.shareTitle);
-		// The share text is read from photoState at click time, so it reflects later changes.
-		String shareMsg = owner.photoState.getShareText();
+		// The share text is read from the panel at click time, so it reflects later changes.
+		String shareMsg = owner.getShareText();
         ShareLauncher.share(shareTitle, shareMsg);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.nd.commplatform.entry.NdSex;
 import com.nd.commplatform.entry.NdStrangerUserInfo;
+import com.nd.commplatform.widget.AreaCsv;
 
 /**
  * Reads one list item for a row presenter. A subclass knows the item's type and overrides the
@@ -132,10 +133,14 @@ public abstract class StrangerInfoAdapter {
 		if (info.getAge() > 0) {
 			text.append(text.length() > 0 ? " " : "").append(info.getAge());
 		}
-		String province = info.getProvince() == null ? "" : info.getProvince();
-		String city = info.getCity() == null || info.getCity().equals(province) ? "" : info.getCity();
+		AreaCsv areas = AreaCsv.getInstance(context);
+		String province = info.getProvince() == null ? "" : areas.getName(info.getProvince());
+		String city = info.getCity() == null ? "" : areas.getName(info.getCity());
+		if (city.equals(province)) {
+			city = "";
+		}
 		if (province.length() + city.length() > 0) {
-			text.append(text.length() > 0 ? " " : "").append(province).append(city);
+			text.append(text.length() > 0 ? " " : "").append(province).append(city.length() > 0 ? " " : "").append(city);
 		}
 		return text.toString();
 	}

@@ -19,6 +19,6 @@ final class ThirdPlatformPageCallbackListener extends NdCallbackListener
     	NdPageList list = (NdPageList)ret;
         // Passes the code and list through unchanged, null list included, and leaves failure
         // handling to the content.
-        owner.content.handleResult(ThirdPlatformPageCallbackListener.this, code, list);
+        owner.content.onPageLoaded(ThirdPlatformPageCallbackListener.this, code, list);
     }
 }

@@ -5,7 +5,7 @@ import com.nd.commplatform.entry.ThirdPlatformUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ThirdPlatformUserCallback implements ItemPicker.ThirdPlatformClickListener
+final class ThirdPlatformUserCallback implements ThirdPlatformClickListener
 {
     final ThirdPlatformPanel owner;
 

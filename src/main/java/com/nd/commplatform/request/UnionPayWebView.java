@@ -102,7 +102,7 @@ public class UnionPayWebView extends NdFrameInnerContent implements ResultCallba
 		webView.setScrollBarStyle(0);
 		webView.setBackgroundColor(0);
 		webView.setVerticalScrollBarEnabled(true);
-		targetUrl = ProfileService.getInstance().getVirtualPayUrlWithSession(getContext());
+		targetUrl = PlatformFacade.getVirtualPayUrlWithSession(getContext());
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(0);

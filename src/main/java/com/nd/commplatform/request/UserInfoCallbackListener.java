@@ -26,7 +26,7 @@ final class UserInfoCallbackListener extends NdCallbackListener {
 			return;
 		}
 		if (userinfo != null) {
-			UserProfileContent.bindUserInfo(owner, userinfo);
+			owner.bindUserInfo(userinfo);
 		}
 	}
 }

@@ -38,9 +38,10 @@ final class UserInfoCallbackListener2 extends NdCallbackListener
 			// Uses the portrait key from the info just received. The result goes to
 			// owner.avatarListener.
 			PlatformFacade.getInstance().queryPortraitInfo(
-					PlatformFacade.getInstance().getDefaultChannel(), info.getCheckSum(),
-					CommonUtil.resolveChannel(owner.getContext()),
+					info.getUin(), info.getCheckSum() == null ? "" : info.getCheckSum(),
+					UserTextFormatter.fromContext(owner.getContext()),
 					owner.getContext(), owner.avatarListener);
+			owner.photoPanel.show(info.getUin(), info.getCheckSum(), info.getSignature());
         }
         else{
         	owner.setLoading(false);

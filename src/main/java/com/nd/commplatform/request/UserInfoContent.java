@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdSex;
 import com.nd.commplatform.entry.NdUserInfo;
+import com.nd.commplatform.widget.AreaCsv;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
@@ -61,7 +63,7 @@ public class UserInfoContent extends NdFrameInnerContent {
 			if (uin != null) {
 				// The callback is registered globally before the request, so the reply can find
 				// it.
-				UserInfoCallback callback = new UserInfoCallback(this);
+				NdCallbackListener callback = new DetailCallback(this);
 				addGlobalCallback(callback);
 				PlatformFacade facade = PlatformFacade.getInstance();
 				facade.queryPortraitInfo(uin, 1, getContext(), callback);
@@ -83,8 +85,8 @@ public class UserInfoContent extends NdFrameInnerContent {
 		}
 		levelText.setText(UserTextFormatter.getLevelText(info));
 		StringBuilder builder = new StringBuilder();
-		String province = info.getProvince();
-		String city = info.getCity();
+		String province = AreaCsv.getInstance(getContext()).getName(info.getProvince());
+		String city = AreaCsv.getInstance(getContext()).getName(info.getCity());
 		if (province != null && !province.equals("")) {
 			if (builder.length() > 0) {
 				builder.append(",");
@@ -121,6 +123,24 @@ public class UserInfoContent extends NdFrameInnerContent {
 
 	public UserInfoContent(Context context) {
 		super(context);
+	}
+
+	/** Shows the loaded profile; an error is told with a toast. */
+	private static final class DetailCallback extends NdCallbackListener {
+		private final UserInfoContent owner;
+
+		DetailCallback(UserInfoContent owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onResult(int code, Object data) {
+			if (code != 0 || data == null) {
+				ToastUtil.showError(this, owner.getContext(), code);
+				return;
+			}
+			owner.showUserInfo((NdUserInfo) data);
+		}
 	}
 
 	public static void openProfile(String uin) {

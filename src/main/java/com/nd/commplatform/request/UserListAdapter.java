@@ -40,13 +40,13 @@ public class UserListAdapter extends BaseAdapter implements AbsListView.Recycler
 	}
 
 	/**
-	 * Adds one page. total is the server's count of all items.
+	 * Adds one page. total is the server's count of all items; an empty page ends the list.
 	 */
 	final void addPage(List page, int total) {
 		if (page != null) {
 			items.addAll(page);
 		}
-		totalCount = total;
+		totalCount = page == null || page.isEmpty() ? items.size() : total;
 		loadedPages++;
 		notifyDataSetChanged();
 	}

@@ -98,7 +98,7 @@ public class UserMessageListPanel extends BaseListPanel implements PageListDeleg
 
     @Override
     public final void prepareBlankView(View paramView) {
-        ((NdListBlankView) paramView).setBlankImage(ResDimen.list_blank_image);
+        ((NdListBlankView) paramView).setBlankImage(DrawableIds.list_blank_image);
     }
 
     @Override

@@ -99,7 +99,9 @@ public class UserPanelContent extends NdFrameInnerContent {
 			return;
 		}
 		fieldsView.setKey(uin);
+		fieldsView.updateView(true);
 		secondaryView.setKey(uin);
+		secondaryView.updateView(true);
 		setLoading(true);
 		UserInfoCallback callback = new UserInfoCallback(this);
 		addGlobalCallback(callback);

@@ -26,6 +26,8 @@ public class UserProfileContent extends NdFrameInnerContent {
 	String	signature;
 	String	defaultNickname;
 	NdCallbackListener invisibleCallback;
+	/** The app whose platform shows the page; the friend's pages opened from here get it. */
+	String	appKey = PlatformFacade.getAppKey();
 
 	public UserProfileContent(Context context) {
 		super(context);

@@ -43,6 +43,7 @@ public class WebPayView extends NdFrameInnerContent {
 	Dialog loadingDialog;
 	String smsText;
 	boolean returnToPrevious = false;
+	boolean userAccessEnabled = false;
 
 	/**
 	 * The message may split into several parts, but only one sent-result intent is supplied and no
@@ -152,7 +153,7 @@ public class WebPayView extends NdFrameInnerContent {
 		webView.setScrollBarStyle(0);
 		webView.setBackgroundColor(0);
 		webView.setVerticalScrollBarEnabled(true);
-		targetUrl = ProfileService.getInstance().getRechargeUrlWithSimFlag(getContext());
+		targetUrl = PlatformFacade.getRechargeUrlWithSimFlag(getContext());
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(0);

@@ -104,6 +104,14 @@ public class AreaCsv {
 	}
 
 	/**
+	 * Name of the area with this code; the code itself when it is no known code (a name, say).
+	 */
+	public final String getName(String code) {
+		String name = code == null ? null : names.get(code);
+		return name != null ? name : code;
+	}
+
+	/**
 	 * Name of the province of an area code: the province itself for a province code, "" when
 	 * the code is unknown or null.
 	 */

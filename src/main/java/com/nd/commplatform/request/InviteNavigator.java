@@ -1,0 +1,19 @@
+package com.nd.commplatform.request;
+
+/**
+ * Opens the page that invites friends to play an app (page PAGE_ID, the app id in its bundle).
+ */
+public final class InviteNavigator {
+
+	/** The invite page's id, also the key of its bundle. */
+	static final int PAGE_ID = 6003;
+
+	private InviteNavigator() {
+	}
+
+	public static void openInvite(int appId) {
+		DataBundle bundle = new DataBundle(PAGE_ID);
+		bundle.put("appId", appId);
+		EventDispatcher.dispatch(PAGE_ID, bundle);
+	}
+}
