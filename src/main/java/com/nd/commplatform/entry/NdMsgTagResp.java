@@ -8,6 +8,17 @@ public class NdMsgTagResp {
 	private String errorCode;
 	private String errorText;
 
+	/**
+	 * @return 错误码，"0" 为成功
+	 */
+	public String getErrorCode() {
+		return errorCode;
+	}
+
+	public String getErrorText() {
+		return errorText;
+	}
+
 	public void setErrorCode(String errorCode) {
 		this.errorCode = errorCode;
 	}

@@ -37,6 +37,10 @@ public class NdSysMsgInfo {
 		this.content = content;
 	}
 
+	public String getSendTime() {
+		return sendTime;
+	}
+
 	public void setSendTime(String sendTime) {
 		this.sendTime = sendTime;
 	}

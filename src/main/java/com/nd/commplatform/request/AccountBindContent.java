@@ -96,7 +96,7 @@ public class AccountBindContent extends NdFrameInnerContent implements
 	View infoPanel;
 	private AlertDialog.Builder dialogBuilder;
 	String[] choices;
-	UserListData listData;
+	FeedbackTypeList listData;
 	int selectedIndex;
 	private final int reservedValue;
 

@@ -10,7 +10,7 @@ final class ActionClickListener4 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		FeedbackMenuView.dismiss(owner);
+		FeedbackMenuView.markNeedRefresh(owner);
     	// The menu is saved only once it has loaded. The feedback cache is cleared before the
     	// launch.
     	if (owner.feedbackMenu != null) {

@@ -16,11 +16,11 @@ final class BuyConfirmToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!PlatformFacade.getInstance().isOfflineEnabled()) {
-            BuyConfirmView.enableOffline(this.confirmView);
+            this.confirmView.showInputDialog();
         } else if (PlatformFacade.getInstance().isAutoLoginAllowed()) {
-            BuyConfirmView.disableAutoLogin(this.confirmView);
+            this.confirmView.showTitledInputDialog();
         } else {
-            BuyConfirmView.enableAutoLogin(this.confirmView);
+            this.confirmView.startPay();
         }
     }
 }

@@ -53,7 +53,7 @@ private TextView productName, headerText, quantityText, totalPriceText,
 			addCallback(2, payListener);
 			setLoading(true);
 			PlatformFacade.getInstance();
-			PlatformFacade.buy(buyInfo, getContext(), payListener);
+			PlatformFacade.submitPurchase(buyInfo, getContext(), payListener);
 		}
 	}
 
@@ -131,8 +131,8 @@ private TextView productName, headerText, quantityText, totalPriceText,
 						+ accountManager.getCurrencyName(getContext()) + accountManager.getCurrencyUnit(getContext()));
 				highlightText(totalPriceText,ResDimen.priceHighlightColor,tempPrice.length());
 			}
-			NdVirtualCurrencyBalance balance = AccountManager.getInstance().getBalance();
-			NdVirtualCurrency nowPrice= AccountManager.getInstance().getBalance().getCurrency();
+			NdVirtualCurrencyBalance balance = AccountManager.getInstance().getCurrencyBalance();
+			NdVirtualCurrency nowPrice= AccountManager.getInstance().getCurrencyBalance().getCurrency();
 			if(nowPrice.getType()==NdVirtualCurrencyType.CUSTOM){
 				balanceText.setText(getContext().getString(StringRes.balanceWithCurrency, balance.getBalance(),nowPrice.getName(),nowPrice.getUnit()));
 			}else{

@@ -87,6 +87,8 @@ public final class ContentFactory {
 		page(5007, "FeedbackFrame");
 		// achievements and leaderboards
 		page(6001, "LeaderboardFrame");
+		page(6002, "AppStatsWriter");
+		page(6005, "GamePanel");
 		page(6004, "WebContainer");
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
@@ -23,6 +24,11 @@ public class FaqListFrame extends NdFrameInnerContent {
     FaqLoader loader;
     
     SingleTypeAdapter adapter;
+
+    /** The views of one FAQ row. */
+    final class TextHolder {
+        TextView textView;
+    }
 
     public FaqListFrame(Context context) {
         super(context);

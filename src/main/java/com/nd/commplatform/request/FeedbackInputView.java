@@ -87,10 +87,10 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 				view.history.setMessages(new ArrayList());
 			}
 			view.history.setType(type);
-			FeedbackMessage message = new FeedbackMessage();
+			FeedbackContent message = new FeedbackContent();
 			message.setContent(text);
-			message.setSender(0);
-			message.setTime(CommonUtil.formatTime(System.currentTimeMillis()));
+			message.setItemType(0);
+			message.setFeedbackTime(CommonUtil.formatTime(System.currentTimeMillis()));
 			view.history.getMessages().add(message);
 			view.messageAdapter.setCount(view.history.getMessages().size());
 			view.messageAdapter.notifyDataSetChanged();
@@ -107,7 +107,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 			break;
 		case 1:
 			if (view.contentContainer.isShown() && !fromSend) {
-				new Handler().postDelayed(new InputHintRunnable(view), 5000L);
+				new Handler().postDelayed(new HideViewRunnable(view), 5000L);
 				view.inputText.requestFocus();
 				ToastUtil.show(view.getContext(), StringRes.feedback_email_tip);
 			}

@@ -23,7 +23,7 @@ final class FeedbackMenuCallback extends NdCallbackListener {
 					owner.menuAdapter.setCount(owner.feedbackMenu.getMenuItems().size());
 					owner.menuAdapter.notifyDataSetChanged();
 				}
-        		FeedbackMenuView.refreshMenu(owner);
+        		FeedbackMenuView.updateActionButton(owner);
 			}
         } else {
         	ToastUtil.showError(this, owner.getContext(), errCode);

@@ -85,7 +85,7 @@ final class GameWebViewClient extends WebViewClient {
 			if (appStringIDA == null) {
 				appStringIDA = "0";
 			}
-			AppStatsWriter.write(
+			AchievementNavigator.openAchievements(
 					userId, Integer.parseInt(appStringIDA));
 			result = true;
 		} else if (url
@@ -96,7 +96,7 @@ final class GameWebViewClient extends WebViewClient {
 			if (appStringIDA == null) {
 				appStringIDA = "0";
 			}
-			GamePanel.open(null, Integer
+			WhoPlayNavigator.openWhoPlay(Integer
 					.parseInt(appStringIDA));
 			result = true;
 		} else if (url

@@ -11,7 +11,10 @@ import com.nd.commplatform.entry.NdIcon;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Icons by id and checksum (app, achievement and leaderboard icons), kept in memory and in the
@@ -19,6 +22,10 @@ import java.util.HashMap;
  * for is answered at once; any other is fetched from the icon service (52) and kept.
  */
 class IconCache {
+
+	/** The icon caches in use, so CacheManager can empty them. */
+	private static final Set<IconCache> CACHES = Collections.newSetFromMap(
+			new WeakHashMap<IconCache, Boolean>());
 
 	private final int iconType;
 	private String category;
@@ -29,6 +36,20 @@ class IconCache {
 	 */
 	IconCache(int iconType) {
 		this.iconType = iconType;
+		synchronized (CACHES) {
+			CACHES.add(this);
+		}
+	}
+
+	/**
+	 * Forgets the icons kept in memory by every cache; the files stay.
+	 */
+	static void clearAll() {
+		synchronized (CACHES) {
+			for (IconCache cache : CACHES) {
+				cache.icons.clear();
+			}
+		}
 	}
 
 	/**

@@ -2,12 +2,14 @@ package com.nd.commplatform.request;
 
 import android.content.DialogInterface;
 
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
 final class InputCancelListener
   implements DialogInterface.OnClickListener
 {
-  final BuyConfirmContent owner;
+  final NdFrameInnerContent owner;
   
-  InputCancelListener(BuyConfirmContent paramBuyConfirmContent)
+  InputCancelListener(NdFrameInnerContent paramBuyConfirmContent)
   {
     this.owner = paramBuyConfirmContent;
   }

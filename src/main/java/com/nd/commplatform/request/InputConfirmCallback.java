@@ -20,7 +20,12 @@ final class InputConfirmCallback
     {
       PlatformFacade.getInstance();
       PlatformFacade.setOfflineEnabled(true);
-      BuyConfirmContent.submitPayment(this.owner.owner);
+      // The dialog serves both confirm pages.
+      if (this.owner.owner instanceof BuyConfirmView) {
+        ((BuyConfirmView) this.owner.owner).startPay();
+      } else {
+        BuyConfirmContent.submitPayment((BuyConfirmContent) this.owner.owner);
+      }
       return;
     }
     ToastUtil.showError(this, this.owner.owner.getContext(), paramInt);

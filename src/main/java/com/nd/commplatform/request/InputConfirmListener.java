@@ -3,15 +3,17 @@ package com.nd.commplatform.request;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
 import com.nd.commplatform.NdCallbackListener;
 
 final class InputConfirmListener
   implements DialogInterface.OnClickListener
 {
-  final BuyConfirmContent owner;
+  final NdFrameInnerContent owner;
   final EditText input;
   
-  InputConfirmListener(BuyConfirmContent paramBuyConfirmContent, EditText paramEditText)
+  InputConfirmListener(NdFrameInnerContent paramBuyConfirmContent, EditText paramEditText)
   {
     this.owner = paramBuyConfirmContent;
     this.input = paramEditText;

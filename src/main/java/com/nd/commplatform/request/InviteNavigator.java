@@ -6,7 +6,7 @@ package com.nd.commplatform.request;
 public final class InviteNavigator {
 
 	/** The invite page's id, also the key of its bundle. */
-	static final int PAGE_ID = 6003;
+	public static final int PAGE_ID = 6003;
 
 	private InviteNavigator() {
 	}

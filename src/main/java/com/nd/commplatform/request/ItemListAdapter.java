@@ -23,7 +23,7 @@ final class ItemListAdapter extends MultiTypeAdapter {
 	}
 
 	@Override
-	public final int getItemType(final int position) {
+	public final int getLayoutType(final int position) {
 		// Positions index owner.history items directly, so the adapter count must never exceed
 		// that list's size.
 		return ((FeedbackContent) owner.history.getItems().get(position)).getType();
@@ -31,8 +31,7 @@ final class ItemListAdapter extends MultiTypeAdapter {
 
 	@Override
 	public final Object createHolder(final View view) {
-		// FeedbackItemHolder is an inner class, so it needs the owner instance to be created.
-		final FeedbackInputView.FeedbackItemHolder holder = owner.new FeedbackItemHolder();
+		final FeedbackItemHolder holder = new FeedbackItemHolder(owner);
 		holder.titleText = (TextView) view.findViewById(IdRes.item_title);
 		holder.iconView = (ImageView) view.findViewById(IdRes.item_icon);
 		holder.timeText = (TextView) view.findViewById(IdRes.item_time);
@@ -41,7 +40,7 @@ final class ItemListAdapter extends MultiTypeAdapter {
 
 	@Override
 	public final void bindView(final Object holder, final int position) {
-		final FeedbackInputView.FeedbackItemHolder messageHolder = (FeedbackInputView.FeedbackItemHolder) holder;
+		final FeedbackItemHolder messageHolder = (FeedbackItemHolder) holder;
 		final FeedbackContent content = (FeedbackContent) owner.history.getItems().get(position);
 		messageHolder.titleText.setText(content.getTitle());
 		if (content.getType() == 0) {

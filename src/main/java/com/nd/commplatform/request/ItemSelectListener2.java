@@ -17,7 +17,7 @@ final class ItemSelectListener2 implements DialogInterface.OnClickListener {
 	public final void onClick(final DialogInterface dialog, final int which) {
 		owner.selectedIndex = which;
 		owner.headerText.setText(owner.choices[owner.selectedIndex]);
-		AccountBindContent.updateSelection(owner, owner.selectedIndex);
+		owner.showEntryDetail(owner.selectedIndex);
 		dialog.cancel();
 	}
 }

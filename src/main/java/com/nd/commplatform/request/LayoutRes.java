@@ -7,6 +7,7 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class LayoutRes {
+	public static final int sys_message_list_item = R.layout.sys_message_list_item;
 	public static final int friendSectionHeader = R.layout.friend_section_header;
 	public static final int friendSectionListItem = R.layout.friend_section_list_item;
 	public static final int messageEdit = R.layout.message_edit;

@@ -24,7 +24,7 @@ final class ListLoadCallback2 extends NdCallbackListener {
 			if (detail != null) {
 				owner.history = detail;
 				// An empty or missing item list leaves the adapter count and loading view
-				// untouched, but the title is still applied.
+				// untouched, but the feedback state is still applied.
 				if (owner.history.getItems() != null && owner.history.getItems().size() > 0) {
 					// The count must match the history size, because ItemListAdapter indexes
 					// history items by position.
@@ -32,7 +32,7 @@ final class ListLoadCallback2 extends NdCallbackListener {
 					owner.messageAdapter.notifyDataSetChanged();
 					owner.loadingView.setVisibility(View.VISIBLE);
 				}
-				FeedbackInputView.applyFeedbackDetail(owner, detail.getTitle());
+				FeedbackInputView.applyState(owner, detail.getStatus());
 			}
 		} else {
 			ToastUtil.showError(this, owner.getContext(), errorCode);

@@ -20,7 +20,7 @@ final class LoadListCallback extends NdCallbackListener {
 	@Override
 	public final void onResult(final int errorCode, final Object data) {
 
-		final UserListData listData = (UserListData) data;
+		final FeedbackTypeList listData = (FeedbackTypeList) data;
 		owner.setLoading(false);
 		if (errorCode == 0) {
 			if (listData != null) {
@@ -37,13 +37,13 @@ final class LoadListCallback extends NdCallbackListener {
 					// ArrayIndexOutOfBoundsException.
 					owner.headerText.setText(owner.choices[owner.selectedIndex]);
 
-					for (UserSummary summary : (List<UserSummary>) listData.getSummaries()) {
+					for (EntryDetail summary : (List<EntryDetail>) listData.getSummaries()) {
 						// Summaries are keyed by uin; for a repeated uin the last one wins.
 						owner.detailCache.put(summary.getUin(), summary);
 					}
 
 					// Runs last, after both choices and detailCache are updated.
-					AccountBindContent.updateSelection(owner, owner.selectedIndex);
+					owner.showEntryDetail(owner.selectedIndex);
 				}
 
 			}

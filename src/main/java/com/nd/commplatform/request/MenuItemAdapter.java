@@ -15,14 +15,14 @@ final class MenuItemAdapter extends SingleTypeAdapter {
 
 	@Override
    	public final Object createHolder(View view) {
-		FeedbackMenuView.MenuItemHolder holder = owner.new MenuItemHolder();
+		MenuItemHolder holder = new MenuItemHolder(owner);
         holder.labelText = (TextView) view.findViewById(IdRes.item_text);
 		return holder;
    	}
 
 	@Override
    	public final void bindView(Object h, int pos) {
-		FeedbackMenuView.MenuItemHolder holder = (FeedbackMenuView.MenuItemHolder) h;
+		MenuItemHolder holder = (MenuItemHolder) h;
 		// Rows index owner.feedbackMenu's items. FeedbackMenuCallback sets the count only after
 		// assigning feedbackMenu, so bound positions stay within that list.
 		MenuItemInfo menuItemInfo = (MenuItemInfo)owner.feedbackMenu.getMenuItems().get(pos);

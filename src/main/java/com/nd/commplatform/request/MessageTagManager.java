@@ -146,6 +146,10 @@ public class MessageTagManager {
 		return msgInfo.getAccount().getToken();
 	}
 
+	public final String getSendTime() {
+		return msgInfo.getSendTime();
+	}
+
 	public final String getTagText() {
 		return tagText;
 	}

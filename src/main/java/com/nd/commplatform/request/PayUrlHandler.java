@@ -50,7 +50,7 @@ public class PayUrlHandler {
         builder.setIcon(DrawableIds.dialogIcon);
         builder.setTitle(context.getResources().getString(StringRes.confirmTitle));
         builder.setMessage(context.getResources().getString(StringRes.confirmMessage));
-        builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(owner, data, context));
+        builder.setPositiveButton(android.R.string.ok, new UrlClickListener(owner, data, context));
         builder.setNegativeButton(context.getResources().getString(android.R.string.cancel), null);
         builder.show();
     }

@@ -1474,7 +1474,7 @@ public class PlatformFacade {
 
         MenuValueUpdateRequest request = new MenuValueUpdateRequest();
         request.request(context, lastUpdated,
-                faqLoader == (null) ? null : faqLoader.getItems(),
+                faqLoader == (null) ? null : faqLoader.getUpdateTime(),
                 cache);
     }
 
@@ -1512,7 +1512,7 @@ public class PlatformFacade {
                 .request(
                         context,
                         (feedBackTypeList == (null) ? null
-                                : feedBackTypeList.getTypes()),
+                                : feedBackTypeList.getUpdateTime()),
                         feedBackTypeListener);
     }
 }

@@ -96,7 +96,7 @@ public class PlatformFacade2 {
 
   static void requestProduct(PlatformFacade2 facade, int code, NdBaseProductInfo info,
       int productCount, Context context, NdCallbackListener listener) {
-    ProductQueryCallback callback = new ProductQueryCallback(facade, context, listener, code);
+    VirtualPayCallback callback = new VirtualPayCallback(facade, context, listener, code);
     PlatformFacade.getInstance().queryProductInfo(info.getProductId(), productCount,
         info.getPayDescription(), context, callback);
   }
@@ -188,7 +188,7 @@ public class PlatformFacade2 {
 
       return true;
     } else {
-      return PlatformFacade.getInstance().loadIcon(userId, keyString, size, context,
+      return PlatformFacade.queryPortraitInfo(userId, keyString, size, context,
           callback);
     }
   }
@@ -221,7 +221,7 @@ public class PlatformFacade2 {
   }
 
   public static void setPlatformMode(Context context, int mode) {
-    PlatformFacade.getInstance().setPlatformMode(context, mode);
+    PlatformFacade.getInstance().tryLoginWithRetry(context, mode);
   }
 
   public static void requestAccount(Context context, NdCallbackListener callback) {

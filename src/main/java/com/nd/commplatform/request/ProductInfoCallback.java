@@ -35,7 +35,7 @@ final class ProductInfoCallback extends NdCallbackListener {
 					baseInfo.getProductId(), payMode, context, callback);
 		} else {
 			// Any failure, including a null product, ends with -24002 and no pay result.
-			PlatformFacade2.finishVirtualPay(context, listener,
+			PlatformFacade2.notifyPayResult(context, listener,
 					-24002, null,
 					StringRes.purchase_failed, false);
 		}

@@ -67,10 +67,10 @@ final class PurchaseResultCallback extends NdCallbackListener {
 			// Failures end with -24002 and no result. A server message is shown as a toast in
 			// place of purchase_failed.
 			ToastUtil.show(owner.context, res.getMessage());
-			PlatformFacade2.finishVirtualPay(owner.context, owner.listener,
+			PlatformFacade2.notifyPayResult(owner.context, owner.listener,
 					-24002, null, 0, false);
 		} else {
-			PlatformFacade2.finishVirtualPay(owner.context, owner.listener,
+			PlatformFacade2.notifyPayResult(owner.context, owner.listener,
 					-24002, null,
 					StringRes.purchase_failed, false);
 		}

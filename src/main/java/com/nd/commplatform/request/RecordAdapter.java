@@ -16,7 +16,7 @@ final class RecordAdapter extends SingleTypeAdapter {
 
 	@Override
    	public final Object createHolder(View view) {
-   		FeedbackFrame.ViewHolder holder = owner.new ViewHolder();
+   		ViewHolder holder = new ViewHolder(owner);
 		holder.titleView = (TextView) view.findViewById(IdRes.feedback_title);
 		holder.timeView = (TextView) view.findViewById(IdRes.feedback_time);
 		holder.contentView = (TextView) view.findViewById(IdRes.feedback_status);
@@ -25,11 +25,11 @@ final class RecordAdapter extends SingleTypeAdapter {
 
 	@Override
    	public final void bindView(Object h, int pos) {
-		FeedbackFrame.ViewHolder holder = (FeedbackFrame.ViewHolder) h;
+		ViewHolder holder = (ViewHolder) h;
 		FeedbackItem info = (FeedbackItem) owner.items.get(pos);
 		holder.titleView.setText(info.getTitle());
 		holder.timeView.setText(info.getTime());
-		holder.contentView.setText(FeedbackFrame.getTypeLabel(owner, info.getType()));
+		holder.contentView.setText(owner.getStatusText(info.getType()));
 		// Both branches set a colour, so a recycled row never keeps the colour of the record it
 		// showed before.
 		if (info.getType() == 0) {

@@ -16,7 +16,7 @@ final class RetryPayCancelListener implements DialogInterface.OnCancelListener {
 	public final void onCancel(DialogInterface dialog) {
 		// Cancelling the dialog, for example with the back key, reports the same -18004 as the
 		// negative button.
-		PlatformFacade2.finishVirtualPay(owner.context, owner.listener,
+		PlatformFacade2.notifyPayResult(owner.context, owner.listener,
 				-18004, result, 0, false);
 	}
 

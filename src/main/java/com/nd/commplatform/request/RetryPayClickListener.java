@@ -15,7 +15,7 @@ final class RetryPayClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The negative button ends the purchase with -18004 and passes on the original pay result.
-		PlatformFacade2.finishVirtualPay(owner.context, owner.listener,
+		PlatformFacade2.notifyPayResult(owner.context, owner.listener,
 				-18004, result, 0, false);
 	}
 

@@ -15,6 +15,6 @@ final class StringMessageHandler extends Handler {
 		// Closes the waiting dialog before opening the pay URL carried in msg.obj.
 		this.owner.dismissDialog();
 		String payURL = (String) msg.obj;
-		this.owner.openPayUrl(this.owner.context, payURL);
+		PayUrlHandler.showConfirmDialog(this.owner, this.owner.context, payURL);
 	}
 }

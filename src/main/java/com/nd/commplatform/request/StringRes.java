@@ -7,6 +7,10 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class StringRes {
+	public static final int system_message_empty = R.string.system_message_empty;
+	public static final int tag_command_done = R.string.tag_command_done;
+	public static final int tag_command_failed = R.string.tag_command_failed;
+	public static final int tag_text_close = R.string.tag_text_close;
 	public static final int clearCacheConfirm = R.string.clearCacheConfirm;
 	public static final int favoriteAdded = R.string.favoriteAdded;
 	public static final int friendAdded = R.string.friendAdded;

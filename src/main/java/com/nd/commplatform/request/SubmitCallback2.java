@@ -24,13 +24,13 @@ final class SubmitCallback2 extends NdCallbackListener {
 	@Override
 	public final void onResult(final int errorCode, final Object data) {
 
-		FeedbackInputView.resetSending(owner);
+		FeedbackInputView.enableClick(owner);
 
 		owner.setLoading(false);
 		owner.sendButton.setEnabled(true);
 		if (errorCode == 0) {
-			FeedbackInputView.applyRefresh(owner, refreshFlag);
-			FeedbackInputView.showSubmitted(owner, owner.contactType, text);
+			FeedbackInputView.showResult(owner, refreshFlag);
+			FeedbackInputView.appendMessage(owner, owner.contactType, text);
 			// The input is cleared only on success, so text that failed to send stays for another
 			// try.
 			owner.inputText.setText(null);

@@ -23,6 +23,9 @@ public class UnionPayLauncher {
 	String orderNo;
 	String xmlData;
 	String pendingUrl;
+	/** Pages the web view loads when the plugin reports success or failure. */
+	String successUrl;
+	String failUrl;
 	private UnionPayResultReceiver resultReceiver = new UnionPayResultReceiver(this);
 
 	public UnionPayLauncher(Context context) {
@@ -41,11 +44,11 @@ public class UnionPayLauncher {
 				switch (eventType) {
 					case XmlPullParser.START_TAG:
 						if ("respCode".equals(parser.getName())) {
-							result.respCode = parser.nextText();
+							result.code = parser.nextText();
 							break;
 						}
 						if ("respDesc".equals(parser.getName())) {
-							result.respDesc = parser.nextText();
+							result.description = parser.nextText();
 						}
 						break;
 					default:

@@ -52,7 +52,7 @@ final class VirtualCurrencyBalanceCallback extends NdCallbackListener {
 			if (vcb.getCurrency().getType()
 					== NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM) {
 
-				PlatformFacade2.sendCustomPurchase(
+				PlatformFacade2.requestProduct(
 						owner,
 						requestCode,
 						productInfo,
@@ -62,7 +62,7 @@ final class VirtualCurrencyBalanceCallback extends NdCallbackListener {
 
 			} else {
 
-				PlatformFacade2.sendStandardPurchase(
+				PlatformFacade2.requestProductById(
 						owner,
 						requestCode,
 						productInfo,
@@ -74,7 +74,7 @@ final class VirtualCurrencyBalanceCallback extends NdCallbackListener {
 		} else {
 			// A failure, or a success with no balance, reports -24001 along with the original
 			// errorCode.
-			PlatformFacade2.reportPurchaseFailure(
+			PlatformFacade2.notifyPayResult(
 					context,
 					listener,
 					-24001,

@@ -25,7 +25,7 @@ final class VirtualPayCallback extends NdCallbackListener {
 		// later branch is skipped once the listener has finished.
 		if (errCode == 0 && payResult != null && payResult.getResultCode() == 0) {
 			// 购买成功
-			PlatformFacade2.finishVirtualPay(context, listener, errCode,
+			PlatformFacade2.notifyPayResult(context, listener, errCode,
 					payResult, StringRes.pay_success, false);
 		} else if (listener != null && listener.isFinished()) {
 			return;
@@ -45,10 +45,10 @@ final class VirtualPayCallback extends NdCallbackListener {
 			// The server's message is shown as a toast, and 0 is passed where the other branches
 			// pass a string resource.
 			ToastUtil.show(context, payResult.getMessage());
-			PlatformFacade2.finishVirtualPay(context, listener,
+			PlatformFacade2.notifyPayResult(context, listener,
 					-18003, payResult, 0, false);
 		} else {
-			PlatformFacade2.finishVirtualPay(context, listener,
+			PlatformFacade2.notifyPayResult(context, listener,
 					-18003, payResult,
 					StringRes.pay_failed, false);
 		}

@@ -1,17 +1,17 @@
 package com.nd.commplatform.widget;
 
-import com.nd.commplatform.request.AppStatsWriter;
+import com.nd.commplatform.request.AchievementNavigator;
 import com.nd.commplatform.request.PlatformFacade;
 import com.nd.commplatform.request.DrawableIds;
 import com.nd.commplatform.request.StringRes;
 public class NdAchievementPropertyHolder extends NdAppPropertyHolder {
 	@Override
 	protected final void onAction() {
-		// Clicks with no key set are ignored; otherwise the key is written together with this
-		// app's id.
+		// Clicks with no key set are ignored; otherwise the achievements of this app are opened
+		// for the user of the key.
 		if (key != null) {
 			PlatformFacade.getInstance();
-			AppStatsWriter.write(key, PlatformFacade.getAppId());
+			AchievementNavigator.openAchievements(key, PlatformFacade.getAppId());
 		}
 	}
 	

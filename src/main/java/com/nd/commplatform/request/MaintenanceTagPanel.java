@@ -1,0 +1,21 @@
+package com.nd.commplatform.request;
+
+import com.nd.commplatform.entry.NdTag;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+/**
+ * 维护通知的消息标签
+ * 
+ * Tag type 101, first argument 1: its command goes to the server.
+ */
+public class MaintenanceTagPanel extends TagPanel {
+
+	public MaintenanceTagPanel(MessageTagManager manager, NdTag tag) {
+		super(manager, tag);
+	}
+
+	@Override
+	public final void onShow(NdFrameInnerContent owner) {
+		sendCommand(owner);
+	}
+}
