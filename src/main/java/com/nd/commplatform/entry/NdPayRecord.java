@@ -35,4 +35,28 @@ public class NdPayRecord {
 	public void setAmount(double amount) {
 		this.amount = amount;
 	}
+
+	public String getSerial() {
+		return serial;
+	}
+
+	public String getTime() {
+		return time;
+	}
+
+	public String getProductId() {
+		return productId;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public double getAmount() {
+		return amount;
+	}
 }

@@ -20,6 +20,6 @@ final class ButtonListener
   @Override
   public final void onClick(View paramView)
   {
-    this.owner.controller.refresh();
+    this.owner.pageLoader.load();
   }
 }

@@ -162,7 +162,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 }
             }
             // With no balance known, the balance text is left as it was.
-            Double balance = AccountManager.getInstance().getBalance();
+            Double balance = AccountManager.getInstance().getAccountInfo().getBalance();
             if (balance != null) {
                 priceView.setText(getContext().getString(StringRes.balance_format,
                         balance));

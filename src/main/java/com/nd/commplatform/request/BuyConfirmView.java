@@ -131,8 +131,8 @@ private TextView productName, headerText, quantityText, totalPriceText,
 						+ accountManager.getCurrencyName(getContext()) + accountManager.getCurrencyUnit(getContext()));
 				highlightText(totalPriceText,ResDimen.priceHighlightColor,tempPrice.length());
 			}
-			NdVirtualCurrencyBalance balance = AccountManager.getInstance().getCurrencyBalance();
-			NdVirtualCurrency nowPrice= AccountManager.getInstance().getCurrencyBalance().getCurrency();
+			NdVirtualCurrencyBalance balance = AccountManager.getInstance().getBalance();
+			NdVirtualCurrency nowPrice= AccountManager.getInstance().getBalance().getCurrency();
 			if(nowPrice.getType()==NdVirtualCurrencyType.CUSTOM){
 				balanceText.setText(getContext().getString(StringRes.balanceWithCurrency, balance.getBalance(),nowPrice.getName(),nowPrice.getUnit()));
 			}else{

@@ -60,9 +60,11 @@ public final class ContentFactory {
 		page(1119, "AppServPanel");
 		page(1120, "AppUpdatePanel");
 		page(1121, "UnionPayWebView");
+		page(1122, "OrderWebPanel");
 		// buy
 		page(1202, "BuyConfirmContent");
 		page(1203, "PaySuccessView");
+		page(1206, "PayFriendListContent");
 		page(1207, "PayForAnotherContent");
 		page(1302, "BuyConfirmView");
 		// strangers

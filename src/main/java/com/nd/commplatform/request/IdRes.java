@@ -7,6 +7,13 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class IdRes {
+	public static final int balanceNickname = R.id.balanceNickname;
+	public static final int balanceAmount = R.id.balanceAmount;
+	public static final int balanceRecordHeader = R.id.balanceRecordHeader;
+	public static final int balanceRecordList = R.id.balanceRecordList;
+	public static final int recordItemName = R.id.recordItemName;
+	public static final int recordItemTime = R.id.recordItemTime;
+	public static final int recordItemAmount = R.id.recordItemAmount;
 	public static final int messageItemAvatar = R.id.messageItemAvatar;
 	public static final int messageItemName = R.id.messageItemName;
 	public static final int messageItemContent = R.id.messageItemContent;

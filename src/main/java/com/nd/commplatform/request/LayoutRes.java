@@ -7,6 +7,8 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class LayoutRes {
+	public static final int balance_frame = R.layout.balance_frame;
+	public static final int balance_record_item = R.layout.balance_record_item;
 	public static final int sys_message_list_item = R.layout.sys_message_list_item;
 	public static final int friendSectionHeader = R.layout.friend_section_header;
 	public static final int friendSectionListItem = R.layout.friend_section_list_item;
@@ -23,7 +25,7 @@ public final class LayoutRes {
 	public static final int account_bind = R.layout.account_bind;
 	public static final int agreementLayout = R.layout.agreement_layout;
 	public static final int bottomBar = R.layout.bottom_bar;
-	public static final int buyConfirm = R.layout.buy_confirm;
+	public static final int buyConfirm = R.layout.buy_confirm_view;
 	public static final int buy_confirm = R.layout.buy_confirm;
 	public static final int changePasswordLayout = R.layout.change_password_layout;
 	public static final int chat_frame = R.layout.chat_frame;
@@ -47,7 +49,7 @@ public final class LayoutRes {
 	public static final int forumProgressBar = R.layout.forum_progress_bar;
 	public static final int friendSearch = R.layout.friend_search;
 	public static final int friend_section_panel = R.layout.friend_section_panel;
-	public static final int inputDialog = R.layout.input_dialog;
+	public static final int inputDialog = R.layout.input_dialog_titled;
 	public static final int input_dialog = R.layout.input_dialog;
 	public static final int layoutCover = R.layout.layout_cover;
 	public static final int layoutMixed = R.layout.layout_mixed;

@@ -15,7 +15,7 @@ final class PageListCallback2 extends NdCallbackListener {
 	@Override
 	public final void onResult(int resultCode, Object data) {
 		NdPageList ndPageList = (NdPageList)data;
-		owner.listView.updatePage(this, resultCode, ndPageList);
+		owner.listView.onPageLoaded(this, resultCode, ndPageList);
 		// The empty state shows only for a successful, non-null page with zero items. Failures do
 		// not count as empty.
 		boolean flag = resultCode == 0 && ndPageList != null && ndPageList.getCount() == 0 ? true : false;

@@ -19,11 +19,11 @@ import java.util.List;
  * 5002.
  */
 public class PayFriendListContent extends NdFrameInnerContent implements
-        ListCallback, DataCallback {
+        PageListDelegate {
     /**
-     * Created with the page, so cached pages survive hiding and showing it again.
+     * The rows of the list; created with the page and filled again each time it shows.
      */
-    private PageCache pageCache = new PageCache(100000);
+    private UserListAdapter pageCache = new UserListAdapter();
     private ListView listView;
 
     PageListView pageLoader = new PageListView();
@@ -59,9 +59,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     protected final void onVisibilityChanged(boolean visible, int message) {
         if (visible) {
             // The loader is re-initialised and reloaded every time the page becomes visible.
-            pageLoader.init(super.getContext(), listView, this, pageCache);
-            // 设置数据加载器
-            pageLoader.setDataSource(this);
+            pageLoader.setup(super.getContext(), listView, this, pageCache);
             pageLoader.load();
         }
     }
@@ -72,14 +70,14 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public final void bindItem(final ListItem listItem, final Object data) {
-        // Items always come from createItem, so this cast holds.
+    public final void onBindItem(final ItemPresenter listItem, final Object data) {
+        // Items always come from createItemPresenter, so this cast holds.
         final ContactItemPresenter adapter = (ContactItemPresenter) listItem;
         adapter.bind((ContactNote) data);
     }
 
     @Override
-    public final ListItem createItem(View itemView) {
+    public final ItemPresenter createItemPresenter(View itemView) {
         return new ContactItemPresenter((NdPayFriendListItem) itemView,
                 new ContactItemBinder());
     }
@@ -90,34 +88,25 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public final void updateFooter(View footerView, boolean success) {
-        ((NdListViewFooter) footerView).showLoading(success);
+    public final void setFooterLoading(View footerView, boolean success) {
+        ((NdListViewFooter) footerView).setLoading(success);
     }
 
     @Override
-    public final void showBlankLoading(View view) {
-        ((NdListBlankView) view).setBlankState(0);
+    public final void prepareBlankView(View view) {
+        ((NdListBlankView) view).setMode(0);
     }
 
     @Override
-    public final void onLoadComplete() {
-    }
-
-    @Override
-    public final void clearItem(ListItem item) {
+    public final void onRecycleItem(ItemPresenter item) {
         ((ContactItemPresenter) item).clear();
     }
 
     @Override
-    public final void onItemUpdated(Object data, ListItem item) {
-    }
-
-    @Override
-    public final void onItemsSelected(ListCallback.Entry[] entries) {
-        if (entries != null && entries.length > 0) {
-            ((ContactNote) entries[0].data).getUin();
-            // Only the first selected entry is used.
-            String uin = ((ContactNote) entries[0].data).getUin();
+    public final void onItemClick(Object item, ItemPresenter presenter) {
+        if (item != null) {
+            // The friend tapped is the one asked to pay.
+            String uin = ((ContactNote) item).getUin();
             // The chosen friend is handed to the pending request bundle
             DataBundle data = EventDispatcher.getBundle(5002);
             // Without bundle 5002 the selection is dropped and no event is sent.
@@ -133,8 +122,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
         // The page number is ignored. All cached friends go into one page with index 1 whose size
         // is the list size, e.g. 7 friends give one page of 7 and a total of 7. getCachedEntries
         // must not return null.
-        List friendsList = ProfileService.getInstance()
-                .getCachedEntries();
+        List friendsList = PlatformFacade.getCachedEntries();
         NdPageList pageList = new NdPageList();
         NdPagination pagination = new NdPagination();
         pagination.setPageIndex(1);
@@ -154,7 +142,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
      * An empty list makes the page non-cancelable, and the outer frame is told of the change.
      */
     @Override
-    public final void showBlankEmpty(View view) {
+    public final void showEmptyView(View view) {
         ((NdListBlankView) view).setBlankText(StringRes.pay_friend_empty);
         cancelable = false;
         notifyOuterFrame();

@@ -97,8 +97,8 @@ public class PlatformFacade2 {
   static void requestProduct(PlatformFacade2 facade, int code, NdBaseProductInfo info,
       int productCount, Context context, NdCallbackListener listener) {
     VirtualPayCallback callback = new VirtualPayCallback(facade, context, listener, code);
-    PlatformFacade.getInstance().queryProductInfo(info.getProductId(), productCount,
-        info.getPayDescription(), context, callback);
+    PlatformFacade.queryByKeyAndType(PlatformFacade.getAppId(), info.getProductId(), productCount,
+        context, new VirtualPayResultCallback(callback));
   }
 
   // 更新类型1为强制更新，2为可选更新，其他情况直接回调

@@ -28,6 +28,6 @@ final class QueryButtonListener
     this.owner.replaceCallback(1, localQueryCallback);
     this.owner.setLoading(true);
     PlatformFacade.getInstance();
-    PlatformFacade.autoLoginWithAccount(PayForAnotherContent.formatAccount(this.owner.messageInput.getText().toString()), this.owner.getContext(), localQueryCallback);
+    PlatformFacade.submitPayForAnother(PayForAnotherContent.buildRequest(this.owner.messageInput.getText().toString()), this.owner.getContext(), localQueryCallback);
   }
 }

@@ -23,7 +23,8 @@ final class RegisterCallback extends NdCallbackListener {
             ErrorCodeStore.record(3, ret);
             LoginFlow.ensureLoginFrom(owner, new RegisterDoneListener(this));
         } else {
-            ToastUtil.showError(this, owner.getContext(), ret);
+            // this callback was finished by removeCallback above, so the toast is not tied to it
+            ToastUtil.showError(null, owner.getContext(), ret);
             // Only failure re-enables the register button.
             owner.findViewById(IdRes.registerButton).setEnabled(true);
         }

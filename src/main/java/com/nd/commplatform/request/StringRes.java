@@ -7,6 +7,10 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class StringRes {
+	public static final int balanceNoRecords = R.string.balanceNoRecords;
+	public static final int balanceTitle = R.string.balanceTitle;
+	public static final int balanceUnknown = R.string.balanceUnknown;
+	public static final int recordItemFormat = R.string.recordItemFormat;
 	public static final int system_message_empty = R.string.system_message_empty;
 	public static final int tag_command_done = R.string.tag_command_done;
 	public static final int tag_command_failed = R.string.tag_command_failed;
