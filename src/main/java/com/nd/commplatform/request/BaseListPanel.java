@@ -56,10 +56,10 @@ public class BaseListPanel extends RelativeLayout {
 		ownerFrame = frame;
 	}
 
-	/** 启动列表加载 */
+	/** 启动列表加载: reloads the list from its first page */
 	public final void startLoading() {
 		if (listController != null) {
-			listController.start();
+			listController.load();
 		}
 	}
 

@@ -133,7 +133,7 @@ public class BindPanel extends NdFrameInnerContent {
 		LoginFlow.ensureSession(getContext(), new LoginStateListener(this));
 		if (partly) {
 			setLoading(true);
-			PlatformFacade.queryGameInfo(getContext(), addGlobalCallback(new BindListCallback(this)));
+			PlatformFacade.queryGameInfo(getContext(), new PlatformListCallback(addGlobalCallback(new BindListCallback(this))));
 			setLoading(true);
 			PlatformFacade.queryBlacklist(getContext(), addGlobalCallback(new AccountListCallback(this)));
 			PlatformFacade.queryCurrentSettings(getContext(), addGlobalCallback(new BindStatusCallback(this)));

@@ -61,17 +61,17 @@ final class OrderWebViewClient extends WebViewClient {
         OrderWebPanel orderWebPanel = this.panel;
         boolean z = this.panel.orderSnUsed || url.indexOf("OrderSnUsed=") != -1;
         orderWebPanel.orderSnUsed = z;
-        if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryConsumeRecord")) {
+        if (url.startsWith(ServerConfig.urlPrefix + "QueryConsumeRecord")) {
             EventDispatcher.dispatch(1107, null);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryCreditRecord")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "QueryCreditRecord")) {
             EventDispatcher.dispatch(1112, null);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "BackToClient")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "BackToClient")) {
             if (!this.panel.orderSnUsed || ConnectionUtil.isConnected()) {
                 EventDispatcher.dispatch(null);
             } else {
                 EventDispatcher.closeAll();
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "SmsSend")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "SmsSend")) {
             String[] params = url.split("&");
             this.panel.smsParams.clear();
             for (String str : params) {
@@ -88,9 +88,9 @@ final class OrderWebViewClient extends WebViewClient {
                 this.panel.getContext().registerReceiver(this.panel.smsReceiver, new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT"));
                 OrderWebPanel.sendSms(this.panel.getContext(), (String) this.panel.smsParams.get("SPNo"), (String) this.panel.smsParams.get("Text"));
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "DownApp")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "DownApp")) {
             result = new DownloadHandler2().handle(this.panel, this.panel.getContext(), url);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallPhone")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "CallPhone")) {
             String[] params2 = url.split("&");
             String phone = null;
             int length = params2.length;
@@ -114,7 +114,7 @@ final class OrderWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                 }
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallAlipayOfExpressWay")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "CallAlipayOfExpressWay")) {
             Logger2.info("CallAlipayOfExpressWay: " + url);
             PayUrlHandler.getInstance(this.panel.getContext()).handleUrl(this.panel.webView, url);
         } else {

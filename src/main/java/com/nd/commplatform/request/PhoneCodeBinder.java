@@ -5,9 +5,10 @@ import android.content.Context;
 import com.nd.commplatform.NdCallbackListener;
 
 /**
- * Binds a phone to the logged-in account with the SMS code sent to it: the code is checked first
- * (VerifyCodeRequest), then the number is bound (PhoneBindRequest). The listener gets the code of
- * the step that ended and an ApiResult with the server's message.
+ * Binds a phone to the logged-in account, or unbinds it, with the SMS code sent to it: the code is
+ * checked first (VerifyCodeRequest), then the number is bound (PhoneBindRequest) or unbound
+ * (PhoneUnbindRequest). The listener gets the code of the step that ended and an ApiResult with
+ * the server's message.
  */
 final class PhoneCodeBinder extends NdCallbackListener {
 
@@ -15,9 +16,12 @@ final class PhoneCodeBinder extends NdCallbackListener {
 	private final String phoneNo;
 	private final Context context;
 	private final NdCallbackListener listener;
+	private final boolean unbind;
 	private boolean verified;
 
-	PhoneCodeBinder(String verifyCode, String phoneNo, Context context, NdCallbackListener listener) {
+	PhoneCodeBinder(String verifyCode, String phoneNo, boolean unbind, Context context,
+			NdCallbackListener listener) {
+		this.unbind = unbind;
 		this.verifyCode = verifyCode;
 		this.phoneNo = phoneNo;
 		this.context = context;
@@ -32,7 +36,11 @@ final class PhoneCodeBinder extends NdCallbackListener {
 	public final void onResult(int code, Object data) {
 		if (code == 0 && !verified) {
 			verified = true;
-			new PhoneBindRequest().bindPhone(phoneNo, context, this);
+			if (unbind) {
+				new PhoneUnbindRequest().unbindPhone(phoneNo, context, this);
+			} else {
+				new PhoneBindRequest().bindPhone(phoneNo, context, this);
+			}
 			return;
 		}
 		if (listener != null && !listener.isFinished()) {

@@ -92,7 +92,7 @@ public class PhoneVerifyContent2
       CaptchaCallback localVerifySubmitCallback = new CaptchaCallback(paramPhoneVerifyContent2);
       paramPhoneVerifyContent2.addGlobalCallback(localVerifySubmitCallback);
       paramPhoneVerifyContent2.setLoading(true);
-      PlatformFacade2.verifyPhoneCode(str2, str1, paramPhoneVerifyContent2.getContext(), localVerifySubmitCallback);
+      PlatformFacade2.unbindPhone(str2, str1, paramPhoneVerifyContent2.getContext(), localVerifySubmitCallback);
     }
   }
   

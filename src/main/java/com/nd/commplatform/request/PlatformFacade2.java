@@ -250,7 +250,15 @@ public class PlatformFacade2 {
    */
   public static void bindPhone(String verifyCode, String phoneNo, Context context,
       NdCallbackListener callback) {
-    new PhoneCodeBinder(verifyCode, phoneNo, context, callback).start();
+    new PhoneCodeBinder(verifyCode, phoneNo, false, context, callback).start();
+  }
+
+  /**
+   * 用短信验证码解绑手机：先校验验证码再解绑号码，回调得到ApiResult
+   */
+  public static void unbindPhone(String verifyCode, String phoneNo, Context context,
+      NdCallbackListener callback) {
+    new PhoneCodeBinder(verifyCode, phoneNo, true, context, callback).start();
   }
 
   /**

@@ -58,17 +58,17 @@ final class SmsWebViewClient extends WebViewClient {
         SmsWebPanel smsWebPanel = this.panel;
         boolean z = this.panel.orderSnUsed || url.indexOf("OrderSnUsed=") != -1;
         smsWebPanel.orderSnUsed = z;
-        if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryConsumeRecord")) {
+        if (url.startsWith(ServerConfig.urlPrefix + "QueryConsumeRecord")) {
             EventDispatcher.dispatch(1107, null);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "QueryCreditRecord")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "QueryCreditRecord")) {
             EventDispatcher.dispatch(1112, null);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "BackToClient")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "BackToClient")) {
             if (!this.panel.orderSnUsed || ConnectionUtil.isConnected()) {
                 EventDispatcher.dispatch(null);
             } else {
                 EventDispatcher.closeAll();
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "SmsSend")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "SmsSend")) {
             String[] params = url.split("&");
             this.panel.smsParams.clear();
             for (String str : params) {
@@ -85,9 +85,9 @@ final class SmsWebViewClient extends WebViewClient {
                 this.panel.getContext().registerReceiver(this.panel.smsReceiver, new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT"));
                 SmsWebPanel.sendSms(this.panel.getContext(), (String) this.panel.smsParams.get("SPNo"), (String) this.panel.smsParams.get("Text"));
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "DownApp")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "DownApp")) {
             result = new DownloadHandler2().handle(this.panel, this.panel.getContext(), url);
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallPhone")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "CallPhone")) {
             String[] params2 = url.split("&");
             String phone = null;
             int length = params2.length;
@@ -111,7 +111,7 @@ final class SmsWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                 }
             }
-        } else if (url.startsWith(ndwebpay_sdk.baseUrl + "CallAlipayOfExpressWay")) {
+        } else if (url.startsWith(ServerConfig.urlPrefix + "CallAlipayOfExpressWay")) {
             PayUrlHandler.getInstance(this.panel.getContext()).handleUrl(this.panel.webView, url);
         } else {
             result = super.shouldOverrideUrlLoading(view, url);

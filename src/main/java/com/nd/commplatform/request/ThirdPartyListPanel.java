@@ -62,7 +62,7 @@ public class ThirdPartyListPanel extends LinearLayout {
 		loaded = true;
 		openButton.setVisibility(View.GONE);
 		setLoading(true);
-		PlatformFacade.queryGameInfo(getContext(), new ThirdPartyPlatformCallbackListener(this));
+		PlatformFacade.queryGameInfo(getContext(), new PlatformListCallback(new ThirdPartyPlatformCallbackListener(this)));
 	}
 
 	final void setLoading(boolean loading) {
