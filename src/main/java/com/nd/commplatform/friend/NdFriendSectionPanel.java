@@ -127,6 +127,8 @@ public class NdFriendSectionPanel extends LinearLayout implements ItemBinder, So
 		if (!adapter.refilter()) {
 			adapter.notifyDataSetChanged();
 		}
+		// friends that arrive while the page is covered (list detached) are laid out on return
+		listView.requestLayout();
 		showState(false);
 	}
 

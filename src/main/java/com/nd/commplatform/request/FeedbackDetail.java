@@ -32,6 +32,10 @@ public class FeedbackDetail {
 		this.status = status;
 	}
 
+	public int getStatus() {
+		return status;
+	}
+
 	public void setType(int type) {
 		this.type = type;
 	}
