@@ -19,6 +19,6 @@ final class AchievePageCallbackListener extends NdCallbackListener
     	NdPageList list = (NdPageList)ret;
         // Passes the code and list through unchanged, null list included, and leaves failure
         // handling to the content.
-        owner.content.handleResult(AchievePageCallbackListener.this, code, list);
+        owner.content.onPageLoaded(AchievePageCallbackListener.this, code, list);
     }
 }

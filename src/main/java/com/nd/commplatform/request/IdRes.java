@@ -7,6 +7,10 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class IdRes {
+	public static final int achievementProgress = R.id.achievementProgress;
+	public static final int achievementDescription = R.id.achievementDescription;
+	public static final int achievementText = R.id.achievementText;
+	public static final int achievementName = R.id.achievementName;
 	public static final int balanceNickname = R.id.balanceNickname;
 	public static final int balanceAmount = R.id.balanceAmount;
 	public static final int balanceRecordHeader = R.id.balanceRecordHeader;

@@ -7,6 +7,7 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class LayoutRes {
+	public static final int achievementItem = R.layout.achievement_item;
 	public static final int balance_frame = R.layout.balance_frame;
 	public static final int balance_record_item = R.layout.balance_record_item;
 	public static final int sys_message_list_item = R.layout.sys_message_list_item;

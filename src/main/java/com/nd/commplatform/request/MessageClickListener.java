@@ -14,7 +14,7 @@ final class MessageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Passes null as the first argument and the current app id as the second.
-        GamePanel.open(null, PlatformFacade.getInstance().getAppId());
+        // Opens who plays the current app.
+        WhoPlayNavigator.openWhoPlay(PlatformFacade.getInstance().getAppId());
     }
 }

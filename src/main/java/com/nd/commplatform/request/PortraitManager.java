@@ -57,6 +57,20 @@ public class PortraitManager {
 		return false;
 	}
 
+	/**
+	 * Keeps a picture just made (an uploaded portrait) as the user's picture of every size and
+	 * returns it as an icon.
+	 */
+	public final synchronized NdIcon save(String uin, String checkSum, Bitmap bitmap) {
+		NdIcon icon = new NdIcon();
+		icon.setId(uin);
+		icon.setCheckSum(checkSum);
+		icon.setImage(bitmap);
+		icons.put(category + "/" + uin + "/1", icon);
+		icons.put(category + "/" + uin + "/2", icon);
+		return icon;
+	}
+
 	final synchronized void keep(String key, NdIcon icon) {
 		icons.put(key, icon);
 	}

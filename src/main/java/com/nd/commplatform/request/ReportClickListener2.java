@@ -14,10 +14,10 @@ final class ReportClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Ignored until user info has loaded, because the report needs that user's id.
+        // Ignored until user info has loaded, because the leaderboard needs that user's id.
         if (owner.userInfo != null){
             String userId = owner.userInfo.getUin();
-            GiftPanel.openReport(userId, PlatformFacade.getInstance().getAppId());
+            LeaderboardNavigator.openLeaderboard(userId, PlatformFacade.getInstance().getAppId());
         }
     }
 }

@@ -17,7 +17,7 @@ final class ShareClickListener implements View.OnClickListener
         // Ignored until user info has loaded, because the user id comes from it.
         if (owner.userInfo != null){
             String userId = owner.userInfo.getUin();
-            AppStatsWriter.record(userId, PlatformFacade.getInstance().getAppId());
+            AchievementNavigator.openAchievements(userId, PlatformFacade.getInstance().getAppId());
         }
     }
 }

@@ -7,6 +7,7 @@ import telvavel.ap91.R;
  * Each field holds the id of the resource of the same name in src/main/res.
  */
 public final class StringRes {
+	public static final int achievementEmpty = R.string.achievementEmpty;
 	public static final int balanceNoRecords = R.string.balanceNoRecords;
 	public static final int balanceTitle = R.string.balanceTitle;
 	public static final int balanceUnknown = R.string.balanceUnknown;

@@ -50,7 +50,7 @@ public class UploadPortraitRequest extends CallbackSender {
 					// Decodes the bytes that were uploaded, not a copy from the server, so the
 					// cached image is the one that was sent.
 					Bitmap bitmap = BitmapFactory.decodeByteArray(request.photoData, 0, request.photoData.length);
-					ImageCache imageCache = ImageCache.getInstance();
+					PortraitManager imageCache = PortraitManager.getInstance();
 					imageCache.setCategory("portrait");
 					request.sendResult(response, code, imageCache.save(CommState.sessionToken, checkSum, bitmap));
 					break;
