@@ -1,0 +1,332 @@
+// Stand-in for the Android device and its user: under Robolectric it launches the game's activity,
+// launches the activities and services the code starts as Android would, lets time and background
+// replies run, and reads, taps, types and presses back on whatever windows are showing.
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+public class GameDriver {
+	private static final long STEP = 20;
+	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+	private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+	/** Launches the activity as the launcher would and lets its start run for the given time. */
+	public <T extends Activity> T launch(Class<T> type, long millis) {
+		T activity = open(new Intent(RuntimeEnvironment.getApplication(), type), type);
+		pump(millis);
+		return activity;
+	}
+
+	/** The activity on top, or null. */
+	public Activity top() {
+		return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
+	}
+
+	public List<Activity> activities() {
+		List<Activity> list = new ArrayList<>();
+		for (ActivityController<? extends Activity> c : activities) {
+			list.add(c.get());
+		}
+		return list;
+	}
+
+	/**
+	 * Lets the main thread, its timers and the background replies run for about the given time,
+	 * starting what the code asks Android to start and closing what it finishes.
+	 */
+	public void pump(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			try {
+				Thread.sleep(STEP);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
+			followIntents();
+		} while (System.currentTimeMillis() < end);
+	}
+
+	private void followIntents() {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent next;
+		while ((next = shadowOf((android.app.Application) app).getNextStartedActivity()) != null) {
+			try {
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+				open(next, cls);
+			} catch (Exception e) {
+				System.out.println("(not started: " + next + ")");
+			}
+		}
+		while ((next = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
+			try {
+				@SuppressWarnings("unchecked")
+				Class<? extends Service> cls = (Class<? extends Service>) Class.forName(next.getComponent().getClassName());
+				ServiceController<? extends Service> c = Robolectric.buildService(cls, next);
+				c.create().startCommand(0, services.size() + 1);
+				services.add(c);
+			} catch (Exception e) {
+				System.out.println("(service not started: " + next + ")");
+			}
+		}
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = activities.get(i);
+			if (c.get().isFinishing()) {
+				boolean wasTop = i == activities.size() - 1;
+				activities.remove(i);
+				if (wasTop && !activities.isEmpty()) {
+					c.pause();
+					activities.get(activities.size() - 1).restart().resume();
+					c.stop().destroy();
+				} else {
+					c.pause().stop().destroy();
+				}
+			}
+		}
+	}
+
+	private <T extends Activity> T open(Intent intent, Class<T> type) {
+		ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+		if (below != null) {
+			below.pause();
+		}
+		ActivityController<T> c = Robolectric.buildActivity(type, intent);
+		activities.add(c);
+		c.setup();
+		if (below != null) {
+			below.stop();
+		}
+		return c.get();
+	}
+
+	/** Tells the platform the app went to the background (as the process list would show it). */
+	public void setForeground(boolean foreground) {
+		Context app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+		info.processName = app.getPackageName();
+		info.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+				: ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+	}
+
+	/** Every window's root view, bottom first: activities, dialogs and floating windows. */
+	@SuppressWarnings("unchecked")
+	public List<View> windows() {
+		try {
+			Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+			Object instance = global.getMethod("getInstance").invoke(null);
+			Field views = global.getDeclaredField("mViews");
+			views.setAccessible(true);
+			List<View> list = new ArrayList<>();
+			for (View v : (List<View>) views.get(instance)) {
+				if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) {
+					list.add(v);
+				}
+			}
+			return list;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The texts and controls now showing, one window a block, top window last. */
+	public String screen() {
+		StringBuilder out = new StringBuilder();
+		for (View root : windows()) {
+			out.append("== ").append(windowName(root)).append('\n');
+			describe(root, out, "  ");
+		}
+		return out.toString();
+	}
+
+	private String windowName(View root) {
+		Dialog d = dialogOf(root);
+		if (d != null) {
+			return "dialog " + d.getClass().getSimpleName();
+		}
+		for (Activity a : activities()) {
+			if (a.getWindow() != null && a.getWindow().getDecorView() == root) {
+				return "activity " + a.getClass().getSimpleName();
+			}
+		}
+		return "window " + root.getClass().getSimpleName();
+	}
+
+	private void describe(View v, StringBuilder out, String indent) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof EditText) {
+			EditText e = (EditText) v;
+			out.append(indent).append("field ").append(fieldName(e)).append(": ").append(e.getText()).append('\n');
+		} else if (v instanceof CompoundButton) {
+			CompoundButton b = (CompoundButton) v;
+			out.append(indent).append(b.isChecked() ? "[x] " : "[ ] ").append(b.getText()).append('\n');
+		} else if (v instanceof TextView) {
+			TextView t = (TextView) v;
+			if (t.getText().length() > 0) {
+				out.append(indent).append(t.isClickable() ? "[" + t.getText() + "]" : t.getText()).append('\n');
+			}
+		} else if (v.getContentDescription() != null && v.isClickable()) {
+			out.append(indent).append("[").append(v.getContentDescription()).append("]\n");
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				describe(g.getChildAt(i), out, indent);
+			}
+		}
+	}
+
+	private String fieldName(EditText e) {
+		if (e.getHint() != null && e.getHint().length() > 0) {
+			return e.getHint().toString();
+		}
+		if (e.getId() != View.NO_ID) {
+			try {
+				return e.getResources().getResourceEntryName(e.getId());
+			} catch (RuntimeException ignored) {
+				// no name
+			}
+		}
+		return "#";
+	}
+
+	/** Taps the topmost visible control showing the text (or content description); false if none. */
+	public boolean tap(String text) {
+		List<View> roots = windows();
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			View v = find(roots.get(i), text);
+			if (v != null) {
+				click(v);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = g.getChildCount() - 1; i >= 0; i--) {
+				View f = find(g.getChildAt(i), text);
+				if (f != null) {
+					return f;
+				}
+			}
+		}
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+			return v;
+		}
+		if (v.getContentDescription() != null && text.contentEquals(v.getContentDescription())) {
+			return v;
+		}
+		return null;
+	}
+
+	private void click(View v) {
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			if (p.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) p.getParent();
+				int pos = list.getPositionForView(p);
+				list.performItemClick(p, pos, list.getItemIdAtPosition(pos));
+				return;
+			}
+			if (p.isClickable() || p.hasOnClickListeners()) {
+				p.performClick();
+				return;
+			}
+		}
+		v.performClick();
+	}
+
+	/** Types into the topmost field named by its hint, its id name or "#n" (n-th field, from 1). */
+	public boolean type(String field, String text) {
+		List<EditText> fields = new ArrayList<>();
+		List<View> roots = windows();
+		for (int i = roots.size() - 1; i >= 0 && fields.isEmpty(); i--) {
+			collect(roots.get(i), fields);
+		}
+		for (int i = 0; i < fields.size(); i++) {
+			EditText e = fields.get(i);
+			if (field.equals("#" + (i + 1)) || field.equals(fieldName(e))) {
+				e.requestFocus();
+				e.setText(text);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void collect(View v, List<EditText> out) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof EditText) {
+			out.add((EditText) v);
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), out);
+			}
+		}
+	}
+
+	/** Presses back on the topmost dialog or activity. */
+	public void back() {
+		List<View> roots = windows();
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			Dialog d = dialogOf(roots.get(i));
+			if (d != null) {
+				d.onBackPressed();
+				return;
+			}
+			Activity top = top();
+			if (top != null && top.getWindow().getDecorView() == roots.get(i)) {
+				top.onBackPressed();
+				return;
+			}
+		}
+	}
+
+	private Dialog dialogOf(View root) {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == root) {
+				return d;
+			}
+		}
+		return null;
+	}
+}
