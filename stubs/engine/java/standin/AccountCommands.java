@@ -27,6 +27,8 @@ public final class AccountCommands {
 	static final int NAME_TAKEN = 1005;
 	/** Header code of a wrong phone code. */
 	static final int WRONG_CODE = 1006;
+	/** Header code of a phone that is not the account's (the client says "request rejected"). */
+	static final int REFUSED = 25004;
 	/** Header code asking the client for a new public key (command 17). */
 	static final int PUBLIC_KEY_INVALID = 1002;
 
@@ -46,59 +48,117 @@ public final class AccountCommands {
 		});
 		s.on(91, false, c -> login(c, c.str("UserName"), c.str("Password")));
 		s.on(36, false, c -> login(c, c.str("UserName"), c.str("Password")));
-		s.on(21, false, c -> login(c, c.str("AccountName"), c.str("AccountPass")));
-		// login with a third-party account: verified when it names an account of this server
+		// login with the name and password of a platform's account (AccountType), or of this server's
+		s.on(21, false, c -> {
+			String platform = c.str("AccountType", ""), name = c.str("AccountName", "");
+			if (GameCommands.platform(c, platform) == null) {
+				return login(c, name, c.str("AccountPass"));
+			}
+			if (!thirdVerified(c, platform, name, c.str("AccountPass"))) {
+				return Reply.ok(obj("ResultCode", WRONG_PASSWORD, "Result", "wrong user name or password"));
+			}
+			Account a = thirdAccount(c, platform, name);
+			// a third-party account bound to no account of this server logs nobody in
+			return Reply.ok(a != null ? loginInfo(a) : obj("ResultCode", 0, "UserName", name, "NickName", name, "HasBind91", 0));
+		});
+		s.on(22, false, c -> {
+			String name = c.str("UserName", "").trim(), password = c.str("Password", "");
+			if (name.isEmpty() || password.isEmpty()) {
+				return Reply.fail(WRONG_PASSWORD, "user name and password needed");
+			}
+			if (c.state.account(name) != null) {
+				return Reply.fail(NAME_TAKEN, "name taken");
+			}
+			c.state.addAccount(name, password, c.str("NickName", name));
+			return Reply.ok();
+		});
+		// a platform's account verified by its name and password (or an OAuth code as Token)
 		s.on(31, false, c -> {
-			Account a = c.state.account(c.str("AccountName"));
-			boolean ok = a != null && (a.password.equals(c.str("AccountPass")) || a.autoLoginSign.equals(c.str("AccountPass")));
+			String platform = c.str("AccountType", ""), name = c.str("AccountName", "");
+			String code = c.state.oauthCodes.remove(c.str("Token", ""));
+			if (code != null && code.startsWith(platform + "/")) {
+				name = code.substring(platform.length() + 1);
+			}
+			boolean ok = code != null || thirdVerified(c, platform, name, c.str("AccountPass"));
 			if (ok) {
-				c.bind(a);
+				thirdAccount(c, platform, name);
 			}
 			return Reply.ok(obj("HasVerify", ok ? 1 : 0));
 		});
-		s.on(35, false, c -> Reply.ok(obj("AccountType", c.str("AccountType"))));
-		s.on(42, false, c -> Reply.ok(obj("ThirdPlatformId",
-				Integer.toHexString(c.str("ThirdPlatformType", "") .hashCode() ^ c.str("OAuthParams", "").hashCode()))));
+		// log in as the account a platform's account (ThirdId) is bound to
+		s.on(35, false, c -> {
+			Account a = c.state.boundTo(c.str("AccountType", ""), c.str("ThirdId"));
+			if (a == null) {
+				return Reply.fail(GameCommands.NOT_FOUND, "no account bound");
+			}
+			c.bind(a);
+			return Reply.ok(obj("AccountType", c.str("AccountType")));
+		});
+		// OAuth: OAuthParams is the query the platform's page returned with, holding the code it gave
+		s.on(42, false, c -> {
+			String platform = c.str("ThirdPlatformType", "");
+			String code = PlatformServer.query(c.str("OAuthParams", "")).get("code");
+			String user = code == null ? null : c.state.oauthCodes.remove(code);
+			if (user == null || !user.startsWith(platform + "/")) {
+				return Reply.fail(WRONG_CODE, "authorisation refused");
+			}
+			String name = user.substring(platform.length() + 1);
+			thirdAccount(c, platform, name);
+			return Reply.ok(obj("ThirdPlatformId", name));
+		});
 		// logout
 		s.on(100, true, c -> {
 			c.session.account = null;
 			return Reply.ok();
 		});
-		s.on(5, true, c -> {
-			Account a = c.account();
-			String old = c.str("OldPassword");
-			if (old != null && !old.equals(a.password)) {
-				return Reply.fail(WRONG_PASSWORD, "wrong password");
-			}
-			a.password = c.str("NewPassword", a.password);
-			return Reply.ok();
-		});
-		// reset: the business code is the callback's
+		// reset a password, once the code sent to the account's phone was checked (58, 60)
 		s.on(62, false, c -> {
 			Account a = c.state.account(c.str("UserName"));
 			if (a == null) {
 				return Reply.ok(obj("ResultCode", WRONG_PASSWORD, "Result", "no such account"));
 			}
+			if (a.phoneNum.isEmpty() || !c.state.verifiedPhones.remove(a.phoneNum)) {
+				return Reply.ok(obj("ResultCode", WRONG_CODE, "Result", "phone not verified"));
+			}
 			a.password = c.str("NewPassword", a.password);
 			return Reply.ok(obj("ResultCode", 0, "Result", "password reset"));
 		});
 		// phone codes: the code sent is kept for the test to read (state.phoneCodes)
-		s.on(57, false, c -> {
-			c.state.phoneCodes.put(c.str("PhoneNo", ""), String.format("%06d", new Random().nextInt(1000000)));
-			return Reply.ok();
-		});
-		s.on(60, false, c -> c.str("VerifyCode", "").equals(c.state.phoneCodes.get(c.str("PhoneNo", "")))
-				? Reply.ok() : Reply.fail(WRONG_CODE, "wrong code"));
-		s.on(56, true, c -> {
-			c.account().phoneNum = c.str("PhoneNo", "");
-			return Reply.ok();
-		});
-		s.on(58, true, c -> {
+		s.on(57, false, c -> sendCode(c, c.str("PhoneNo", "")));
+		// a code for the phone an account is bound to, asked without a login
+		s.on(58, false, c -> {
 			Account a = c.state.account(c.str("UserName"));
 			if (a == null) {
 				return Reply.fail(WRONG_PASSWORD, "no such account");
 			}
-			a.phoneNum = c.str("PhoneNo", "");
+			String phone = c.str("PhoneNo", "");
+			return phone.isEmpty() || !phone.equals(a.phoneNum) ? Reply.fail(REFUSED, "not the account's phone")
+					: sendCode(c, phone);
+		});
+		s.on(60, false, c -> {
+			String phone = c.str("PhoneNo", "");
+			if (!c.str("VerifyCode", "").equals(c.state.phoneCodes.get(phone))) {
+				return Reply.fail(WRONG_CODE, "wrong code");
+			}
+			c.state.phoneCodes.remove(phone);
+			c.state.verifiedPhones.add(phone);
+			return Reply.ok();
+		});
+		s.on(56, true, c -> {
+			c.account().phoneNum = c.str("PhoneNo", "");
+			return Reply.ok();
+		});
+		// unbind the phone: the bound one, once its code was checked
+		s.on(59, true, c -> {
+			Account a = c.account();
+			String phone = c.str("PhoneNo", "");
+			if (phone.isEmpty() || !phone.equals(a.phoneNum)) {
+				return Reply.fail(REFUSED, "not the bound phone");
+			}
+			if (!c.state.verifiedPhones.remove(phone)) {
+				return Reply.fail(WRONG_CODE, "phone not verified");
+			}
+			a.phoneNum = "";
 			return Reply.ok();
 		});
 		s.on(55, true, c -> {
@@ -185,6 +245,12 @@ public final class AccountCommands {
 		});
 		s.on(10, true, c -> {
 			Account a = c.account();
+			if (c.str("Uin") != null) {
+				// another user's permissions are only read
+				a = c.state.account((long) c.num("Uin", -1));
+				return a == null ? Reply.fail(SocialCommands.NO_SUCH_USER, "no such user")
+						: Reply.ok(obj("CanAdd", a.canAdd, "CanPayPassword", a.canPayPassword, "CanPassword", a.canPassword));
+			}
 			if (!"-1".equals(c.str("CanAdd", "-1"))) {
 				a.canAdd = c.str("CanAdd");
 			}
@@ -206,10 +272,43 @@ public final class AccountCommands {
 		}
 		c.bind(a);
 		c.state.usedAccounts.add(a.userName);
-		return Reply.ok(obj("ResultCode", 0, "Uin", a.uin, "UserName", a.userName, "NickName", a.nickName,
+		return Reply.ok(loginInfo(a));
+	}
+
+	static org.json.JSONObject loginInfo(Account a) {
+		return obj("ResultCode", 0, "Uin", a.uin, "UserName", a.userName, "NickName", a.nickName,
 				"PayUserName", a.userName, "PhoneNum", a.phoneNum, "LastUploadContactTime", a.lastUploadContactTime,
 				"AutoLoginSign", a.autoLoginSign, "CheckSum", a.portraitCheckSum, "MaxUserCount", 5,
-				"HasSetPassword", 1, "HasBind91", 1, "IsOwner", 0));
+				"HasSetPassword", 1, "HasBind91", 1, "IsOwner", 0);
+	}
+
+	private static boolean thirdVerified(Call c, String platform, String name, String password) {
+		return password != null && password.equals(c.state.thirdUsers.get(platform + "/" + name));
+	}
+
+	/**
+	 * Logs in the account a platform's account is bound to; one bound to none is bound to the
+	 * account logged in, if any. Null when no account results.
+	 */
+	static Account thirdAccount(Call c, String platform, String name) {
+		Account a = c.state.boundTo(platform, name);
+		if (a == null && c.account() != null) {
+			a = c.account();
+			a.thirdIds.put(platform, name);
+		}
+		if (a != null) {
+			c.bind(a);
+			c.state.usedAccounts.add(a.userName);
+		}
+		return a;
+	}
+
+	private static Reply sendCode(Call c, String phone) {
+		if (phone.isEmpty()) {
+			return Reply.fail(WRONG_CODE, "no phone number");
+		}
+		c.state.phoneCodes.put(phone, String.format("%06d", new Random().nextInt(1000000)));
+		return Reply.ok();
 	}
 
 	static org.json.JSONObject userInfo(Account a) {

@@ -3,8 +3,6 @@
 // prints what the game's ILogin and IBuy callbacks receive.
 package standin;
 
-import android.os.Environment;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -14,13 +12,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.bravarix.SDKAPI;
 import org.cocos2dx.KaPaiXiYou.IBuy;
 import org.cocos2dx.KaPaiXiYou.ILogin;
-import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
 import org.cocos2dx.KaPaiXiYou.LoginInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -56,14 +52,11 @@ public class EngineSession {
 
 	@Test
 	public void run() throws Exception {
-		// The device's external storage is mounted, so the SDK finds the debug URL file there.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		PlatformServer server = new PlatformServer();
 		server.start();
-		server.writeDebugUrls(Environment.getExternalStorageDirectory());
 		GameDriver game = new GameDriver();
 		System.out.println("platform server stand-in at " + server.getBaseUrl());
-		game.launch(KaPaiXiYou.class, 500);
+		game.startGame(server, 500);
 		System.out.print(game.screen());
 		System.out.println(HELP);
 		// Time goes on while the player thinks: commands are read on their own thread and the device

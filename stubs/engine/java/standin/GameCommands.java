@@ -5,13 +5,24 @@ package standin;
 
 import static standin.PlatformServer.obj;
 import static standin.PlatformServer.page;
+import static standin.PlatformServer.version;
 
+import com.nd.commplatform.request.DigestUtil;
 import com.nd.commplatform.request.StringCodec;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +52,7 @@ final class GameCommands {
 			}
 			return Reply.ok(obj("AppVersion", v[1], "UpdateUrl", c.server.getBaseUrl() + v[2], "MustUpdate", v[3],
 					"AppName", c.str("AppIdentifier"), "UpdateLog", v[4], "Notify", "",
-					"SoftSize", c.server.fileSize(v[2])));
+					"SoftSize", c.server.fileSize(v[2]), "SmartUpdate", smartUpdate(c, c.str("AppIdentifier"), current, v[0])));
 		});
 		s.on(1005, false, c -> {
 			App app = c.state.apps.get(c.num("AppId", -1));
@@ -76,20 +87,22 @@ final class GameCommands {
 			App app = c.state.apps.get(c.num("InfoId", -1));
 			return app == null ? Reply.fail(NOT_FOUND, "no such app")
 					: Reply.ok(obj("AppInfo", app.description, "AppUrl", c.server.getBaseUrl() + app.downloadPath,
-							"DateTime", app.added / 1000));
+							"DateTime", PlatformServer.time(app.added)));
 		});
 		s.on(461, false, c -> Reply.ok(obj("Merchant", "stand-in", "ServicePhone", "")));
 		s.on(406, true, c -> c.state.apps.containsKey(c.num("AppId", -1)) ? Reply.ok() : Reply.fail(NOT_FOUND, "no such app"));
 		s.on(14, false, c -> appIcon(c.state.apps.get(c.num("AppId", -1))));
-		// icons by id: an app's, else a user's portrait
+		// icons by IconType (1 app, 2 achievement, 3 leaderboard, 4 platform, 5 goods) and Id; the
+		// server holds pictures of apps and platforms only
 		s.on(52, false, c -> {
-			App app = c.state.apps.get(c.num("Id", -1));
-			if (app != null) {
-				return appIcon(app);
+			switch (c.num("IconType", 0)) {
+			case 1:
+				return appIcon(c.state.apps.get(c.num("Id", -1)));
+			case 4:
+				return icon(c.server.file("/files/platform-" + c.str("Id", "") + ".png"));
+			default:
+				return icon(null);
 			}
-			Account a = c.state.account((long) c.num("Id", -1));
-			return a == null || a.portrait == null ? Reply.ok(obj("CheckSum", ServerState.NO_IMAGE, "IconData", ""))
-					: Reply.ok(obj("CheckSum", a.portraitCheckSum, "IconData", StringCodec.encode(a.portrait)));
 		});
 		// promotions: the promoted apps, at most MaxDisplay (0 = all)
 		s.on(1001, false, c -> {
@@ -106,9 +119,13 @@ final class GameCommands {
 		});
 		s.on(1002, false, c -> c.state.apps.containsKey(c.num("TargetAppId", -1)) ? Reply.ok()
 				: Reply.fail(NOT_FOUND, "no such app"));
+		// a user name still free, suggested to a new player (the register and account pages)
 		s.on(602, false, c -> {
-			App app = c.state.apps.get(c.num("AppId", -1));
-			return Reply.ok(obj("Promotion", app == null ? "" : app.note));
+			long n = c.state.accounts.size() + 1;
+			while (c.state.account("user" + n) != null) {
+				n++;
+			}
+			return Reply.ok(obj("Promotion", "user" + n));
 		});
 
 		// achievements of AppId for Uin (or the caller)
@@ -151,12 +168,10 @@ final class GameCommands {
 		});
 
 		// ads and screens (BaseRequest types 1 to 3) and the toolbar config (type 4)
-		s.on(1, false, c -> Reply.ok(obj("AdLastModified", c.state.ads.size(), "ActivityAdLastModified", 0,
-				"AdList", ads(c, 1), "ActivityList", new JSONArray())));
-		s.on(2, false, c -> Reply.ok(obj("LastModified", c.state.ads.size(), "AdList", ads(c, 2), "PageRankList",
-				new JSONArray())));
-		s.on(3, false, c -> Reply.ok(obj("LastModified", c.state.ads.size(), "AdList", ads(c, 3), "PageRankList",
-				new JSONArray())));
+		for (int type = 1; type <= 3; type++) {
+			final int t = type;
+			s.on(t, false, c -> ads(c, t));
+		}
 		s.on(4, false, c -> {
 			int unread = 0;
 			if (c.account() != null) {
@@ -176,30 +191,53 @@ final class GameCommands {
 		// third-party platforms the server holds (state.platforms), and the caller's bindings
 		s.on(43, false, c -> {
 			JSONObject p = platform(c, c.str("PlatformTag", ""));
-			return p == null ? Reply.fail(NOT_FOUND, "no such platform") : Reply.ok(p);
+			if (p == null) {
+				return Reply.fail(NOT_FOUND, "no such platform");
+			}
+			JSONObject out = new JSONObject(p.toString());
+			out.put("OAuthUrl", c.server.getBaseUrl() + "/web/oauth?platform=" + p.optString("AccountType"));
+			out.put("RedirectUrl", c.server.getBaseUrl() + "/web/oauthdone");
+			return Reply.ok(out);
 		});
 		s.on(44, false, c -> Reply.ok(obj("PlatformList", new JSONArray(c.state.platforms))));
+		// the platforms' accounts bound to the caller (ThirdPlatformId: the name there)
 		s.on(45, true, c -> {
 			JSONArray list = new JSONArray();
-			for (JSONObject p : c.state.platforms) {
-				String id = p.optString("ThirdPlatformId");
-				list.put(obj("AccountType", p.optInt("AccountType"), "ThirdPlatformId", id, "IsBind",
-						c.account().thirdIds.containsKey(id) ? 1 : 0));
+			for (Map.Entry<String, String> t : c.account().thirdIds.entrySet()) {
+				list.put(obj("AccountType", t.getKey(), "ThirdPlatformId", t.getValue(), "IsBind", 1));
 			}
 			return Reply.ok(obj("AccountTypeList", list));
 		});
+		// binds a platform's account (OpenId as 47 lists it) to the caller (Signature: the caller's name)
 		s.on(46, true, c -> {
-			c.account().thirdIds.put(c.str("OpenId", ""), c.str("Signature", ""));
+			String open = c.str("OpenId", "");
+			int slash = open.indexOf('/');
+			if (slash < 0 || !c.state.thirdUsers.containsKey(open) || !c.account().userName.equalsIgnoreCase(c.str("Signature", ""))) {
+				return Reply.fail(NOT_FOUND, "no such account");
+			}
+			Account bound = c.state.boundTo(open.substring(0, slash), open.substring(slash + 1));
+			if (bound != null && bound != c.account()) {
+				return Reply.fail(AccountCommands.NAME_TAKEN, "bound to another account");
+			}
+			c.account().thirdIds.put(open.substring(0, slash), open.substring(slash + 1));
 			return Reply.ok();
 		});
+		// the accounts of a platform (PlatformType); CanInvite while bound to no account here
 		s.on(47, false, c -> {
-			List<Account> bound = new ArrayList<Account>();
-			for (Account a : c.state.accounts.values()) {
-				if (a.thirdIds.containsKey(c.str("PlatformType", ""))) {
-					bound.add(a);
+			String prefix = c.str("PlatformType", "") + "/";
+			List<String> users = new ArrayList<String>();
+			for (String key : c.state.thirdUsers.keySet()) {
+				if (key.startsWith(prefix)) {
+					users.add(key);
 				}
 			}
-			return users(c, bound);
+			JSONArray list = new JSONArray();
+			for (String key : page(users, c)) {
+				String name = key.substring(prefix.length());
+				list.put(obj("OpenId", key, "NickName", name, "PortraitUrl", "", "CanInvite",
+						c.state.boundTo(prefix.substring(0, prefix.length() - 1), name) == null ? 1 : 0));
+			}
+			return Reply.ok(obj("UserList", list, "TotalCount", users.size()));
 		});
 		s.on(48, true, c -> Reply.ok());
 		s.on(61, false, c -> Reply.ok(obj("ActivityId", c.str("ActivityId", ""), "HasActivity", 0, "ActivityInfo", "")));
@@ -247,25 +285,92 @@ final class GameCommands {
 		return Reply.ok(obj("UserList", list, "TotalCount", all.size()));
 	}
 
-	private static JSONObject platform(Call c, String tag) {
+	/** The platform of an id (AccountType), or null. */
+	static JSONObject platform(Call c, String id) {
 		for (JSONObject p : c.state.platforms) {
-			if (tag.equals(p.optString("PlatformTag")) || tag.equals(p.optString("ThirdPlatformId"))) {
+			if (id.equals(p.optString("AccountType"))) {
 				return p;
 			}
 		}
 		return null;
 	}
 
-	private static JSONArray ads(Call c, int type) {
-		List<JSONObject> list = c.state.ads.get(type);
-		return new JSONArray(list == null ? Collections.<JSONObject>emptyList() : list);
+	/**
+	 * The ads of a request type and, for the pause and exit pages (2, 3), the ranks of the page
+	 * types; type 1 splits them into AdList and ActivityList (ads with an ActivityId). A list the
+	 * client holds already (its LastModified is the list's version) is left out.
+	 */
+	private static Reply ads(Call c, int type) {
+		JSONArray ads = new JSONArray(), activities = new JSONArray(), ranks = new JSONArray();
+		for (JSONObject ad : c.state.ads.getOrDefault(type, Collections.<JSONObject>emptyList())) {
+			(type == 1 && ad.has("ActivityId") ? activities : ads).put(ad);
+		}
+		for (Map.Entry<Integer, Integer> r : c.state.pageRanks.getOrDefault(type, Collections.<Integer, Integer>emptyMap()).entrySet()) {
+			ranks.put(obj("AdType", r.getKey(), "PageRank", r.getValue()));
+		}
+		if (type == 1) {
+			String adVersion = version(ads), activityVersion = version(activities);
+			return Reply.ok(obj("AdLastModified", adVersion, "ActivityAdLastModified", activityVersion,
+					"AdList", adVersion.equals(c.str("AdLastModified")) ? null : ads,
+					"ActivityList", activityVersion.equals(c.str("ActivityAdLastModified")) ? null : activities));
+		}
+		String v = version(ads.toString() + ranks);
+		boolean same = v.equals(c.str("LastModified"));
+		return Reply.ok(obj("LastModified", v, "AdList", same ? null : ads, "PageRankList", same ? null : ranks));
+	}
+
+	/**
+	 * The update from version code `from` to `to` as a manifest (the entry names of the new
+	 * package) and a patch (the entries that changed), when the server holds both packages.
+	 */
+	private static JSONObject smartUpdate(Call c, String pkg, int from, String to) {
+		byte[] old = c.server.file("/files/" + pkg + "-" + from + ".apk");
+		byte[] next = c.server.file("/files/" + pkg + "-" + to + ".apk");
+		if (old == null || next == null) {
+			return null;
+		}
+		try {
+			Map<String, byte[]> before = entries(old), after = entries(next);
+			ByteArrayOutputStream manifest = new ByteArrayOutputStream(), patch = new ByteArrayOutputStream();
+			try (ZipOutputStream m = new ZipOutputStream(manifest); ZipOutputStream p = new ZipOutputStream(patch)) {
+				m.putNextEntry(new ZipEntry("manifest.txt"));
+				for (Map.Entry<String, byte[]> e : after.entrySet()) {
+					m.write((e.getKey() + "\n").getBytes(StandardCharsets.UTF_8));
+					if (!Arrays.equals(e.getValue(), before.get(e.getKey()))) {
+						p.putNextEntry(new ZipEntry(e.getKey()));
+						p.write(e.getValue());
+						p.closeEntry();
+					}
+				}
+			}
+			String path = "/files/" + pkg + "-" + from + "-" + to;
+			c.server.putFile(path + ".manifest.zip", manifest.toByteArray());
+			c.server.putFile(path + ".patch.zip", patch.toByteArray());
+			return obj("ManifestUrl", c.server.getBaseUrl() + path + ".manifest.zip", "PatchUrl",
+					c.server.getBaseUrl() + path + ".patch.zip", "ManifestSize", manifest.size(), "PatchSize", patch.size());
+		} catch (IOException e) {
+			// not packages, or nothing changed: no patch
+			return null;
+		}
+	}
+
+	private static Map<String, byte[]> entries(byte[] zip) throws IOException {
+		Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+		ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip));
+		for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+			entries.put(e.getName(), in.readAllBytes());
+		}
+		return entries;
 	}
 
 	private static Reply appIcon(App app) {
-		if (app == null || app.icon == null) {
-			return Reply.ok(obj("CheckSum", ServerState.NO_IMAGE, "IconData", ""));
-		}
-		return Reply.ok(obj("CheckSum", app.iconCheckSum, "IconData", StringCodec.encode(app.icon)));
+		return app == null || app.icon == null ? icon(null)
+				: Reply.ok(obj("CheckSum", app.iconCheckSum, "IconData", StringCodec.encode(app.icon)));
+	}
+
+	private static Reply icon(byte[] image) {
+		return image == null || image.length == 0 ? Reply.ok(obj("CheckSum", ServerState.NO_IMAGE, "IconData", ""))
+				: Reply.ok(obj("CheckSum", DigestUtil.digestString(image), "IconData", StringCodec.encode(image)));
 	}
 
 	/** The account named by Uin, or the caller. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,12 +31,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class GameDriver {
 	private static final long STEP = 20;
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 	private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+	/**
+	 * Starts the game as the device would: external storage mounted, the SDK pointed at the server
+	 * through the debug URL file there, then the game's activity launched and run for the given time.
+	 */
+	public KaPaiXiYou startGame(PlatformServer server, long millis) throws IOException {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		server.writeDebugUrls(Environment.getExternalStorageDirectory());
+		return launch(KaPaiXiYou.class, millis);
+	}
 
 	/** Launches the activity as the launcher would and lets its start run for the given time. */
 	public <T extends Activity> T launch(Class<T> type, long millis) {

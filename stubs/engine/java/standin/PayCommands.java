@@ -51,12 +51,23 @@ final class PayCommands {
 			json.put("Money", "0");
 			return Reply.ok(json);
 		});
-		s.on(101, true, c -> {
+		// the pay password: set when the account has none, else changed with the old one
+		s.on(5, true, c -> {
 			Account a = c.account();
-			if (a.payPassword != null && !a.payPassword.equals(c.str("PayPassword"))) {
+			String next = c.str("NewPassword", "");
+			if (next.isEmpty() || (a.payPassword != null && !a.payPassword.equals(c.str("OldPassword")))) {
 				return Reply.fail(WRONG_PAY_PASSWORD, "wrong pay password");
 			}
-			return Reply.ok(obj("NeedCheckPayPassword", a.payPassword == null ? 0 : 1));
+			a.payPassword = next;
+			return Reply.ok();
+		});
+		// the pay password checked before a payment
+		s.on(101, true, c -> {
+			Account a = c.account();
+			if (a.payPassword == null || !a.payPassword.equals(c.str("PayPassword"))) {
+				return Reply.fail(WRONG_PAY_PASSWORD, "wrong pay password");
+			}
+			return Reply.ok(obj("NeedCheckPayPassword", needCheck(a)));
 		});
 		// the coin pay order: its code and the new balance are in the body, under hidden keys
 		s.on(104, false, c -> {
@@ -67,26 +78,27 @@ final class PayCommands {
 			}
 			double price = Double.parseDouble(c.str(K_PRICE, "0"));
 			int count = Math.max(1, c.num(K_COUNT, 1));
-			Order o = pay(c, a, c.str(K_SERIAL), 0, c.str(K_PRODUCT_ID, ""), c.str(K_PRODUCT_NAME, ""), count, price * count);
+			Order o = pay(c, a, c.str(K_SERIAL), c.session.appId, c.str(K_PRODUCT_ID, ""), c.str(K_PRODUCT_NAME, ""), count,
+					price * count);
 			return Reply.ok(obj(K_CODE, o == null ? NO_BALANCE : 0, K_VALUE, a.balance, "Result",
 					o == null ? "not enough balance" : ""));
 		});
 		s.on(105, true, c -> records(c, null));
 		s.on(107, true, c -> records(c, c.str("Month")));
-		// ask a friend to pay: the order waits unpaid for the friend
+		// ask a friend to pay: the order waits unpaid for the friend; Result 1 and PayStatus 1 when asked
 		s.on(106, true, c -> {
 			Account friend = c.state.account((long) c.num("FriendUin", -1));
-			if (friend == null) {
-				return Reply.fail(SocialCommands.NO_SUCH_USER, "no such user");
+			if (friend == null || !c.account().friends.containsKey(friend.uin)) {
+				return Reply.ok(obj("Result", 0, "PayStatus", 0));
 			}
 			String serial = c.str("CooOrderSerial", "S" + c.state.nextId());
 			int count = Math.max(1, c.num("ProductCount", 1));
 			double amount = Double.parseDouble(c.str("ProductPrice", "0")) * count;
-			c.state.orders.put(serial, new Order(serial, friend.uin, 0, c.str("ProductId", ""),
+			c.state.orders.put(serial, new Order(serial, friend.uin, c.session.appId, c.str("ProductId", ""),
 					c.str("ProductName", ""), count, amount));
-			c.state.sysMessages.add(new ServerState.SysMessage(c.state.nextId(), friend.uin, 0, c.account().nickName,
-					"please pay " + c.str("ProductName", "") + ": " + c.str("Message", "")));
-			return Reply.ok(obj("Result", "asked", "PayStatus", 0, "CooOrderSerial", serial));
+			c.state.sysMessages.add(new ServerState.SysMessage(c.state.nextId(), friend.uin, c.session.appId,
+					c.account().nickName, "please pay " + c.str("ProductName", "") + ": " + c.str("Message", "")));
+			return Reply.ok(obj("Result", 1, "PayStatus", 1, "CooOrderSerial", serial));
 		});
 		s.on(110, true, c -> Reply.fail(CARD_REFUSED, "card refused"));
 		s.on(111, true, c -> {
@@ -94,7 +106,7 @@ final class PayCommands {
 			for (Order o : c.state.orders.values()) {
 				if (o.uin == c.account().uin) {
 					list.put(obj("OrderSerial", o.serial, "ProductId", o.productId, "ProductName", o.productName,
-							"Count", o.count, "Amount", o.amount, "Paid", o.paid ? 1 : 0, "Time", o.time / 1000));
+							"Count", o.count, "Amount", o.amount, "Paid", o.paid ? 1 : 0, "Time", PlatformServer.time(o.time)));
 				}
 			}
 			return Reply.ok(obj("OrderList", list));
@@ -151,26 +163,36 @@ final class PayCommands {
 		return o;
 	}
 
+	/**
+	 * HasPassword: the account has a pay password (without one the client asks to set it);
+	 * NeedCheckPayPassword: it is asked at each payment (the permission CanPayPassword, command 10).
+	 */
 	private static JSONObject balance(Account a) {
 		return obj("Balance", String.format(Locale.US, "%.2f", a.balance), "HasPassword", a.payPassword == null ? 0 : 1,
-				"NeedCheckPayPassword", a.payPassword == null ? 0 : 1);
+				"NeedCheckPayPassword", needCheck(a));
 	}
 
-	/** "serial,time,productId,productName,count,amount;..." of the caller's paid orders. */
+	private static int needCheck(Account a) {
+		return a.payPassword != null && "1".equals(a.canPayPassword) ? 1 : 0;
+	}
+
+	/**
+	 * "serial,time,productId,productName,count,amount;..." of the caller's paid orders of the app
+	 * asked for (AppId; an order whose app the server never learnt counts for any).
+	 */
 	private static Reply records(Call c, String month) {
-		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 		SimpleDateFormat yyyyMM = new SimpleDateFormat("yyyyMM", Locale.US);
 		List<Order> list = new ArrayList<Order>();
 		for (Order o : c.state.orders.values()) {
 			if (o.uin == c.account().uin && o.paid && (month == null || month.equals(yyyyMM.format(new Date(o.time))))
-					&& (c.num("AppId", 0) == 0 || c.num("AppId", 0) == o.appId)) {
+					&& (c.num("AppId", 0) == 0 || o.appId == 0 || c.num("AppId", 0) == o.appId)) {
 				list.add(o);
 			}
 		}
 		StringBuilder rows = new StringBuilder();
 		for (Order o : page(list, c)) {
 			rows.append(rows.length() == 0 ? "" : ";").append(field(o.serial)).append(',')
-					.append(time.format(new Date(o.time))).append(',').append(field(o.productId)).append(',')
+					.append(PlatformServer.time(o.time)).append(',').append(field(o.productId)).append(',')
 					.append(field(o.productName)).append(',').append(o.count).append(',').append(o.amount);
 		}
 		return Reply.ok(obj("TotalCount", list.size(), "Data", rows));

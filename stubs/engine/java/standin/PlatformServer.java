@@ -60,6 +60,10 @@ public class PlatformServer {
 			this.server = server;
 			this.state = server.state;
 			this.session = token.isEmpty() ? null : state.sessions.get(token);
+			// the app a session works for is known from the requests that name it
+			if (session != null && num("AppId", 0) > 0) {
+				session.appId = num("AppId", 0);
+			}
 		}
 
 		/** The logged-in account, or null. */
@@ -319,6 +323,41 @@ public class PlatformServer {
 		}
 	}
 
+	/** Sets the rank of an ad page type in the replies of request type 2 (pause) or 3 (exit). */
+	public void setPageRank(int requestType, int pageType, int rank) {
+		synchronized (state) {
+			state.pageRanks.computeIfAbsent(requestType, t -> new LinkedHashMap<Integer, Integer>()).put(pageType, rank);
+		}
+	}
+
+	/** Adds a third-party platform (type 1: logged in with through its web page); its icon is served by command 52. */
+	public void addThirdPlatform(int id, String name, int type, byte[] icon) {
+		synchronized (state) {
+			String key = icon == null ? ServerState.NO_IMAGE : DigestUtil.digestString(icon);
+			putFile("/files/platform-" + id + ".png", icon == null ? new byte[0] : icon);
+			state.platforms.add(obj("AccountType", id, "Name", name, "Type", type, "IconKey", key));
+		}
+	}
+
+	/** Adds an account of a third-party platform, which logs in with name and password there. */
+	public void addThirdUser(int platformId, String name, String password) {
+		synchronized (state) {
+			state.thirdUsers.put(platformId + "/" + name, password);
+		}
+	}
+
+	/** The feedback desk answers a feedback. */
+	public void replyFeedback(long feedbackId, String content) {
+		synchronized (state) {
+			for (ServerState.Feedback f : state.feedback) {
+				if (f.id == feedbackId) {
+					f.replies.add(new String[] { content, String.valueOf(System.currentTimeMillis()) });
+					f.status = 1;
+				}
+			}
+		}
+	}
+
 	/** Serves content at path (GET). */
 	public void putFile(String path, byte[] content) {
 		synchronized (files) {
@@ -326,11 +365,15 @@ public class PlatformServer {
 		}
 	}
 
-	long fileSize(String path) {
+	byte[] file(String path) {
 		synchronized (files) {
-			byte[] content = files.get(path);
-			return content == null ? 0 : content.length;
+			return files.get(path);
 		}
+	}
+
+	long fileSize(String path) {
+		byte[] content = file(path);
+		return content == null ? 0 : content.length;
 	}
 
 	// ---- HTTP ----------------------------------------------------------------------------
@@ -350,10 +393,7 @@ public class PlatformServer {
 				}
 				reply(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
 			} else if ("GET".equals(ex.getRequestMethod())) {
-				byte[] content;
-				synchronized (files) {
-					content = files.get(path);
-				}
+				byte[] content = file(path);
 				if (content == null) {
 					reply(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 				} else {
@@ -483,8 +523,12 @@ public class PlatformServer {
 	}
 
 	static Map<String, String> query(HttpExchange ex) {
+		return query(ex.getRequestURI().getRawQuery());
+	}
+
+	/** The pairs of a URL query ("a=1&b=2"). */
+	static Map<String, String> query(String raw) {
 		Map<String, String> q = new HashMap<String, String>();
-		String raw = ex.getRequestURI().getRawQuery();
 		if (raw != null) {
 			for (String pair : raw.split("&")) {
 				int eq = pair.indexOf('=');
@@ -518,6 +562,16 @@ public class PlatformServer {
 		int size = Math.max(1, call.num("PageSize", 20));
 		int from = Math.max(0, (call.num("PageNo", 1) - 1) * size);
 		return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+	}
+
+	/** A time as the pages show it and parse it. */
+	static String time(long millis) {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(millis));
+	}
+
+	/** The version of a list the client keeps: it changes whenever the content does. */
+	static String version(Object content) {
+		return Integer.toHexString(String.valueOf(content).hashCode());
 	}
 
 	/** Text for the comma and semicolon separated lists: the separators are taken out. */

@@ -27,11 +27,12 @@ public class ServerState {
 		public String portraitCheckSum = NO_IMAGE;
 		/** Platform coins; 0 unless a test credits the account. */
 		public double balance;
+		/** The pay password; null until the account sets one (command 5). */
 		public String payPassword;
 		public String canAdd = "1", canPayPassword = "0", canPassword = "1";
 		public String lastUploadContactTime = "";
 		public final List<String> contacts = new ArrayList<String>();
-		/** Third-party platform id to the account's id there. */
+		/** Third-party platform id to the account's name there (its bound third-party account). */
 		public final Map<String, String> thirdIds = new LinkedHashMap<String, String>();
 		/** Friend uin to remark. */
 		public final Map<Long, String> friends = new LinkedHashMap<Long, String>();
@@ -48,6 +49,8 @@ public class ServerState {
 		public final String id;
 		/** Null while the session is anonymous. */
 		public Account account;
+		/** The app id the session's requests last named (AppId), 0 while none did. */
+		public int appId;
 
 		Session(String id) {
 			this.id = id;
@@ -162,6 +165,7 @@ public class ServerState {
 		public final int typeId;
 		public final String content;
 		public final long time = System.currentTimeMillis();
+		/** {text, time in ms} of each reply of the feedback desk. */
 		public final List<String[]> replies = new ArrayList<String[]>();
 		public int status;
 		public String evaluation;
@@ -189,17 +193,34 @@ public class ServerState {
 	public final Map<String, String[]> versions = new LinkedHashMap<String, String[]>();
 	/** Ads of the ad and screen requests: JSON objects as the client reads them, per request type. */
 	public final Map<Integer, List<org.json.JSONObject>> ads = new LinkedHashMap<Integer, List<org.json.JSONObject>>();
-	/** Third-party platforms, as JSON objects (PlatformTag, ThirdPlatformId, AccountType, Name...). */
+	/** Page type to rank of the ad pages, per request type (2 pause, 3 exit). */
+	public final Map<Integer, Map<Integer, Integer>> pageRanks = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+	/** Third-party platforms, as JSON objects (AccountType = the platform id, Name, Type 1 web login, IconKey). */
 	public final List<org.json.JSONObject> platforms = new ArrayList<org.json.JSONObject>();
+	/** "platformId/name" of each third-party account to its password. */
+	public final Map<String, String> thirdUsers = new LinkedHashMap<String, String>();
+	/** Codes the OAuth page handed out to "platformId/name". */
+	public final Map<String, String> oauthCodes = new LinkedHashMap<String, String>();
 	/** Module id to enabled. */
 	public final Map<Integer, Boolean> modules = new LinkedHashMap<Integer, Boolean>();
 	/** Phone number to the code last sent to it. */
 	public final Map<String, String> phoneCodes = new LinkedHashMap<String, String>();
+	/** Phones whose code was checked (command 60), until a password reset uses the check. */
+	public final java.util.Set<String> verifiedPhones = new java.util.HashSet<String>();
+	/** The message tag commands (451) run, as sent. */
+	public final List<String> tagCommands = new ArrayList<String>();
 	public final List<org.json.JSONObject> statistics = new ArrayList<org.json.JSONObject>();
 	/** Ids of the ad report URLs (/report/<id>) visited. */
 	public final List<String> reports = new ArrayList<String>();
-	/** Questions and answers of the feedback desk, as JSON objects. */
+	/** Questions and answers of the feedback desk, as JSON objects (Title, Question, Answer, Menu = a menu's Link). */
 	public final List<org.json.JSONObject> faq = new ArrayList<org.json.JSONObject>();
+	/** The feedback desk's menu (Name, Link, Type: 0 a web page, 1 the questions of Link). */
+	public final List<org.json.JSONObject> feedbackMenus = new ArrayList<org.json.JSONObject>(List.of(
+			PlatformServer.obj("Name", "Questions", "Link", "faq", "Type", 1)));
+	/** The kinds of feedback the form offers (TypeId, TypeName, ServicePhone, Note, Info). */
+	public final List<org.json.JSONObject> feedbackTypes = new ArrayList<org.json.JSONObject>(List.of(
+			PlatformServer.obj("TypeId", 1, "TypeName", "Suggestion", "ServicePhone", "", "Note", "", "Info", ""),
+			PlatformServer.obj("TypeId", 2, "TypeName", "Problem", "ServicePhone", "", "Note", "", "Info", "")));
 	/** User names of the accounts that logged in, in order. */
 	public final java.util.Set<String> usedAccounts = new java.util.LinkedHashSet<String>();
 	/** The notice of the config request (type 4). */
@@ -221,6 +242,16 @@ public class ServerState {
 	public synchronized Account account(long uin) {
 		for (Account a : accounts.values()) {
 			if (a.uin == uin) {
+				return a;
+			}
+		}
+		return null;
+	}
+
+	/** The account a third-party account is bound to, or null. */
+	public synchronized Account boundTo(String platformId, String name) {
+		for (Account a : accounts.values()) {
+			if (name != null && name.equals(a.thirdIds.get(platformId))) {
 				return a;
 			}
 		}

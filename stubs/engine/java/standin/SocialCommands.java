@@ -5,6 +5,8 @@ package standin;
 import static standin.PlatformServer.field;
 import static standin.PlatformServer.obj;
 import static standin.PlatformServer.page;
+import static standin.PlatformServer.time;
+import static standin.PlatformServer.version;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import standin.PlatformServer.Call;
 import standin.PlatformServer.Reply;
@@ -108,7 +111,7 @@ final class SocialCommands {
 		s.on(319, true, c -> {
 			Account a = c.account();
 			a.contacts.add(c.str("ContactList", ""));
-			a.lastUploadContactTime = String.valueOf(System.currentTimeMillis() / 1000);
+			a.lastUploadContactTime = time(System.currentTimeMillis());
 			return Reply.ok(obj("LastUploadContactTime", a.lastUploadContactTime));
 		});
 		// the apps a friend has: the apps this server holds
@@ -148,7 +151,7 @@ final class SocialCommands {
 			}
 			JSONArray list = new JSONArray();
 			for (Message m : page(talk, c)) {
-				list.put(obj("MsgId", m.id, "Uin", m.from, "Content", m.content, "SendTime", m.time / 1000));
+				list.put(obj("MsgId", m.id, "Uin", m.from, "Content", m.content, "SendTime", time(m.time)));
 			}
 			return Reply.ok(obj("MsgList", list, "TotalCount", talk.size()));
 		});
@@ -163,7 +166,7 @@ final class SocialCommands {
 			}
 			JSONArray list = new JSONArray();
 			for (Message m : page(news, c)) {
-				list.put(obj("MsgId", m.id, "Content", m.content, "Type", 1, "SendTime", m.time / 1000));
+				list.put(obj("MsgId", m.id, "Content", m.content, "Type", 1, "SendTime", time(m.time)));
 			}
 			return Reply.ok(obj("MsgList", list, "TotalCount", news.size()));
 		});
@@ -197,36 +200,51 @@ final class SocialCommands {
 			JSONArray list = new JSONArray();
 			for (SysMessage m : page(mine, c)) {
 				list.put(obj("MsgId", m.id, "Sender", m.sender, "AppId", m.appId, "CheckSum", ServerState.NO_IMAGE,
-						"Content", m.content, "SendTime", m.time / 1000, "State", m.read ? 1 : 0));
+						"Content", m.content, "SendTime", time(m.time), "State", m.read ? 1 : 0));
 				m.read = true;
 			}
 			return Reply.ok(obj("MsgList", list, "TotalCount", mine.size()));
 		});
-		// message commands of the form "id|kind|..."; the kinds the client sends mark messages read
+		// a message tag's command: "type|arg|...", the types a tag panel sends (2 an action, 101 with
+		// argument 1 or 2, 102, 103); ErrorCode "0" when run, else the reason in ErrorText
 		s.on(451, true, c -> {
 			String[] tag = c.str("CommandTag", "").split("\\|");
-			for (SysMessage m : c.state.sysMessages) {
-				if (tag.length > 0 && String.valueOf(m.id).equals(tag[0])) {
-					m.read = true;
-					return Reply.ok(obj("ErrorCode", 0, "ErrorText", ""));
-				}
+			boolean known = tag[0].equals("2") || tag[0].equals("102") || tag[0].equals("103")
+					|| (tag[0].equals("101") && tag.length > 1 && (tag[1].equals("1") || tag[1].equals("2")));
+			if (!known) {
+				return Reply.ok(obj("ErrorCode", 1, "ErrorText", "unknown command " + tag[0]));
 			}
-			return Reply.ok(obj("ErrorCode", 1, "ErrorText", "no such message"));
+			c.state.tagCommands.add(c.str("CommandTag"));
+			return Reply.ok(obj("ErrorCode", 0, "ErrorText", ""));
 		});
 
 		// ---- feedback ----
 		s.on(462, true, c -> addFeedback(c, c.num("Type", 0)));
 		s.on(466, true, c -> addFeedback(c, c.num("FeedbackTypeId", 0)));
 		s.on(470, true, c -> addFeedback(c, 0));
+		// the menu, the questions of a menu (MenuValue = its Link) and the feedback types; each list
+		// is left out when the client's UpdateTime is already the list's
 		s.on(463, false, SocialCommands::menu);
-		s.on(464, false, SocialCommands::menu);
-		// the questions and answers the server holds (state.faq)
-		s.on(465, false, c -> Reply.ok(obj("UpdateTime", c.state.faq.size(), "FaqList", new JSONArray(c.state.faq))));
+		s.on(464, false, c -> {
+			JSONArray faq = new JSONArray();
+			for (JSONObject q : c.state.faq) {
+				if (q.optString("Menu", "faq").equals(c.str("MenuValue", ""))) {
+					faq.put(q);
+				}
+			}
+			return Reply.ok(version(faq).equals(c.str("UpdateTime")) ? new JSONObject()
+					: obj("UpdateTime", version(faq), "FaqList", faq));
+		});
+		s.on(465, false, c -> {
+			JSONArray types = new JSONArray(c.state.feedbackTypes);
+			return Reply.ok(obj("UpdateTime", version(types), "FeedbackTypeList",
+					version(types).equals(c.str("UpdateTime")) ? null : types));
+		});
 		s.on(467, true, c -> {
 			JSONArray list = new JSONArray();
 			for (Feedback f : c.state.feedback) {
 				if (f.uin == c.account().uin) {
-					list.put(obj("FeedbackId", f.id, "Content", f.content, "Status", f.status, "FeedbackTime", f.time / 1000));
+					list.put(obj("FeedbackId", f.id, "Content", f.content, "Status", f.status, "FeedbackTime", time(f.time)));
 				}
 			}
 			return Reply.ok(obj("FeedbackList", list));
@@ -237,9 +255,9 @@ final class SocialCommands {
 				return Reply.fail(NO_SUCH_USER, "no such feedback");
 			}
 			JSONArray items = new JSONArray();
-			items.put(obj("Content", f.content, "ItemType", 0, "FeedbackTime", f.time / 1000));
+			items.put(obj("Content", f.content, "ItemType", 0, "FeedbackTime", time(f.time)));
 			for (String[] r : f.replies) {
-				items.put(obj("Content", r[0], "ItemType", 1, "FeedbackTime", r[1]));
+				items.put(obj("Content", r[0], "ItemType", 1, "FeedbackTime", time(Long.parseLong(r[1]))));
 			}
 			return Reply.ok(obj("FeedbackItem", items, "Status", f.status));
 		});
@@ -254,6 +272,7 @@ final class SocialCommands {
 		});
 	}
 
+	/** The menu and the time of the caller's latest reply ("" without one). */
 	private static Reply menu(Call c) {
 		long latest = 0;
 		for (Feedback f : c.state.feedback) {
@@ -261,9 +280,9 @@ final class SocialCommands {
 				latest = Math.max(latest, Long.parseLong(f.replies.get(f.replies.size() - 1)[1]));
 			}
 		}
-		JSONArray menu = new JSONArray();
-		menu.put(obj("Name", "feedback", "Link", "", "Type", 1));
-		return Reply.ok(obj("MenuList", menu, "UpdateTime", "1", "LatestReplyTime", latest));
+		JSONArray menu = new JSONArray(c.state.feedbackMenus);
+		return Reply.ok(obj("MenuList", version(menu).equals(c.str("UpdateTime")) ? null : menu, "UpdateTime",
+				version(menu), "LatestReplyTime", latest == 0 ? "" : time(latest)));
 	}
 
 	private static Reply addFeedback(Call c, int type) {
@@ -305,7 +324,7 @@ final class SocialCommands {
 			Message m = last.get(other);
 			Account a = c.state.account(other);
 			list.put(obj("MsgId", m.id, "Uin", other, "NickName", a == null ? "" : a.nickName, "CheckSum",
-					a == null ? ServerState.NO_IMAGE : a.portraitCheckSum, "Content", m.content, "SendTime", m.time / 1000,
+					a == null ? ServerState.NO_IMAGE : a.portraitCheckSum, "Content", m.content, "SendTime", time(m.time),
 					"NewCount", unread.get(other), "State", unread.get(other) > 0 ? 0 : 1));
 		}
 		return Reply.ok(obj("MsgList", list, "TotalCount", order.size()));

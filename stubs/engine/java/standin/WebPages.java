@@ -60,6 +60,25 @@ final class WebPages {
 			} else if (page.equals("bbs")) {
 				html.append("<p>forum of app ").append(esc(q.get("appID"))).append(a == null ? "" : " for " + esc(a.nickName))
 						.append("</p>").append(back);
+			} else if (page.equals("oauth")) {
+				// a platform's sign-in page (command 43 names it): its account's name and password
+				html.append("<form action=\"/web/oauthgrant\"><input type=\"hidden\" name=\"platform\" value=\"")
+						.append(esc(q.get("platform"))).append("\"><input name=\"name\"><input name=\"password\" type=\"password\">")
+						.append("<input type=\"submit\" value=\"allow\"></form>")
+						.append(link(server.getBaseUrl() + "/web/oauthdone?error=access_denied", "deny"));
+			} else if (page.equals("oauthgrant")) {
+				// right name and password: back to the return address with a code for command 42
+				String user = q.get("platform") + "/" + q.get("name");
+				if (q.get("password") != null && q.get("password").equals(server.state.thirdUsers.get(user))) {
+					String code = java.util.UUID.randomUUID().toString().replace("-", "");
+					server.state.oauthCodes.put(code, user);
+					ex.getResponseHeaders().set("Location", server.getBaseUrl() + "/web/oauthdone?code=" + code);
+					PlatformServer.reply(ex, 302, "text/plain", new byte[0]);
+					return;
+				}
+				html.append("<p>wrong name or password</p>").append(link("/web/oauth?platform=" + q.get("platform"), "again"));
+			} else if (page.equals("oauthdone")) {
+				html.append("<p>").append(q.containsKey("code") ? "signed in" : "refused").append("</p>");
 			} else if (page.equals("secretset") || page.equals("secretfind")) {
 				html.append("<p>password ").append(page.equals("secretset") ? "settings" : "recovery").append("</p>").append(back);
 			} else {

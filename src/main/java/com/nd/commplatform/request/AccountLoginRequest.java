@@ -108,7 +108,7 @@ public class AccountLoginRequest extends CallbackSender {
             boolean merge = TextUtils.isEmpty(CommState.sessionToken);
             JSONObject json = response.getJson();
             CommState.sessionToken = json.optString("Uin", CommState.sessionToken);
-            CommState.userName = json.optString("UserName", CommState.userName);
+            CommState.userId = CommState.userName = json.optString("UserName", CommState.userName);
             CommState.nickname = json.optString("NickName", CommState.nickname);
             CommState.accountName = json.optString("PayUserName", CommState.accountName);
             CommState.phoneNum = json.optString("PhoneNum", CommState.phoneNum);

@@ -4,15 +4,19 @@ import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
 
+import org.json.JSONArray;
+
 /**
  * Gets the third-party platforms that can be used to log in. The listener gets the PlatformList
- * array of the reply, or null when it is absent.
+ * of the reply as a List of NdThirdPartyPlatform (PlatformListCallback.toPlatforms), or null when
+ * it is absent.
  */
 public class ThirdPlatformListRequest extends BaseRequest2 {
 
 	@Override
 	protected final Object parseResponse(ResponseParser parser) {
-		return parser.getJSONArray("PlatformList");
+		JSONArray platforms = parser.getJSONArray("PlatformList");
+		return platforms == null ? null : PlatformListCallback.toPlatforms(platforms);
 	}
 
 	public final void requestThirdPlatformList(Context context,

@@ -3,13 +3,21 @@ package com.nd.commplatform.request;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPageList;
 import com.nd.commplatform.entry.NdPagination;
+import com.nd.commplatform.entry.ThirdPlatformUserInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Gets one page of the users of a third-party platform (type) known to the server. The listener
- * gets the reply object: UserList and TotalCount.
+ * gets an NdPageList of ThirdPlatformUserInfo read from UserList: [{OpenId, NickName, PortraitUrl,
+ * CanInvite "1"/"0"}] and TotalCount.
  */
 public class ThirdPlatformUserListRequest extends BaseRequest2 {
 
@@ -18,7 +26,20 @@ public class ThirdPlatformUserListRequest extends BaseRequest2 {
 
 	@Override
 	protected final Object parseResponse(ResponseParser parser) {
-		return parser.getJson();
+		JSONArray users = parser.getJSONArray("UserList");
+		List list = new ArrayList();
+		for (int i = 0; users != null && i < users.length(); i++) {
+			JSONObject user = users.optJSONObject(i);
+			if (user != null) {
+				list.add(new ThirdPlatformUserInfo(getJsonString(user, "OpenId"), getJsonString(user, "NickName"),
+						getJsonString(user, "PortraitUrl"), getJsonInt(user, "CanInvite") == 1));
+			}
+		}
+		NdPageList page = new NdPageList();
+		page.setList(list);
+		page.setPagination(pagination);
+		page.setTotalCount(getJsonInt(parser.getJson(), "TotalCount"));
+		return page;
 	}
 
 	public final void requestUserList(NdPagination pagination, int platformType, Context context,

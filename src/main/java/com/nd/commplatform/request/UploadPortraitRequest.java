@@ -23,7 +23,7 @@ public class UploadPortraitRequest extends CallbackSender {
 
 	/**
 	 * On success the server returns the new portrait checksum. It is saved in SessionState and
-	 * used, with the current uin, as the cache key. The listener receives what ImageCache.save
+	 * used, with the current uin, as the cache key. The listener receives what PortraitManager.save
 	 * returns.
 	 */
 	static void onResponse(UploadPortraitRequest request, int requestId) {

@@ -98,7 +98,7 @@ public class UserNameLoginRequest extends CallbackSender{
             }
             if (rc == 0) {
                 CommState.sessionToken = response.getString("Uin");
-                CommState.userName = response.getString("UserName");
+                CommState.userId = CommState.userName = response.getString("UserName");
                 CommState.nickname = response.getString("NickName");
                 CommState.accountName = response.getString("PayUserName");
                 CommState.deviceToken = response.getString("LastUploadContactTime");
