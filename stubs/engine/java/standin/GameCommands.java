@@ -216,8 +216,9 @@ final class GameCommands {
 				return Reply.fail(NOT_FOUND, "no such account");
 			}
 			Account bound = c.state.boundTo(open.substring(0, slash), open.substring(slash + 1));
-			if (bound != null && bound != c.account()) {
-				return Reply.fail(AccountCommands.NAME_TAKEN, "bound to another account");
+			String mine = c.account().thirdIds.get(open.substring(0, slash));
+			if ((bound != null && bound != c.account()) || (mine != null && !open.endsWith("/" + mine))) {
+				return Reply.fail(AccountCommands.NAME_TAKEN, "an account of the platform is bound already");
 			}
 			c.account().thirdIds.put(open.substring(0, slash), open.substring(slash + 1));
 			return Reply.ok();

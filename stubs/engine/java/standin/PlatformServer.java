@@ -9,6 +9,7 @@ import com.nd.commplatform.request.ByteConverter;
 import com.nd.commplatform.request.DigestUtil;
 import com.nd.commplatform.request.KeyedCipher;
 import com.nd.commplatform.request.PayloadCodec;
+import com.nd.commplatform.request.ServiceUrls;
 import com.nd.commplatform.request.UrlBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -227,6 +228,8 @@ public class PlatformServer {
 		Method load = facade.getDeclaredMethod("loadDebugUrls", String.class);
 		load.setAccessible(true);
 		load.invoke(null, dir.getPath());
+		// the ad and config base follows the file too, not the server an earlier test pointed at
+		ServiceUrls.basePath = null;
 		UrlBuilder.getInstance().setUrl();
 	}
 

@@ -38,7 +38,7 @@ final class WebPages {
 					JSONObject order = PlatformServer.decode(body).params;
 					int count = Math.max(1, order.optInt("ProductCount", 1));
 					Order o = PayCommands.pay(new PlatformServer.Call(0, session.id, order, server), a,
-							order.optString("CooOrderSerial", null), 0, order.optString("ProductId", ""),
+							order.optString("CooOrderSerial", null), session.appId, order.optString("ProductId", ""),
 							order.optString("ProductName", ""), count, order.optDouble("ProductPrice", 0) * count);
 					html.append(o == null ? "<p>not enough balance</p>" : "<p>paid " + esc(order.optString("ProductName")) + "</p>");
 					html.append(link(ServerConfig.urlPrefix + "PayResultNotice&result=" + (o == null ? 0 : 1), "done"));

@@ -139,4 +139,11 @@ public class NdMiscCallbackListener {
     public interface OnSessionInvalidListener {
         void onSessionInvalid();
     }
+
+    /**
+     * 退出推广的通知
+     */
+    public interface ExitPromotionNotify {
+        void onNotify();
+    }
 }

@@ -14,6 +14,7 @@ import com.nd.commplatform.request.DataBundle;
 import com.nd.commplatform.request.ErrorCodeStore;
 import com.nd.commplatform.request.EventDispatcher;
 import com.nd.commplatform.request.PlatformFacade;
+import com.nd.commplatform.request.PlatformFacade2;
 import com.nd.commplatform.request.ServerConfig;
 import com.nd.commplatform.request.StringRes;
 import com.nd.commplatform.request.ToastUtil;
@@ -40,6 +41,10 @@ public class SNSControlCenterActivity extends Activity {
             ErrorCodeStore.remove(1);
             ErrorCodeStore.remove(3);
             NdMiscCallbackListener.notifyLoginResult(this, loginResultCode);
+            if (loginResultCode == 0) {
+                // a login made on these pages starts the new-message service, as the auto-login does
+                PlatformFacade2.getInstance().startMessageService();
+            }
         }
         if (ErrorCodeStore.has(2)) {
             int payResultCode = ErrorCodeStore.get(2);

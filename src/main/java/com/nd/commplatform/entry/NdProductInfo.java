@@ -15,6 +15,10 @@ public class NdProductInfo {
 	private String goodsDesc;
 	private NdFeeInfo feeInfo;
 
+	public String getProductId() {
+		return productId;
+	}
+
 	public void setProductId(String productId) {
 		this.productId = productId;
 	}
@@ -54,6 +58,13 @@ public class NdProductInfo {
 
 	public void setSalePrice(double salePrice) {
 		this.salePrice = salePrice;
+	}
+
+	/**
+	 * @return 图标校验值
+	 */
+	public String getCheckSum() {
+		return checkSum;
 	}
 
 	public void setCheckSum(String checkSum) {

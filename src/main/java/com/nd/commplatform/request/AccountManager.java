@@ -8,6 +8,8 @@ import com.nd.commplatform.entry.NdUserInfo;
 import com.nd.commplatform.entry.NdVirtualCurrency;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 
+import java.util.List;
+
 /**
  * What the pages know of the logged-in account: its coin balance and phone, the game's virtual
  * currency balance, the third-party account type it logged in with, and its user info.
@@ -45,6 +47,8 @@ public final class AccountManager {
 	/** The game's virtual currency balance; null until the balance query answered. */
 	NdVirtualCurrencyBalance balance;
 	NdUserInfo userInfo;
+	/** The account names the server lists for this device; null until they were asked for. */
+	List cachedList;
 
 	private final AccountInfo accountInfo = new AccountInfo();
 	private NdThirdAccountTypeInfo loginAccountType;
@@ -134,5 +138,17 @@ public final class AccountManager {
 	 */
 	public void requestModuleSwitch(Context context, NdCallbackListener listener) {
 		new ModuleSwitchRequest().startRequest(PlatformFacade.getAppId(), context, listener);
+	}
+
+	/**
+	 * The account names used on this device: asked of the server once, then kept. A failed
+	 * answer is not passed on.
+	 */
+	public void requestAccountList(Context context, NdCallbackListener listener) {
+		if (cachedList != null) {
+			listener.onResult(0, cachedList);
+			return;
+		}
+		PlatformFacade.queryAccount(0, context, new ListResultCallback(this, listener));
 	}
 }

@@ -4,9 +4,9 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdAppServProInfo;
 
 final class AppServNameCallback extends NdCallbackListener {
-	final AppServNameView owner;
+	final AppServPanel owner;
 
-	AppServNameCallback(AppServNameView appServNameView) {
+	AppServNameCallback(AppServPanel appServNameView) {
 		this.owner = appServNameView;
 	}
 

@@ -14,7 +14,7 @@ import com.nd.commplatform.widget.NdFrameInnerContent;
  */
 public class AppServPanel extends NdFrameInnerContent {
 
-	TextView merchantView;
+	TextView nameView;
 	TextView phoneView;
 	private View reloadButton;
 
@@ -23,7 +23,7 @@ public class AppServPanel extends NdFrameInnerContent {
 	}
 
 	static void applyServInfo(AppServPanel panel, NdAppServProInfo info) {
-		panel.merchantView.setText(info.getName());
+		panel.nameView.setText(info.getName());
 		panel.phoneView.setText(info.getServiceName());
 	}
 
@@ -61,7 +61,7 @@ public class AppServPanel extends NdFrameInnerContent {
 
 	@Override
 	protected void onViewCreated(View contentView) {
-		merchantView = (TextView) contentView.findViewById(IdRes.servMerchant);
+		nameView = (TextView) contentView.findViewById(IdRes.servMerchant);
 		phoneView = (TextView) contentView.findViewById(IdRes.servPhone);
 		reloadButton = contentView.findViewById(IdRes.servReload);
 		phoneView.setOnClickListener(new PhoneCallClickListener(this));

@@ -87,11 +87,12 @@ public final class ContentFactory {
 		page(5005, "FaqListFrame");
 		page(5006, "FaqDetailFrame");
 		page(5007, "FeedbackFrame");
-		// achievements and leaderboards
+		// achievements, leaderboards, invite, who plays
 		page(6001, "LeaderboardFrame");
 		page(6002, "AppStatsWriter");
-		page(6005, "GamePanel");
+		page(6003, "GamePanel");
 		page(6004, "WebContainer");
+		page(6005, "GiftPanel");
 	}
 
 	private static void page(int id, String simpleName) {

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.nd.commplatform.request.Downloader.DownloadObserver;
+
 /**
  * Dialog that shows the download progress of one named item. It can be cancelled with its cancel
  * button or the back key.

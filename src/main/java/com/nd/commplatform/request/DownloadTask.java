@@ -2,6 +2,8 @@ package com.nd.commplatform.request;
 
 import android.content.Context;
 
+import java.io.File;
+
 /**
  * Runs one download through NetworkManager and keeps the request id it returns, so the download
  * can be cancelled later.
@@ -73,5 +75,27 @@ public class DownloadTask {
 	public final void setListener(FileDownloadListener listener) {
 
 		this.listener = listener;
+	}
+
+	/**
+	 * Makes the folder the file is written to.
+	 */
+	public final void prepare() {
+		File folder = new File(path).getParentFile();
+		if (folder != null && !folder.exists()) {
+			folder.mkdirs();
+		}
+	}
+
+	/**
+	 * Starts the download with its progress dialog; cancelling the dialog stops it.
+	 */
+	public final void open(Context context) {
+		DownloadProgressDialog dialog = new DownloadProgressDialog(new File(path).getName(), context);
+		Downloader downloader = new Downloader(this, dialog, dialog.getProgressListener());
+		setListener(downloader);
+		dialog.setCancelListener(downloader);
+		start();
+		dialog.show();
 	}
 }

@@ -11,37 +11,49 @@ final class GameInfoAdapter extends ToggleableItemPresenter
     }
 
     /**
-     * Title, subtitle and description all come from the achievement, and the description slot
-     * holds its icon URL.
+     * Title, subtitle and description all come from the friend: nickname, mood and remark; the
+     * portrait is the friend's.
      */
     @Override
     public final String getTitle()
     {
-    	return ((GameItem) item).info.getAchieve().getName();
+    	return ((GameItem) item).info.getUserInfo().getNickName();
     }
 
     @Override
     public final void setTitle(String name)
     {
-    	((GameItem) item).info.getAchieve().setName(name);
+    	((GameItem) item).info.getUserInfo().setNickName(name);
     }
 
     @Override
     public final String getSubtitle()
     {
-    	return ((GameItem) item).info.getAchieve().getDesc();
+    	return ((GameItem) item).info.getEmotion();
     }
 
     @Override
     public final String getDescription()
     {
-    	return ((GameItem) item).info.getAchieve().getIconUrl();
+    	return ((GameItem) item).info.getRemark();
     }
 
     @Override
     public final CharSequence getSummary()
     {
-    	return ((GameItem) item).info.getSummary();
+    	return ((GameItem) item).info.getLevel();
+    }
+
+    @Override
+    public final String getId()
+    {
+    	return ((GameItem) item).info.getUserInfo().getUin();
+    }
+
+    @Override
+    public final String getTag()
+    {
+    	return ((GameItem) item).info.getUserInfo().getCheckSum();
     }
 
     @Override

@@ -18,7 +18,7 @@ final class GamePageCallbackListener extends NdCallbackListener
     {
     	NdPageList list = (NdPageList)ret;
         // The page is converted before handing over, and the code is passed on unchanged.
-        owner.content.handleResult(GamePageCallbackListener.this, code, GamePanel.convertPage(list));
+        owner.content.onPageLoaded(GamePageCallbackListener.this, code, GamePanel.convertPage(list));
         // onPageLoaded runs only for a successful page with at least one entry.
         if (code == 0 && list != null && list.getCount() > 0)
         	GamePanel.onPageLoaded(owner);

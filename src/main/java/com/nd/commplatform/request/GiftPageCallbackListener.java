@@ -19,6 +19,6 @@ final class GiftPageCallbackListener extends NdCallbackListener
     	NdPageList list = (NdPageList)ret;
         // Passes the code and list through unchanged, null list included, and leaves failure
         // handling to the content.
-        owner.content.handleResult(GiftPageCallbackListener.this, code, list);
+        owner.content.onPageLoaded(GiftPageCallbackListener.this, code, list);
     }
 }

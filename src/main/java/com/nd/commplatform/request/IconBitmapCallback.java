@@ -19,8 +19,8 @@ final class IconBitmapCallback extends NdCallbackListener {
 			Bitmap image = icon.getBitmap();
 			// The path and the image change together here. Without a bitmap, neither is touched.
 			if (image != null) {
-				this.owner.pathHolder.setPath(icon.getUrl());
-				this.owner.views.iconImage.setImageBitmap(image);
+				this.owner.item.setCheckSum(icon.getUrl());
+				this.owner.iconView.setImageBitmap(image);
 			}
 		}
 	}

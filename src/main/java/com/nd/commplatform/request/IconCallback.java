@@ -27,7 +27,7 @@ final class IconCallback extends NdCallbackListener{
 			Bitmap bitmap = ndIcon.getBitmap();
 			
 			if ((bitmap != null) && (owner.item != null)) {
-				owner.item.setIconKey(ndIcon.getUrl());
+				owner.item.setCheckSum(ndIcon.getUrl());
 				owner.iconView.setImageBitmap(bitmap);
 			}
 		}

@@ -369,5 +369,16 @@ public final class IdRes {
 	public static final int thirdPartyPassword = R.id.thirdPartyPassword;
 	public static final int thirdPartyProgress = R.id.thirdPartyProgress;
 	public static final int thirdPartyTitle = R.id.thirdPartyTitle;
-	public static final int thirdPlatformUserName = R.id.thirdPlatformUserName;
+	public static final int inviteList = R.id.inviteList;
+	public static final int inviteShare = R.id.inviteShare;
+	public static final int fangleIcon = R.id.fangleIcon;
+	public static final int fangleName = R.id.fangleName;
+	public static final int fangleSignature = R.id.fangleSignature;
+	public static final int fangleDescription = R.id.fangleDescription;
+	public static final int fangleGallery = R.id.fangleGallery;
+	public static final int goodsIcon = R.id.goodsIcon;
+	public static final int goodsName = R.id.goodsName;
+	public static final int goodsPrice = R.id.goodsPrice;
+	public static final int goodsProgress = R.id.goodsProgress;
+	public static final int goodsBuy = R.id.goodsBuy;
 }

@@ -74,7 +74,7 @@ public class InviteFriendPresenter extends ItemPresenter {
 			PlatformFacade.getInstance();
 			loadCallback = new InviteImageCallback(this);
 
-			PlatformFacade.submitByThreeKeys(category, extra,
+			PlatformFacade.queryPortraitInfo(category, extra,
 					UserTextFormatter.fromContext(itemView.getContext()),
 					itemView.getContext(), loadCallback);
 		}

@@ -104,5 +104,7 @@ public final class LayoutRes {
 	public static final int bindPanel = R.layout.bind_panel;
 	public static final int thirdPartyBind = R.layout.third_party_bind;
 	public static final int thirdPartyList = R.layout.third_party_list;
-	public static final int thirdPlatformUser = R.layout.third_platform_user;
+	public static final int inviteFriendItem = R.layout.invite_friend_item;
+	public static final int invitePage = R.layout.invite_page;
+	public static final int goodsPanel = R.layout.goods_panel;
 }

@@ -7,30 +7,30 @@ final class ModeSwitchMap {
 	 * Indexed by ordinal, and constants without an entry stay 0. Each NoSuchFieldError is caught,
 	 * so a constant missing from ModeSet skips only its own entry.
 	 */
-	static final int[] value = new int[ModeSwitchFrame.ModeSet.values().length];
+	static final int[] value = new int[ButtonState.values().length];
 	
 	ModeSwitchMap() {
 	}
 	
 	static {
 		try {
-			value[ModeSwitchFrame.ModeSet.NORMAL.ordinal()] = 1;
+			value[ButtonState.NORMAL.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			value[ModeSwitchFrame.ModeSet.WELT.ordinal()] = 2;
+			value[ButtonState.WELT.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			value[ModeSwitchFrame.ModeSet.TOUCH.ordinal()] = 3;
+			value[ButtonState.TOUCH.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			value[ModeSwitchFrame.ModeSet.TIP.ordinal()] = 4;
+			value[ButtonState.TIP.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			value[ModeSwitchFrame.ModeSet.BACK.ordinal()] = 5;
+			value[ButtonState.BACK.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 	}

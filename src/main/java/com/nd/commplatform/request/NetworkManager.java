@@ -146,6 +146,7 @@ public final class NetworkManager {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
                 connection = c;
+                HttpsHelper.prepare(c);
                 c.setConnectTimeout(CONNECT_TIMEOUT);
                 c.setReadTimeout(READ_TIMEOUT);
                 c.setUseCaches(false);

@@ -8,9 +8,9 @@ import com.nd.commplatform.entry.NdPageList;
 
 final class PageListHostCallback extends NdCallbackListener {
 
-	final PageListHost owner;
+	final SubmitHandler owner;
 
-	PageListHostCallback(PageListHost pagelisthost) {
+	PageListHostCallback(SubmitHandler pagelisthost) {
 		owner = pagelisthost;
 	}
 
@@ -18,7 +18,7 @@ final class PageListHostCallback extends NdCallbackListener {
 		NdPageList pagelist = (NdPageList) obj;
 		// The raw list is prepared before translation, so translatePageList sees the prepared
 		// items.
-		PageListHost.prepareList(pagelist);
+		SubmitHandler.prepareList(owner, pagelist);
 		PageListPresenter presenter = owner.listPresenter;
 		owner.rootView.getContext();
 		presenter.onPageLoaded(this, i, DynamicInfoTranslator.translatePageList(pagelist));

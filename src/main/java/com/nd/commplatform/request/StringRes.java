@@ -307,4 +307,15 @@ public final class StringRes {
 	public static final int thirdPartyUsersEmpty = R.string.thirdPartyUsersEmpty;
 	public static final int thirdPartyUsersTitle = R.string.thirdPartyUsersTitle;
 	public static final int findPasswordTitle = R.string.findPasswordTitle;
+	public static final int inviteTitle = R.string.inviteTitle;
+	public static final int inviteSend = R.string.inviteSend;
+	public static final int inviteShareTitle = R.string.inviteShareTitle;
+	public static final int inviteMessage = R.string.inviteMessage;
+	public static final int inviteNone = R.string.inviteNone;
+	public static final int inviteSending = R.string.inviteSending;
+	public static final int inviteDone = R.string.inviteDone;
+	public static final int whoPlayTitle = R.string.whoPlayTitle;
+	public static final int whoPlayEmpty = R.string.whoPlayEmpty;
+	public static final int goodsBuy = R.string.goodsBuy;
+	public static final int goodsPrice = R.string.goodsPrice;
 }

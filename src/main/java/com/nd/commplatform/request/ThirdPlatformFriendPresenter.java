@@ -50,10 +50,10 @@ public class ThirdPlatformFriendPresenter extends ItemPresenter implements
 		itemView.nameView.setText(userModel.getNickname());
 
 		// 按钮
-		boolean notInvitable = !userModel.isInvitable();
+		boolean invitable = userModel.isInvitable();
 
 		itemView.actionButton.setVisibility(View.VISIBLE);
-		if (notInvitable) {
+		if (invitable) {
 			itemView.actionButton.setBackgroundResource(DrawableIds.inviteButtonBackground);
 			itemView.actionButton.setText(StringRes.inviteLabel);
 			itemView.actionButton.setOnClickListener(this);

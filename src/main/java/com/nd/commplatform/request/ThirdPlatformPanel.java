@@ -10,12 +10,13 @@ import com.nd.commplatform.entry.NdPagination;
 import com.nd.commplatform.entry.NdThirdPartyPlatform;
 import com.nd.commplatform.entry.ThirdPlatformUserInfo;
 import com.nd.commplatform.widget.NdFrameInnerContent;
+import com.nd.commplatform.widget.NdInviteFriendListItem;
 
 import java.util.List;
 
 /**
- * The users of a third-party platform, page after page; tapping one binds that platform account
- * to the logged-in account. The platform comes in bundle 4004.
+ * The users of a third-party platform, page after page; a row's invite button binds that platform
+ * account to the logged-in account. The platform comes in bundle 4004.
  */
 public class ThirdPlatformPanel extends NdFrameInnerContent implements PageListDelegate {
 
@@ -112,23 +113,25 @@ public class ThirdPlatformPanel extends NdFrameInnerContent implements PageListD
 	}
 
 	public final View createItemView(LayoutInflater inflater) {
-		return inflater.inflate(LayoutRes.thirdPlatformUser, null);
+		return inflater.inflate(LayoutRes.inviteFriendItem, null);
 	}
 
 	public final ItemPresenter createItemPresenter(View itemView) {
-		return new UserRow((TextView) itemView.findViewById(IdRes.thirdPlatformUserName));
+		ThirdPlatformFriendPresenter presenter = new ThirdPlatformFriendPresenter((NdInviteFriendListItem) itemView);
+		presenter.setListener(clickListener2);
+		return presenter;
 	}
 
 	public final void onBindItem(ItemPresenter presenter, Object item) {
-		((UserRow) presenter).name.setText(((ThirdPlatformUserInfo) item).getNickname());
+		((ThirdPlatformFriendPresenter) presenter).bind((ThirdPlatformUserInfo) item);
 	}
 
 	public final void onRecycleItem(ItemPresenter presenter) {
-		((UserRow) presenter).name.setText(null);
+		((ThirdPlatformFriendPresenter) presenter).clear();
 	}
 
+	/** A row acts through its invite button (ThirdPlatformFriendPresenter). */
 	public final void onItemClick(Object item, ItemPresenter presenter) {
-		clickListener2.onItemClick(item);
 	}
 
 	public final View createFooterView(LayoutInflater inflater) {
@@ -151,14 +154,5 @@ public class ThirdPlatformPanel extends NdFrameInnerContent implements PageListD
 
 	public final void showEmptyView(View blankView) {
 		((TextView) blankView).setText(StringRes.thirdPartyUsersEmpty);
-	}
-
-	/** One row: the user's nickname. */
-	static final class UserRow extends ItemPresenter {
-		final TextView name;
-
-		UserRow(TextView name) {
-			this.name = name;
-		}
 	}
 }

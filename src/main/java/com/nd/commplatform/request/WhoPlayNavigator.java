@@ -1,7 +1,7 @@
 package com.nd.commplatform.request;
 
 /**
- * Opens the page of the friends who play an app (GamePanel, page PAGE_ID). The page reads bundle
+ * Opens the page of the friends who play an app (GiftPanel, page PAGE_ID). The page reads bundle
  * PAGE_ID: "appId".
  */
 public final class WhoPlayNavigator {

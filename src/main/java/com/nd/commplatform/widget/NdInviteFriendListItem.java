@@ -13,10 +13,10 @@ import com.nd.commplatform.request.IdRes;
  */
 public class NdInviteFriendListItem extends RelativeLayout {
 
-	public TextView name;
-	public ImageView avatar;
-	public TextView status;
-	public TextView action;
+	public TextView nameView;
+	public ImageView iconView;
+	public TextView subTextView;
+	public TextView actionButton;
 
 	public NdInviteFriendListItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -38,9 +38,9 @@ public class NdInviteFriendListItem extends RelativeLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		name = (TextView)findViewById(IdRes.inviteFriendName);
-		avatar = (ImageView)findViewById(IdRes.inviteFriendAvatar);
-		status = (TextView)findViewById(IdRes.inviteFriendStatus);
-		action = (TextView)findViewById(IdRes.inviteFriendAction);
+		nameView = (TextView)findViewById(IdRes.inviteFriendName);
+		iconView = (ImageView)findViewById(IdRes.inviteFriendAvatar);
+		subTextView = (TextView)findViewById(IdRes.inviteFriendStatus);
+		actionButton = (TextView)findViewById(IdRes.inviteFriendAction);
 	}
 }

@@ -17,6 +17,8 @@ import com.nd.commplatform.request.DataBundle;
 import com.nd.commplatform.request.EventDispatcher;
 import com.nd.commplatform.request.IdRes;
 import com.nd.commplatform.request.LayoutRes;
+import com.nd.commplatform.request.SizeTracker;
+import com.nd.commplatform.service.NdNewMessageNotification;
 
 /**
  * The panel of an SNS activity: a title bar (back button, title, loading mark, action button), the
@@ -41,6 +43,7 @@ public class NdPlatformPanelHelper {
 	private View panelView;
 	private ContentArea contentArea;
 	private NdBottomBar bottomBar;
+	private SizeTracker countTracker;
 	private ContentPager pager;
 	private int category = -1;
 
@@ -57,6 +60,21 @@ public class NdPlatformPanelHelper {
 		header.actionButton = (Button) panelView.findViewById(IdRes.frameActionButton);
 		contentArea = (ContentArea) panelView.findViewById(IdRes.frameContent);
 		bottomBar = (NdBottomBar) panelView.findViewById(IdRes.frameBottomBar);
+		// the unread counts the message service saw last, until the tracker has asked the server
+		int[] counts = NdNewMessageNotification.getMessageCounts();
+		if (counts != null) {
+			bottomBar.setCounts(counts[0], counts[1]);
+		}
+		countTracker = new SizeTracker(activity, new SizeTracker.Listener() {
+			public void onSizeChanged(int messages, int systemMessages) {
+				bottomBar.setCounts(messages, systemMessages);
+			}
+
+			public void onNewAppCount(int count) {
+				bottomBar.setNoticeCount(count);
+			}
+		});
+		countTracker.start();
 		// The title bar's back button goes back like the back key.
 		header.backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -136,8 +154,8 @@ public class NdPlatformPanelHelper {
 	}
 
 	/**
-	 * Closes the pages of the pager and stops the bottom bar's timer. Called when the activity
-	 * finishes.
+	 * Closes the pages of the pager and stops the bottom bar's timer and count tracker. Called when
+	 * the activity finishes.
 	 */
 	public void release() {
 		if (pager != null) {
@@ -146,6 +164,9 @@ public class NdPlatformPanelHelper {
 		}
 		if (bottomBar != null) {
 			bottomBar.cancelAutoHide();
+		}
+		if (countTracker != null) {
+			countTracker.stop();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.nd.commplatform.gc.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,12 +31,18 @@ public class ForumActivity extends FragmentActivity {
 	public static void startByAppId(Context context, int appId) {
 		Intent intent = new Intent(context, ForumActivity.class);
 		intent.putExtra(EXTRA_APP_ID, appId);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		context.startActivity(intent);
 	}
 	
 	public static void startByUrl(Context context, String url) {
 		Intent intent = new Intent(context, ForumActivity.class);
 		intent.putExtra(EXTRA_URL, url);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		context.startActivity(intent);
 	}
 	

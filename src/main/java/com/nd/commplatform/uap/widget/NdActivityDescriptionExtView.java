@@ -35,7 +35,7 @@ public class NdActivityDescriptionExtView extends RelativeLayout {
     }
 
     public final void setDescription(CharSequence text) {
-        contentView.setContentText(text);
+        contentView.setContent(text);
 
         Matcher matcher = urlPattern.matcher(text);
         List<CharSequence> list = new ArrayList<CharSequence>(2);
