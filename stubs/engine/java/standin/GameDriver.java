@@ -9,23 +9,36 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +47,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class GameDriver {
 	private static final long STEP = 20;
@@ -47,12 +61,23 @@ public class GameDriver {
 	public KaPaiXiYou startGame(PlatformServer server, long millis) throws IOException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		server.writeDebugUrls(Environment.getExternalStorageDirectory());
+		// A platform already made in this process reads the file again, so it talks to this server.
+		try {
+			PlatformServer.applyDebugUrls(Environment.getExternalStorageDirectory());
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
 		return launch(KaPaiXiYou.class, millis);
 	}
 
 	/** Launches the activity as the launcher would and lets its start run for the given time. */
 	public <T extends Activity> T launch(Class<T> type, long millis) {
-		T activity = open(new Intent(RuntimeEnvironment.getApplication(), type), type);
+		// The launcher's task is the app's own, as the running tasks show it.
+		Context app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = task.topActivity = new ComponentName(app, type);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+		T activity = open(new Intent(app, type), type);
 		pump(millis);
 		return activity;
 	}
@@ -86,6 +111,18 @@ public class GameDriver {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
 			followIntents();
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Lets time pass until the condition holds or the time is up; tells whether it holds. */
+	public boolean waitFor(BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() >= end) {
+				return false;
+			}
+			pump(STEP * 5);
+		}
+		return true;
 	}
 
 	private void followIntents() {
@@ -171,9 +208,15 @@ public class GameDriver {
 		}
 	}
 
-	/** The texts and controls now showing, one window a block, top window last. */
+	private int toastsSeen;
+
+	/** The latest toast if one was shown since the last screen, then the texts and controls showing, one window a block, top last. */
 	public String screen() {
 		StringBuilder out = new StringBuilder();
+		if (ShadowToast.shownToastCount() > toastsSeen) {
+			toastsSeen = ShadowToast.shownToastCount();
+			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+		}
 		for (View root : windows()) {
 			out.append("== ").append(windowName(root)).append('\n');
 			describe(root, out, "  ");
@@ -209,6 +252,12 @@ public class GameDriver {
 			if (t.getText().length() > 0) {
 				out.append(indent).append(t.isClickable() ? "[" + t.getText() + "]" : t.getText()).append('\n');
 			}
+		} else if (v instanceof WebView) {
+			String url = ((WebView) v).getUrl();
+			out.append(indent).append("web page ").append(url).append('\n');
+			for (String[] link : links(url)) {
+				out.append(indent).append("  [").append(link[1]).append("]\n");
+			}
 		} else if (v.getContentDescription() != null && v.isClickable()) {
 			out.append(indent).append("[").append(v.getContentDescription()).append("]\n");
 		}
@@ -234,7 +283,10 @@ public class GameDriver {
 		return "#";
 	}
 
-	/** Taps the topmost visible control showing the text (or content description); false if none. */
+	/**
+	 * Taps the topmost visible control showing the text (or content description), else a floating
+	 * window by its name (as screen() shows it), else a link of a web page; false if none.
+	 */
 	public boolean tap(String text) {
 		List<View> roots = windows();
 		for (int i = roots.size() - 1; i >= 0; i--) {
@@ -244,8 +296,60 @@ public class GameDriver {
 				return true;
 			}
 		}
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			if (windowName(roots.get(i)).equals("window " + text)) {
+				touch(roots.get(i));
+				return true;
+			}
+		}
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			List<View> pages = new ArrayList<>();
+			collect(roots.get(i), pages, WebView.class);
+			for (View page : pages) {
+				WebView web = (WebView) page;
+				for (String[] link : links(web.getUrl())) {
+					if (link[1].equals(text)) {
+						// The web view hands a tapped link to the page's client first, as a device does.
+						String url = URI.create(web.getUrl()).resolve(link[0]).toString();
+						WebViewClient client = shadowOf(web).getWebViewClient();
+						if (client == null || !client.shouldOverrideUrlLoading(web, url)) {
+							web.loadUrl(url);
+						}
+						return true;
+					}
+				}
+			}
+		}
 		return false;
 	}
+
+	/** Touches a view as a finger would: down, then up at the same place. */
+	public static void touch(View v) {
+		long now = SystemClock.uptimeMillis();
+		float x = v.getWidth() / 2f;
+		float y = v.getHeight() / 2f;
+		v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** The links (address, text) of the page a web view shows, as the server sends it. */
+	private static List<String[]> links(String url) {
+		List<String[]> list = new ArrayList<>();
+		if (url == null || !url.startsWith("http")) {
+			return list;
+		}
+		try (InputStream in = new URL(url).openStream()) {
+			Matcher m = LINK.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			while (m.find()) {
+				list.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]*>", "").trim() });
+			}
+		} catch (IOException e) {
+			// a page that does not load has no links
+		}
+		return list;
+	}
+
+	private static final Pattern LINK = Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
 
 	private View find(View v, String text) {
 		if (v.getVisibility() != View.VISIBLE) {
@@ -271,13 +375,17 @@ public class GameDriver {
 
 	private void click(View v) {
 		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			if (p.hasOnClickListeners()) {
+				p.performClick();
+				return;
+			}
 			if (p.getParent() instanceof AdapterView) {
 				AdapterView<?> list = (AdapterView<?>) p.getParent();
 				int pos = list.getPositionForView(p);
 				list.performItemClick(p, pos, list.getItemIdAtPosition(pos));
 				return;
 			}
-			if (p.isClickable() || p.hasOnClickListeners()) {
+			if (p.isClickable()) {
 				p.performClick();
 				return;
 			}
@@ -303,6 +411,21 @@ public class GameDriver {
 		return false;
 	}
 
+	private static void collect(View v, List<View> out, Class<?> type) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (type.isInstance(v)) {
+			out.add(v);
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), out, type);
+			}
+		}
+	}
+
 	private void collect(View v, List<EditText> out) {
 		if (v.getVisibility() != View.VISIBLE) {
 			return;
@@ -322,14 +445,17 @@ public class GameDriver {
 	public void back() {
 		List<View> roots = windows();
 		for (int i = roots.size() - 1; i >= 0; i--) {
+			// A device sends the key, so the dialog's or activity's own key handling runs.
 			Dialog d = dialogOf(roots.get(i));
 			if (d != null) {
-				d.onBackPressed();
+				d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				return;
 			}
 			Activity top = top();
 			if (top != null && top.getWindow().getDecorView() == roots.get(i)) {
-				top.onBackPressed();
+				top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				return;
 			}
 		}

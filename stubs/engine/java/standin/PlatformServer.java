@@ -155,6 +155,7 @@ public class PlatformServer {
 	private final Map<Integer, Command> commands = new HashMap<Integer, Command>();
 	private final Set<Integer> needLogin = new HashSet<Integer>();
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+	private volatile long downloadPause;
 	private final Random random = new Random();
 	private HttpServer http;
 
@@ -312,7 +313,7 @@ public class PlatformServer {
 			String path = "/files/" + packageName + "-" + versionCode + ".apk";
 			putFile(path, apk == null ? new byte[0] : apk);
 			state.versions.put(packageName, new String[] { String.valueOf(versionCode), versionName, path,
-					mustUpdate ? "1" : "2", "" });
+					mustUpdate ? "1" : "2", "What is new in " + versionName });
 		}
 	}
 
@@ -368,6 +369,11 @@ public class PlatformServer {
 		}
 	}
 
+	/** A slow network: each file is sent in two halves with this pause (ms) between them. */
+	public void setDownloadPause(long millis) {
+		downloadPause = millis;
+	}
+
 	byte[] file(String path) {
 		synchronized (files) {
 			return files.get(path);
@@ -399,6 +405,14 @@ public class PlatformServer {
 				byte[] content = file(path);
 				if (content == null) {
 					reply(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+				} else if (downloadPause > 0 && content.length > 1) {
+					ex.sendResponseHeaders(200, content.length);
+					OutputStream out = ex.getResponseBody();
+					out.write(content, 0, content.length / 2);
+					out.flush();
+					Thread.sleep(downloadPause);
+					out.write(content, content.length / 2, content.length - content.length / 2);
+					out.close();
 				} else {
 					reply(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", content);
 				}

@@ -37,6 +37,15 @@ public class ServerState {
 		/** Friend uin to remark. */
 		public final Map<Long, String> friends = new LinkedHashMap<Long, String>();
 
+		/** Years since the birth year; an account that gave none counts as 20. */
+		public int age() {
+			try {
+				return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - Integer.parseInt(bornYear.trim());
+			} catch (NumberFormatException e) {
+				return 20;
+			}
+		}
+
 		Account(long uin, String userName, String password, String nickName) {
 			this.uin = uin;
 			this.userName = userName;

@@ -41,7 +41,7 @@ final class SocialCommands {
 			}
 			String result = "0";
 			if ("1".equals(other.canAdd)) {
-				me.friends.put(other.uin, c.str("Note", ""));
+				me.friends.put(other.uin, "");
 				other.friends.put(me.uin, "");
 				result = "1";
 			} else if ("2".equals(other.canAdd)) {
@@ -78,7 +78,7 @@ final class SocialCommands {
 			for (Account a : strangersOf(c)) {
 				String sex = c.str("Sex", "0");
 				if (("0".equals(sex) || sex.equals(a.sex)) && matches(c.str("Province"), a.province)
-						&& matches(c.str("City"), a.city)) {
+						&& matches(c.str("City"), a.city) && c.num("MinAge", 0) <= a.age() && a.age() <= c.num("MaxAge", 999)) {
 					found.add(a);
 				}
 			}
@@ -343,13 +343,14 @@ final class SocialCommands {
 		return Reply.ok(obj("FriendList", rows, "TotalCount", uins.size()));
 	}
 
-	/** "uin,nick,sex,province,city,age-or-point,checkSum,point;..." */
+	/** "uin,nick,sex,province,city,age,checkSum,point;..." (the UserList of 332: point for age) */
 	private static Reply strangers(Call c, List<Account> all, String key) {
 		StringBuilder rows = new StringBuilder();
 		for (Account a : page(all, c)) {
 			rows.append(rows.length() == 0 ? "" : ";").append(a.uin).append(',').append(field(a.nickName)).append(',')
 					.append(field(a.sex)).append(',').append(field(a.province)).append(',').append(field(a.city))
-					.append(',').append(a.point).append(',').append(a.portraitCheckSum).append(',').append(a.point);
+					.append(',').append("UserList".equals(key) ? a.point : a.age()).append(',').append(a.portraitCheckSum)
+					.append(',').append(a.point);
 		}
 		return Reply.ok(obj(key, rows, "TotalCount", all.size()));
 	}

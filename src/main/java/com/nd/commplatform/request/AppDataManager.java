@@ -158,7 +158,7 @@ public class AppDataManager {
 	}
 	
 	public final List getAllPauseAds() {
-		return pauseAdDao.queryAds(2, null, null);
+		return pauseAdDao.queryAds(0, null, null);
 	}
 
 	public final List getPauseAds() {

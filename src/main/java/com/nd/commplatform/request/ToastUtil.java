@@ -27,14 +27,17 @@ public final class ToastUtil {
 	}
 
 	/**
-	 * The failure of the request of callback, with its result code. Nothing is shown once the
-	 * callback is finished (its page was closed).
+	 * The failure of the request of callback: the server's text of it when there is one, else the
+	 * result code. Nothing is shown once the callback is finished (its page was closed).
 	 */
 	public static void showError(NdCallbackListener callback, Context context, int code) {
 		if (callback != null && callback.isFinished()) {
 			return;
 		}
-		if (context != null) {
+		String text = callback != null ? callback.getValue() : null;
+		if (text != null && text.length() > 0) {
+			show(context, text);
+		} else if (context != null) {
 			show(context, context.getString(StringRes.requestFailedCode, code));
 		}
 	}

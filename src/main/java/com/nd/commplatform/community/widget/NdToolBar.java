@@ -696,6 +696,9 @@ public class NdToolBar extends LinearLayout {
         removeViews();
         this.buttonBar = null;
         this.tipView = null;
+        // The menu and tip timers still queued would reach the views gone now.
+        this.autoHideHandler.removeCallbacksAndMessages(null);
+        this.tipHandler.removeCallbacksAndMessages(null);
 
         unregisterNotifyReceiver();
 

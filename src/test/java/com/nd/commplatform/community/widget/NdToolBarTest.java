@@ -1,0 +1,211 @@
+package com.nd.commplatform.community.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.nd.commplatform.activity.SNSControlCenterActivity;
+import com.nd.commplatform.gc.activity.ForumActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.bravarix.SDKAPI;
+import org.cocos2dx.KaPaiXiYou.ILogin;
+import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
+import org.cocos2dx.KaPaiXiYou.LoginInfo;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameDriver;
+import standin.PlatformServer;
+
+/**
+ * The game's floating tool bar (SDKAPI.initToolBar): shown on the game's activity, dragged and
+ * snapped, its menu and items, and removed by showPlatform and destroy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NdToolBarTest {
+	private final PlatformServer server = new PlatformServer();
+	private final GameDriver game = new GameDriver();
+
+	private KaPaiXiYou activity;
+
+	@Before
+	public void startTheGame() throws Exception {
+		server.start();
+		// The tests share one process: the SDK is pointed at this test's server.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		PlatformServer.applyDebugUrls(server.writeDebugUrls(Environment.getExternalStorageDirectory()).getParentFile());
+		activity = game.startGame(server, 500);
+	}
+
+	@After
+	public void stop() {
+		// The game ends: the next test starts a bar of its own.
+		SDKAPI.destroy();
+		server.stop();
+	}
+
+	@Test
+	public void theGamesToolBarOpensTheMessagePageAndDestroyRemovesIt() throws Exception {
+		server.addAccount("alice", "secret1", "Alice");
+		server.addAccount("bob", "secret2", "Bob");
+		server.addMessage("bob", "alice", "Hello Alice");
+		SDKAPI.login(new ILogin() {
+			public void loginSucess(LoginInfo info) {
+			}
+
+			public void LoginCancel() {
+			}
+
+			public void loginFailed() {
+			}
+		});
+		game.pump(1500);
+		game.type("Account", "alice");
+		game.type("Password", "secret1");
+		game.tap("Log in");
+		game.pump(3000);
+
+		SDKAPI.initToolBar();
+		game.pump(300);
+		NdToolBar bar = bar();
+		assertSame(activity, bar.getContext());
+		tap(bar);
+		game.pump(500);
+		assertTrue(game.tap("Messages"));
+		game.pump(1500);
+		assertTrue(game.top() instanceof SNSControlCenterActivity);
+		assertTrue(game.screen().contains("Hello Alice"));
+
+		game.back();
+		game.pump(500);
+		SDKAPI.destroy();
+		game.pump(300);
+		assertNull(bar());
+		assertFalse(menuShowing());
+	}
+
+	@Test
+	public void aDraggedBarSnapsToTheNearerEdgeAndStartsThereNextTime() throws Exception {
+		SDKAPI.initToolBar();
+		game.pump(200);
+		NdToolBar bar = bar();
+		int right = bar.getResources().getDisplayMetrics().widthPixels - bar.floatIcon.getSize();
+
+		drag(bar, 200, 300);
+		pumpUntil(() -> position(bar).x == right);
+		assertEquals(right, position(bar).x);
+		assertEquals(290, position(bar).y);
+		drag(bar, 100, 200);
+		pumpUntil(() -> position(bar).x == 0);
+		assertEquals(0, position(bar).x);
+
+		SDKAPI.showPlatform();
+		game.pump(300);
+		assertNull(bar());
+		game.back();
+		game.pump(300);
+		SDKAPI.initToolBar();
+		game.pump(300);
+		assertEquals(0, position(bar()).x);
+		assertEquals(190, position(bar()).y);
+	}
+
+	@Test
+	public void theMenuOpensByItselfOnceThenOnTapAndItsItemsOpenTheirPages() throws Exception {
+		SDKAPI.initToolBar();
+		pumpUntil(() -> menuShowing());
+		assertTrue("the first show opens the menu by itself", menuShowing());
+		pumpUntil(() -> !menuShowing());
+		assertFalse(menuShowing());
+
+		NdToolBar bar = bar();
+		tap(bar);
+		game.pump(500);
+		assertTrue(menuShowing());
+		tap(bar);
+		game.pump(500);
+		assertFalse(menuShowing());
+
+		tap(bar);
+		game.pump(500);
+		game.tap("Messages");
+		game.pump(500);
+		assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
+		assertSame(activity, game.top());
+
+		tap(bar);
+		game.pump(500);
+		game.tap("Forum");
+		game.pump(500);
+		assertTrue(game.top() instanceof ForumActivity);
+	}
+
+	@Test
+	public void showPlatformWhileTheMenuShowsRemovesTheBarForGood() throws Exception {
+		SDKAPI.initToolBar();
+		pumpUntil(() -> menuShowing());
+		SDKAPI.showPlatform();
+		// past the time the menu would have closed by itself
+		game.pump(5000);
+		assertNull(bar());
+		assertFalse(menuShowing());
+	}
+
+	private NdToolBar bar() {
+		for (View w : game.windows()) {
+			if (w instanceof NdToolBar) {
+				return (NdToolBar) w;
+			}
+		}
+		return null;
+	}
+
+	private boolean menuShowing() {
+		return game.screen().contains("[Forum]");
+	}
+
+	/** Lets time pass until done (at most about 5 s). */
+	private void pumpUntil(BooleanSupplier done) {
+		for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+			game.pump(100);
+		}
+	}
+
+	private static WindowManager.LayoutParams position(View window) {
+		assertNotNull(window);
+		return (WindowManager.LayoutParams) window.getLayoutParams();
+	}
+
+	/** A finger put down 10 px into the icon, moved until that point is at (x, y), and lifted. */
+	private static void drag(NdToolBar bar, int x, int y) {
+		touch(bar, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(bar, MotionEvent.ACTION_MOVE, x, y);
+		touch(bar, MotionEvent.ACTION_UP, x, y);
+	}
+
+	private static void tap(NdToolBar bar) {
+		touch(bar, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(bar, MotionEvent.ACTION_UP, 10, 10);
+	}
+
+	private static void touch(NdToolBar bar, int action, int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		bar.floatIcon.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+}

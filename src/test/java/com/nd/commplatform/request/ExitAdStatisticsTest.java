@@ -1,0 +1,65 @@
+package com.nd.commplatform.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.bravarix.SDKAPI;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.GameDriver;
+import standin.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitAdStatisticsTest {
+
+	/**
+	 * The exit page configuration the server sends at init is stored with its ad image; the
+	 * exit page shows the ad, and its showing and a tap on it are recorded and uploaded.
+	 */
+	@Test
+	public void aServedExitAdIsStoredShownAndItsTapRecordedAndUploaded() throws Exception {
+		PlatformServer server = new PlatformServer();
+		server.start();
+		server.putFile("/files/ad7.png", new byte[] { 1, 2, 3, 4 });
+		server.addAd(3, new JSONObject().put("AdId", 7).put("AdType", 3).put("ItemRank", 10)
+				.put("ImageUrl", server.getBaseUrl() + "/files/ad7.png").put("AdSummary", "Try Dragon Cards"));
+		server.setPageRank(3, 3, 10);
+		GameDriver device = new GameDriver();
+		device.startGame(server, 0);
+		AppDataManager store = AppDataManager.getInstance(RuntimeEnvironment.getApplication());
+		for (int i = 0; i < 400 && store.getPauseAdTop() == null; i++) {
+			device.pump(50);
+		}
+		assertEquals("stored, with its image downloaded", 7, store.getPauseAdTop().getId());
+
+		// the first exit page shows the default ad; the served one comes after
+		SDKAPI.exit();
+		device.pump(300);
+		device.tap("Close");
+		SDKAPI.exit();
+		// the page's showing is recorded, uploaded, and the uploaded rows leave the table
+		for (int i = 0; i < 400 && (server.state().statistics.isEmpty() || !store.getAnalytics().isEmpty()); i++) {
+			device.pump(50);
+		}
+		assertTrue(device.tap("Try Dragon Cards"));
+		for (int i = 0; i < 400 && !server.state().statistics.toString().contains("\"StatType\":10"); i++) {
+			device.pump(50);
+		}
+		// browse (2) then tap (10) of ad 7 on the exit page (position 3)
+		assertEquals("[[7,2,3],[7,10,3]]", records(server));
+		server.stop();
+	}
+
+	private static String records(PlatformServer server) throws Exception {
+		StringBuilder out = new StringBuilder("[");
+		for (JSONObject r : server.state().statistics) {
+			out.append(out.length() > 1 ? "," : "").append('[').append(r.getInt("Resid")).append(',')
+					.append(r.getInt("StatType")).append(',').append(r.getInt("Position")).append(']');
+		}
+		return out.append(']').toString();
+	}
+}

@@ -1,0 +1,115 @@
+package com.nd.commplatform.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.KeyEvent;
+
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.entry.NdAppInfo;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import standin.GameDriver;
+import standin.PlatformServer;
+
+/** The branches of init: the update the version check asks for, and a server out of reach. */
+@RunWith(RobolectricTestRunner.class)
+public class InitManagerTest {
+
+	private final PlatformServer server = new PlatformServer();
+	private final GameDriver device = new GameDriver();
+	private Activity game;
+	private int result = -1;
+
+	/** Inits the platform as the game does, with the server up or not, and lets the reply come. */
+	private void init(boolean serverUp) throws Exception {
+		server.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File dir = Environment.getExternalStorageDirectory();
+		server.writeDebugUrls(dir);
+		PlatformServer.applyDebugUrls(dir);
+		if (!serverUp) {
+			server.stop();
+		}
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(113774);
+		info.setAppKey("YOUR_APP_KEY");
+		NdCommplatform.initialize(game, info, new OnInitCompleteListener() {
+			@Override
+			protected void onInitResult(int code) {
+				result = code;
+			}
+		});
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+	}
+
+	/** Lets the device run until done (replies and timers take their time), at most about 20 s. */
+	private void waitFor(BooleanSupplier done) {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+			device.pump(50);
+		}
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	@Test
+	public void aForcedUpdateCannotBeDeclinedAndClosesTheGameWhileItDownloads() throws Exception {
+		server.setLatestVersion("telvavel.ap91", 2, "2.0", true, new byte[2048]);
+		init(true);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(device.screen().contains("Version 2.0 must be installed"));
+		assertFalse("no way to decline", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue("back does not close it", dialog.isShowing());
+
+		assertTrue(device.tap("Update now"));
+		waitFor(() -> result != -1);
+		assertEquals(1, result);
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void anOptionalUpdateCanBeDeclinedAndTheGameGoesOn() throws Exception {
+		server.setLatestVersion("telvavel.ap91", 2, "2.0", false, new byte[2048]);
+		init(true);
+		assertTrue(device.screen().contains("Version 2.0 is available"));
+
+		assertTrue(device.tap("Cancel"));
+		waitFor(() -> result != -1);
+		assertEquals(0, result);
+		assertFalse(game.isFinishing());
+	}
+
+	@Test
+	public void anUnreachableServerShowsTheInitFailureDialogAndClosesTheGame() throws Exception {
+		init(false);
+		assertTrue(device.screen().contains("Initialisation failed"));
+		assertEquals("no result before the user answers", -1, result);
+
+		assertTrue(device.tap("OK"));
+		waitFor(() -> result != -1);
+		assertEquals(1, result);
+		assertTrue(game.isFinishing());
+	}
+}
