@@ -395,13 +395,13 @@ public class GameDriver {
 
 	/** Types into the topmost field named by its hint, its id name or "#n" (n-th field, from 1). */
 	public boolean type(String field, String text) {
-		List<EditText> fields = new ArrayList<>();
+		List<View> fields = new ArrayList<>();
 		List<View> roots = windows();
 		for (int i = roots.size() - 1; i >= 0 && fields.isEmpty(); i--) {
-			collect(roots.get(i), fields);
+			collect(roots.get(i), fields, EditText.class);
 		}
 		for (int i = 0; i < fields.size(); i++) {
-			EditText e = fields.get(i);
+			EditText e = (EditText) fields.get(i);
 			if (field.equals("#" + (i + 1)) || field.equals(fieldName(e))) {
 				e.requestFocus();
 				e.setText(text);
@@ -426,19 +426,9 @@ public class GameDriver {
 		}
 	}
 
-	private void collect(View v, List<EditText> out) {
-		if (v.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (v instanceof EditText) {
-			out.add((EditText) v);
-		}
-		if (v instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) v;
-			for (int i = 0; i < g.getChildCount(); i++) {
-				collect(g.getChildAt(i), out);
-			}
-		}
+	/** Logs in on the login screen as the player does: account and password typed, "Log in" tapped; false if no login screen shows within 10 s. */
+	public boolean logIn(String name, String password) {
+		return waitFor(() -> type("Account", name), 10000) && type("Password", password) && tap("Log in");
 	}
 
 	/** Presses back on the topmost dialog or activity. */

@@ -6,20 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.request.EventDispatcher;
+import com.nd.commplatform.request.LoggedInGame;
 import com.nd.commplatform.request.WebPayView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.cocos2dx.KaPaiXiYou.IBuy;
-import org.cocos2dx.KaPaiXiYou.ILogin;
-import org.cocos2dx.KaPaiXiYou.LoginInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.GameDriver;
 import standin.PlatformServer;
 import standin.ServerState;
 
@@ -32,7 +29,7 @@ public class BuyTest {
 	private static final String ORDER = "{\"idx\":\"1\",\"cuuid\":\"o1\",\"ybcount\":\"6\",\"prodName\":\"Gem\",\"payDescription\":\"%s\"}";
 
 	private final List<String> heard = new ArrayList<String>();
-	private final GameDriver game = new GameDriver();
+	private final LoggedInGame game = new LoggedInGame();
 
 	private final IBuy buy = new IBuy() {
 		public void buySucess(String json) {
@@ -46,11 +43,10 @@ public class BuyTest {
 
 	@Test
 	public void buyIsRefusedOrCancelledUnpaidAndPaidOnceCredited() throws Exception {
-		PlatformServer server = new PlatformServer();
-		server.start();
+		PlatformServer server = game.server;
 		ServerState.Account alice = server.addAccount("alice", "secret1", "Alice");
-		game.startGame(server, 500);
-		logIn("alice", "secret1");
+		game.start();
+		game.logInAs("alice", "secret1");
 
 		SDKAPI.buy(buy, 6, String.format(ORDER, "123456789012345678901"));
 		game.pump(300);
@@ -59,9 +55,9 @@ public class BuyTest {
 
 		// balance 0: the recharge page, with the order; backing out is the cancel and nothing is paid
 		SDKAPI.buy(buy, 6, String.format(ORDER, "Gems"));
-		waitFor(() -> EventDispatcher.getCurrentPage() instanceof WebPayView);
+		game.waitUntil(() -> EventDispatcher.getCurrentPage() instanceof WebPayView);
 		game.back();
-		waitFor(() -> heard.size() == 2);
+		game.waitUntil(() -> heard.size() == 2);
 		assertEquals("buyCancel -18004", heard.get(1));
 		assertEquals(0, alice.balance, 0);
 		assertTrue(server.state().orders.isEmpty());
@@ -69,47 +65,18 @@ public class BuyTest {
 		// credited: the confirm page; a fresh account sets its pay password, then the order (104) is paid
 		server.credit("alice", 10);
 		SDKAPI.buy(buy, 6, String.format(ORDER, "Gems"));
-		waitFor(() -> game.screen().contains("10.00 coins left"));
+		game.waitFor("10.00 coins left");
 		game.tap("Pay");
-		waitFor(() -> game.type("input_edit", "paypass1"));
+		game.waitUntil(() -> game.type("input_edit", "paypass1"));
 		game.tap("Confirm");
-		waitFor(() -> game.screen().contains("Payment done"));
+		game.waitFor("Payment done");
 		ServerState.Order order = server.state().orders.get("o1");
 		assertTrue(order.paid);
 		assertEquals(6, order.amount, 0);
 		assertEquals(4, alice.balance, 0);
 		game.tap("Back to the game");
-		waitFor(() -> heard.size() == 3);
+		game.waitUntil(() -> heard.size() == 3);
 		assertEquals("buySucess {}", heard.get(2));
 		server.stop();
-	}
-
-	/** Logs in as the player does: the login screen, account and password, "Log in". */
-	private void logIn(String name, String password) {
-		final boolean[] in = { false };
-		SDKAPI.login(new ILogin() {
-			public void loginSucess(LoginInfo info) {
-				in[0] = true;
-			}
-
-			public void LoginCancel() {
-			}
-
-			public void loginFailed() {
-			}
-		});
-		waitFor(() -> game.type("Account", name));
-		game.type("Password", password);
-		game.tap("Log in");
-		waitFor(() -> in[0]);
-	}
-
-	/** Lets the device run until the condition holds; fails after 20 s. */
-	private void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			assertTrue(game.screen(), System.currentTimeMillis() < end);
-			game.pump(100);
-		}
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.nd.commplatform.activity.SNSLoginActivity;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameDriver;
@@ -53,9 +51,6 @@ public class LoginJobTest {
 	@Before
 	public void setUp() throws Exception {
 		server.start();
-		// the tests share one process: the SDK is pointed at this test's server
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		PlatformServer.applyDebugUrls(server.writeDebugUrls(Environment.getExternalStorageDirectory()).getParentFile());
 		game.startGame(server, 1000);
 	}
 
@@ -70,9 +65,7 @@ public class LoginJobTest {
 		SDKAPI.login(login);
 		game.pump(1500);
 		assertTrue(game.top() instanceof SNSLoginActivity);
-		game.type("Account", "alice");
-		game.type("Password", "secret1");
-		game.tap("Log in");
+		game.logIn("alice", "secret1");
 		game.pump(2000);
 		assertSession("alice", "Alice A");
 		assertTrue(game.top() instanceof org.cocos2dx.KaPaiXiYou.KaPaiXiYou);
@@ -109,16 +102,12 @@ public class LoginJobTest {
 		game.pump(1500);
 
 		// an empty account is refused by the screen
-		game.type("Account", "");
-		game.type("Password", "secret1");
-		game.tap("Log in");
+		game.logIn("", "secret1");
 		game.pump(1000);
 		assertEquals("Enter your account", ShadowToast.getTextOfLatestToast());
 
 		// a wrong password shows the server's error, and the screen stays
-		game.type("Account", "alice");
-		game.type("Password", "wrong");
-		game.tap("Log in");
+		game.logIn("alice", "wrong");
 		game.pump(1500);
 		assertEquals("wrong user name or password", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.top() instanceof SNSLoginActivity);

@@ -35,9 +35,7 @@ public class SDKAPIInitTest {
 		assertTrue("the loading page shows", loadingPageShown);
 		assertTrue("the progress dialog shows", ShadowDialog.getShownDialogs().contains(SDKAPI.progressDialog));
 
-		for (int i = 0; i < 400 && SDKAPI.progressDialog.isShowing(); i++) {
-			device.pump(50);
-		}
+		device.waitFor(() -> !SDKAPI.progressDialog.isShowing(), 20000);
 		assertFalse("init's result dismissed the progress dialog", SDKAPI.progressDialog.isShowing());
 		assertEquals("only the game shows", 1, device.windows().size());
 		assertFalse(game.isFinishing());

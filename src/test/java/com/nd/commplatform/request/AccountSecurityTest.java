@@ -25,7 +25,7 @@ public class AccountSecurityTest {
 		game.server.addThirdPlatform(8, "Chirp", 1, null);
 		game.server.state().account("alice").thirdIds.put("7", "alice_wb");
 		game.start();
-		game.logIn("alice", "secret1");
+		game.logInAs("alice", "secret1");
 		SDKAPI.showPlatform();
 		game.waitFor("More");
 		game.tap("More");

@@ -31,9 +31,7 @@ public class ExitAdStatisticsTest {
 		GameDriver device = new GameDriver();
 		device.startGame(server, 0);
 		AppDataManager store = AppDataManager.getInstance(RuntimeEnvironment.getApplication());
-		for (int i = 0; i < 400 && store.getPauseAdTop() == null; i++) {
-			device.pump(50);
-		}
+		device.waitFor(() -> store.getPauseAdTop() != null, 20000);
 		assertEquals("stored, with its image downloaded", 7, store.getPauseAdTop().getId());
 
 		// the first exit page shows the default ad; the served one comes after
@@ -42,13 +40,9 @@ public class ExitAdStatisticsTest {
 		device.tap("Close");
 		SDKAPI.exit();
 		// the page's showing is recorded, uploaded, and the uploaded rows leave the table
-		for (int i = 0; i < 400 && (server.state().statistics.isEmpty() || !store.getAnalytics().isEmpty()); i++) {
-			device.pump(50);
-		}
+		device.waitFor(() -> !server.state().statistics.isEmpty() && store.getAnalytics().isEmpty(), 20000);
 		assertTrue(device.tap("Try Dragon Cards"));
-		for (int i = 0; i < 400 && !server.state().statistics.toString().contains("\"StatType\":10"); i++) {
-			device.pump(50);
-		}
+		device.waitFor(() -> server.state().statistics.toString().contains("\"StatType\":10"), 20000);
 		// browse (2) then tap (10) of ad 7 on the exit page (position 3)
 		assertEquals("[[7,2,3],[7,10,3]]", records(server));
 		server.stop();

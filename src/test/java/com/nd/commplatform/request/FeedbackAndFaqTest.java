@@ -28,7 +28,7 @@ public class FeedbackAndFaqTest {
 		game.server.state().faq.add(new JSONObject().put("Title", "Lost items").put("Question", "Where did my cards go?")
 				.put("Answer", "They are in the album.").put("Menu", "faq"));
 		game.start();
-		game.logIn("alice", "secret1");
+		game.logInAs("alice", "secret1");
 		SDKAPI.showPlatform();
 		game.waitFor("Me");
 		game.tap("Me");

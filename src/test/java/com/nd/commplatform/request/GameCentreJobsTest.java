@@ -11,33 +11,24 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.bravarix.SDKAPI;
-import org.cocos2dx.KaPaiXiYou.ILogin;
 import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
-import org.cocos2dx.KaPaiXiYou.LoginInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import standin.GameDriver;
 import standin.PlatformServer;
 
 /**
@@ -47,17 +38,13 @@ import standin.PlatformServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameCentreJobsTest {
 
-	private final PlatformServer server = new PlatformServer();
-	private final GameDriver game = new GameDriver();
+	private final LoggedInGame game = new LoggedInGame();
+	private final PlatformServer server = game.server;
 
 	@Before
 	public void startTheGame() throws Exception {
-		server.start();
 		server.addAccount("alice", "secret1", "Alice");
-		// The tests share one process: the SDK is pointed at this test's server.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		PlatformServer.applyDebugUrls(server.writeDebugUrls(Environment.getExternalStorageDirectory()).getParentFile());
-		game.startGame(server, 1000);
+		game.start();
 	}
 
 	@After
@@ -76,18 +63,18 @@ public class GameCentreJobsTest {
 		logInAndShowPlatform();
 		game.tap("Me");
 		// the profile's buttons answer once the profile is loaded
-		waitFor("  Alice\n");
+		game.waitFor("  Alice\n");
 
 		assertTrue(game.tap("My achievements"));
-		waitFor("First win");
+		game.waitFor("First win");
 		String screen = game.screen();
 		assertTrue(screen, screen.contains("Own 50 cards") && screen.contains("Collector"));
 		assertFalse(screen.contains("Elsewhere"));
 
 		game.back();
-		waitFor("[My leaderboard]");
+		game.waitFor("[My leaderboard]");
 		assertTrue(game.tap("My leaderboard"));
-		waitFor("Your rank: 2 (score 300)");
+		game.waitFor("Your rank: 2 (score 300)");
 		screen = game.screen();
 		assertTrue(screen, screen.indexOf("  Bob\n  500\n") < screen.indexOf("  Alice\n  300\n"));
 	}
@@ -100,10 +87,10 @@ public class GameCentreJobsTest {
 		String page = appCentrePage();
 		assertTrue(page, page.contains(">Dragon Cards<") && page.contains(">Star Chess<"));
 
-		tapLink(page, "Dragon Cards");
-		waitFor("Download Dragon Cards (version 1, 14B)?");
+		assertTrue(game.tap("Dragon Cards"));
+		game.waitFor("Download Dragon Cards (version 1, 14B)?");
 		assertTrue(game.tap("Download"));
-		waitUntil(() -> notificationTitle() != null && !notificationTitle().startsWith("Downloading"));
+		game.waitUntil(() -> notificationTitle() != null && !notificationTitle().startsWith("Downloading"));
 
 		File saved = new File(Environment.getExternalStorageDirectory(),
 				"ndcommplatform/downappext/telvavel.ap91/com.example.dragon_2001.apk");
@@ -116,10 +103,11 @@ public class GameCentreJobsTest {
 		server.addApp(2003, "Lost Game", "com.example.lost", null).downloadPath = "/files/gone.apk";
 		logInAndShowPlatform();
 
-		tapLink(appCentrePage(), "Lost Game");
-		waitFor("[Download]");
+		assertTrue(appCentrePage().contains(">Lost Game<"));
+		assertTrue(game.tap("Lost Game"));
+		game.waitFor("[Download]");
 		game.tap("Download");
-		waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+		game.waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
 
 		assertEquals("Lost Game download failed", notificationTitle());
 		assertFalse(new File(Environment.getExternalStorageDirectory(),
@@ -127,67 +115,17 @@ public class GameCentreJobsTest {
 	}
 
 	private void logInAndShowPlatform() {
-		SDKAPI.login(new ILogin() {
-			public void loginSucess(LoginInfo info) {
-			}
-
-			public void LoginCancel() {
-			}
-
-			public void loginFailed() {
-			}
-		});
-		waitFor("[Log in]");
-		game.type("Account", "alice");
-		game.type("Password", "secret1");
-		game.tap("Log in");
-		waitUntil(() -> game.top() instanceof KaPaiXiYou);
+		game.logInAs("alice", "secret1");
+		game.waitUntil(() -> game.top() instanceof KaPaiXiYou);
 		SDKAPI.showPlatform();
-		waitUntil(() -> webView() != null && shadowOf(webView()).getLastLoadedUrl() != null);
-	}
-
-	private void waitFor(String text) {
-		waitUntil(() -> game.screen().contains(text));
-	}
-
-	/** Lets time pass until the condition holds (at most 10 s). */
-	private void waitUntil(BooleanSupplier condition) {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			game.pump(100);
-		}
-		assertTrue(game.screen(), condition.getAsBoolean());
+		game.waitUntil(() -> game.webView() != null && shadowOf(game.webView()).getLastLoadedUrl() != null);
 	}
 
 	/** The page the centre's web view shows (the app centre), as the server sends it. */
 	private String appCentrePage() throws Exception {
-		String url = shadowOf(webView()).getLastLoadedUrl();
+		String url = shadowOf(game.webView()).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "/web/appcenter?"));
 		return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
-	}
-
-	/** Taps a link of the page: the web view hands its address to the page's client. */
-	private void tapLink(String page, String text) {
-		Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text) + "</a>").matcher(page);
-		assertTrue(text, link.find());
-		WebView view = webView();
-		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.group(1).replace("&amp;", "&")));
-	}
-
-	private WebView webView() {
-		return find(game.top().getWindow().getDecorView());
-	}
-
-	private static WebView find(View v) {
-		if (v instanceof WebView) {
-			return (WebView) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			WebView w = find(((ViewGroup) v).getChildAt(i));
-			if (w != null) {
-				return w;
-			}
-		}
-		return null;
 	}
 
 	/** The title of the last status-bar notification, or null. */

@@ -15,7 +15,6 @@ import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.entry.NdAppInfo;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,14 +56,7 @@ public class InitManagerTest {
 				result = code;
 			}
 		});
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-	}
-
-	/** Lets the device run until done (replies and timers take their time), at most about 20 s. */
-	private void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			device.pump(50);
-		}
+		device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
 	}
 
 	@After
@@ -84,7 +76,7 @@ public class InitManagerTest {
 		assertTrue("back does not close it", dialog.isShowing());
 
 		assertTrue(device.tap("Update now"));
-		waitFor(() -> result != -1);
+		device.waitFor(() -> result != -1, 20000);
 		assertEquals(1, result);
 		assertTrue(game.isFinishing());
 	}
@@ -96,7 +88,7 @@ public class InitManagerTest {
 		assertTrue(device.screen().contains("Version 2.0 is available"));
 
 		assertTrue(device.tap("Cancel"));
-		waitFor(() -> result != -1);
+		device.waitFor(() -> result != -1, 20000);
 		assertEquals(0, result);
 		assertFalse(game.isFinishing());
 	}
@@ -108,7 +100,7 @@ public class InitManagerTest {
 		assertEquals("no result before the user answers", -1, result);
 
 		assertTrue(device.tap("OK"));
-		waitFor(() -> result != -1);
+		device.waitFor(() -> result != -1, 20000);
 		assertEquals(1, result);
 		assertTrue(game.isFinishing());
 	}

@@ -1,8 +1,13 @@
 package com.nd.commplatform.request;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import org.bravarix.SDKAPI;
 import org.cocos2dx.KaPaiXiYou.ILogin;
@@ -34,18 +39,44 @@ public class LoggedInGame extends GameDriver {
 		startGame(server, 1500);
 	}
 
-	/** SDKAPI.login, then the account and password typed into the login screen. */
-	public void logIn(String name, String password) {
+	/** SDKAPI.login, then the account and password typed into the login screen; waits for ILogin's success. */
+	public void logInAs(String name, String password) {
 		SDKAPI.login(login);
-		waitFor("Log in");
-		type("Account", name);
-		type("Password", password);
-		tap("Log in");
-		assertTrue("logged in", waitFor(() -> loginJson != null, 5000));
+		if (!logIn(name, password)) {
+			fail("no login screen\n" + screen());
+		}
+		waitUntil(() -> loginJson != null);
 	}
 
-	/** Lets time pass until the text shows (at most 5 s). */
+	/** Lets time pass until the text shows (at most 10 s). */
 	public void waitFor(String text) {
-		assertTrue("showing: " + text + "\n" + screen(), waitFor(() -> screen().contains(text), 5000));
+		if (!waitFor(() -> screen().contains(text), 10000)) {
+			fail("not showing: " + text + "\n" + screen());
+		}
+	}
+
+	/** Lets time pass until the condition holds (at most 10 s). */
+	public void waitUntil(BooleanSupplier condition) {
+		if (!waitFor(condition, 10000)) {
+			fail(screen());
+		}
+	}
+
+	/** The web view of the activity on top, or null. */
+	public WebView webView() {
+		return find(top().getWindow().getDecorView());
+	}
+
+	private static WebView find(View v) {
+		if (v instanceof WebView) {
+			return (WebView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			WebView w = find(((ViewGroup) v).getChildAt(i));
+			if (w != null) {
+				return w;
+			}
+		}
+		return null;
 	}
 }

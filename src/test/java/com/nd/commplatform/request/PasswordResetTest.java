@@ -44,6 +44,6 @@ public class PasswordResetTest {
 				ShadowToast.getTextOfLatestToast());
 		assertEquals("newpass9", game.server.state().account("alice").password);
 
-		game.logIn("alice", "newpass9");
+		game.logInAs("alice", "newpass9");
 	}
 }

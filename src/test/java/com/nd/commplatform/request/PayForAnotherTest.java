@@ -6,18 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.bravarix.SDKAPI;
 import org.cocos2dx.KaPaiXiYou.IBuy;
-import org.cocos2dx.KaPaiXiYou.ILogin;
-import org.cocos2dx.KaPaiXiYou.LoginInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.GameDriver;
 import standin.PlatformServer;
 import standin.ServerState;
 
@@ -27,21 +23,20 @@ import standin.ServerState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayForAnotherTest {
-	private final GameDriver game = new GameDriver();
+	private final LoggedInGame game = new LoggedInGame();
 
 	@Test
 	public void friendIsAskedToPayTheOrder() throws Exception {
-		PlatformServer server = new PlatformServer();
-		server.start();
+		PlatformServer server = game.server;
 		server.addAccount("alice", "secret1", "Alice");
 		ServerState.Account bob = server.addAccount("bob", "secret2", "Bob");
 		server.addFriend("alice", "bob");
-		game.startGame(server, 500);
-		logIn("alice", "secret1");
+		game.start();
+		game.logInAs("alice", "secret1");
 		// the friends page loads the friend list the pay page offers
 		SDKAPI.showPlatform();
-		waitFor(() -> game.tap("Friends"));
-		waitFor(() -> game.screen().contains("Bob"));
+		game.waitUntil(() -> game.tap("Friends"));
+		game.waitFor("Bob");
 		game.back();
 
 		final List<String> heard = new ArrayList<String>();
@@ -54,15 +49,15 @@ public class PayForAnotherTest {
 				heard.add("buyCancel " + code);
 			}
 		}, 6, "{\"idx\":\"1\",\"cuuid\":\"o1\",\"ybcount\":\"6\",\"prodName\":\"Gem\",\"payDescription\":\"Gems\"}");
-		waitFor(() -> EventDispatcher.getCurrentPage() instanceof WebPayView);
+		game.waitUntil(() -> EventDispatcher.getCurrentPage() instanceof WebPayView);
 		// nothing in the tree links here yet: the page is opened with the order as its callers hand it
 		DataBundle order = new DataBundle(5002);
 		order.put("productInfo", EventDispatcher.getCurrentIntent().getParcelableExtra("productInfo"));
 		EventDispatcher.dispatch(1206, order);
-		waitFor(() -> game.tap("Bob"));
-		waitFor(() -> game.type("#1", "a gem please"));
+		game.waitUntil(() -> game.tap("Bob"));
+		game.waitUntil(() -> game.type("#1", "a gem please"));
 		game.tap("Send");
-		waitFor(() -> !heard.isEmpty());
+		game.waitUntil(() -> !heard.isEmpty());
 
 		assertTrue(ShadowToast.showedToast("Your friend has been asked to pay"));
 		assertEquals("[buySucess {}]", heard.toString());
@@ -71,34 +66,5 @@ public class PayForAnotherTest {
 		assertFalse(asked.paid);
 		assertTrue(server.state().sysMessages.get(0).content.contains("a gem please"));
 		server.stop();
-	}
-
-	/** Logs in as the player does: the login screen, account and password, "Log in". */
-	private void logIn(String name, String password) {
-		final boolean[] in = { false };
-		SDKAPI.login(new ILogin() {
-			public void loginSucess(LoginInfo info) {
-				in[0] = true;
-			}
-
-			public void LoginCancel() {
-			}
-
-			public void loginFailed() {
-			}
-		});
-		waitFor(() -> game.type("Account", name));
-		game.type("Password", password);
-		game.tap("Log in");
-		waitFor(() -> in[0]);
-	}
-
-	/** Lets the device run until the condition holds; fails after 20 s. */
-	private void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			assertTrue(game.screen(), System.currentTimeMillis() < end);
-			game.pump(100);
-		}
 	}
 }

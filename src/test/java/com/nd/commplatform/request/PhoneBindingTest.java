@@ -24,7 +24,7 @@ public class PhoneBindingTest {
 	public void aWrongCodeIsRefusedAndTheCodeTheServerSentBindsThePhone() throws Exception {
 		game.server.addAccount("alice", "secret1", "Alice");
 		game.start();
-		game.logIn("alice", "secret1");
+		game.logInAs("alice", "secret1");
 		SDKAPI.showPlatform();
 		game.waitFor("More");
 		game.tap("More");

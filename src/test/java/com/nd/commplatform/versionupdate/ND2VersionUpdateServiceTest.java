@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.GameDriver;
 import standin.PlatformServer;
@@ -52,14 +51,9 @@ public class ND2VersionUpdateServiceTest {
 		server.setLatestVersion("telvavel.ap91", 2, "2.0", false, apk);
 		// The package comes in two halves with a pause between: the download is seen running.
 		server.setDownloadPause(1500);
-		// The tests share one process: the SDK is pointed at this test's server.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		PlatformServer.applyDebugUrls(server.writeDebugUrls(Environment.getExternalStorageDirectory()).getParentFile());
 		game.startGame(server, 1500);
 		assertTrue(game.tap("Update now"));
-		for (int i = 0; i < 20 && notification() == null; i++) {
-			game.pump(100);
-		}
+		game.waitFor(() -> notification() != null, 2000);
 		game.pump(300);
 	}
 

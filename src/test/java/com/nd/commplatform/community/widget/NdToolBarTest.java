@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,22 +14,17 @@ import android.view.WindowManager;
 
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.gc.activity.ForumActivity;
-
-import java.util.function.BooleanSupplier;
+import com.nd.commplatform.request.LoggedInGame;
 
 import org.bravarix.SDKAPI;
-import org.cocos2dx.KaPaiXiYou.ILogin;
 import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
-import org.cocos2dx.KaPaiXiYou.LoginInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.GameDriver;
 import standin.PlatformServer;
 
 /**
@@ -39,17 +33,14 @@ import standin.PlatformServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NdToolBarTest {
-	private final PlatformServer server = new PlatformServer();
-	private final GameDriver game = new GameDriver();
+	private final LoggedInGame game = new LoggedInGame();
+	private final PlatformServer server = game.server;
 
 	private KaPaiXiYou activity;
 
 	@Before
 	public void startTheGame() throws Exception {
 		server.start();
-		// The tests share one process: the SDK is pointed at this test's server.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		PlatformServer.applyDebugUrls(server.writeDebugUrls(Environment.getExternalStorageDirectory()).getParentFile());
 		activity = game.startGame(server, 500);
 	}
 
@@ -65,21 +56,7 @@ public class NdToolBarTest {
 		server.addAccount("alice", "secret1", "Alice");
 		server.addAccount("bob", "secret2", "Bob");
 		server.addMessage("bob", "alice", "Hello Alice");
-		SDKAPI.login(new ILogin() {
-			public void loginSucess(LoginInfo info) {
-			}
-
-			public void LoginCancel() {
-			}
-
-			public void loginFailed() {
-			}
-		});
-		game.pump(1500);
-		game.type("Account", "alice");
-		game.type("Password", "secret1");
-		game.tap("Log in");
-		game.pump(3000);
+		game.logInAs("alice", "secret1");
 
 		SDKAPI.initToolBar();
 		game.pump(300);
@@ -108,11 +85,11 @@ public class NdToolBarTest {
 		int right = bar.getResources().getDisplayMetrics().widthPixels - bar.floatIcon.getSize();
 
 		drag(bar, 200, 300);
-		pumpUntil(() -> position(bar).x == right);
+		game.waitFor(() -> position(bar).x == right, 5000);
 		assertEquals(right, position(bar).x);
 		assertEquals(290, position(bar).y);
 		drag(bar, 100, 200);
-		pumpUntil(() -> position(bar).x == 0);
+		game.waitFor(() -> position(bar).x == 0, 5000);
 		assertEquals(0, position(bar).x);
 
 		SDKAPI.showPlatform();
@@ -129,9 +106,9 @@ public class NdToolBarTest {
 	@Test
 	public void theMenuOpensByItselfOnceThenOnTapAndItsItemsOpenTheirPages() throws Exception {
 		SDKAPI.initToolBar();
-		pumpUntil(() -> menuShowing());
+		game.waitFor(() -> menuShowing(), 5000);
 		assertTrue("the first show opens the menu by itself", menuShowing());
-		pumpUntil(() -> !menuShowing());
+		game.waitFor(() -> !menuShowing(), 5000);
 		assertFalse(menuShowing());
 
 		NdToolBar bar = bar();
@@ -159,7 +136,7 @@ public class NdToolBarTest {
 	@Test
 	public void showPlatformWhileTheMenuShowsRemovesTheBarForGood() throws Exception {
 		SDKAPI.initToolBar();
-		pumpUntil(() -> menuShowing());
+		game.waitFor(() -> menuShowing(), 5000);
 		SDKAPI.showPlatform();
 		// past the time the menu would have closed by itself
 		game.pump(5000);
@@ -178,13 +155,6 @@ public class NdToolBarTest {
 
 	private boolean menuShowing() {
 		return game.screen().contains("[Forum]");
-	}
-
-	/** Lets time pass until done (at most about 5 s). */
-	private void pumpUntil(BooleanSupplier done) {
-		for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-			game.pump(100);
-		}
 	}
 
 	private static WindowManager.LayoutParams position(View window) {

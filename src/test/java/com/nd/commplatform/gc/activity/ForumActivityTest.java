@@ -33,7 +33,7 @@ public class ForumActivityTest {
 	public void theForumShowsItsToolBarAndTheUsersForumPageAndClosingItIsBroadcast() throws Exception {
 		game.server.addAccount("alice", "secret1", "Alice");
 		game.start();
-		game.logIn("alice", "secret1");
+		game.logInAs("alice", "secret1");
 		SDKAPI.showPlatform();
 		game.waitFor("Me");
 		game.tap("Me");
