@@ -39,13 +39,7 @@ public final class AccountCommands {
 
 	static void register(PlatformServer s) {
 		// anonymous session: the id later headers carry
-		s.on(16, false, c -> {
-			if (c.session == null) {
-				c.session = c.state.openSession();
-				c.newSession = c.session.id;
-			}
-			return Reply.ok(obj("SessionId", c.session.id));
-		});
+		s.on(16, false, c -> Reply.ok(obj("SessionId", c.ensureSession().id)));
 		s.on(91, false, c -> login(c, c.str("UserName"), c.str("Password")));
 		s.on(36, false, c -> login(c, c.str("UserName"), c.str("Password")));
 		// login with the name and password of a platform's account (AccountType), or of this server's

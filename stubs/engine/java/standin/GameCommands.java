@@ -173,12 +173,7 @@ final class GameCommands {
 			s.on(t, false, c -> ads(c, t));
 		}
 		s.on(4, false, c -> {
-			int unread = 0;
-			if (c.account() != null) {
-				for (ServerState.Message m : c.state.messages) {
-					unread += m.to == c.account().uin && !m.read ? 1 : 0;
-				}
-			}
+			int unread = c.account() == null ? 0 : c.state.unreadMessages(c.account().uin);
 			JSONObject urls = new JSONObject();
 			for (Map.Entry<String, String> e : PlatformServer.DEBUG_TAGS.entrySet()) {
 				urls.put(e.getKey(), c.server.getBaseUrl() + e.getValue());

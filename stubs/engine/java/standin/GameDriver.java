@@ -55,10 +55,16 @@ public class GameDriver {
 	private final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
 	/**
-	 * Starts the game as the device would: external storage mounted, the SDK pointed at the server
-	 * through the debug URL file there, then the game's activity launched and run for the given time.
+	 * Starts the game as the device would: the SDK pointed at the server, then the game's activity
+	 * launched and run for the given time.
 	 */
 	public KaPaiXiYou startGame(PlatformServer server, long millis) throws IOException {
+		pointAt(server);
+		return launch(KaPaiXiYou.class, millis);
+	}
+
+	/** Mounts external storage and points the SDK at the server through the debug URL file there. */
+	public static void pointAt(PlatformServer server) throws IOException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		server.writeDebugUrls(Environment.getExternalStorageDirectory());
 		// A platform already made in this process reads the file again, so it talks to this server.
@@ -67,7 +73,6 @@ public class GameDriver {
 		} catch (Exception e) {
 			throw new IOException(e);
 		}
-		return launch(KaPaiXiYou.class, millis);
 	}
 
 	/** Launches the activity as the launcher would and lets its start run for the given time. */

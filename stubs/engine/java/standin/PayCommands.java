@@ -78,7 +78,7 @@ final class PayCommands {
 			}
 			double price = Double.parseDouble(c.str(K_PRICE, "0"));
 			int count = Math.max(1, c.num(K_COUNT, 1));
-			Order o = pay(c, a, c.str(K_SERIAL), c.session.appId, c.str(K_PRODUCT_ID, ""), c.str(K_PRODUCT_NAME, ""), count,
+			Order o = pay(c.state, a, c.str(K_SERIAL), c.session.appId, c.str(K_PRODUCT_ID, ""), c.str(K_PRODUCT_NAME, ""), count,
 					price * count);
 			return Reply.ok(obj(K_CODE, o == null ? NO_BALANCE : 0, K_VALUE, a.balance, "Result",
 					o == null ? "not enough balance" : ""));
@@ -138,7 +138,7 @@ final class PayCommands {
 				return Reply.ok(obj("CanBuy", 0, "ErrCode", NO_SUCH_PRODUCT, "ErrDesc", "no such product"));
 			}
 			int count = Math.max(1, c.num("BuyCount", 1));
-			Order o = pay(c, c.account(), null, c.num("AppId", 0), p.id, p.name, count, p.price * count);
+			Order o = pay(c.state, c.account(), null, c.num("AppId", 0), p.id, p.name, count, p.price * count);
 			return o == null ? Reply.ok(obj("CanBuy", 0, "ErrCode", NO_BALANCE, "ErrDesc", "not enough balance"))
 					: Reply.ok(obj("CanBuy", 1, "OrderSerial", o.serial));
 		});
@@ -152,14 +152,14 @@ final class PayCommands {
 	}
 
 	/** Pays an order from the account's balance; null (nothing paid) when the balance is short. */
-	static Order pay(Call c, Account a, String serial, int appId, String productId, String name, int count, double amount) {
+	static Order pay(ServerState state, Account a, String serial, int appId, String productId, String name, int count, double amount) {
 		if (a.balance < amount || amount < 0) {
 			return null;
 		}
 		a.balance -= amount;
-		Order o = new Order(serial == null ? "S" + c.state.nextId() : serial, a.uin, appId, productId, name, count, amount);
+		Order o = new Order(serial == null ? "S" + state.nextId() : serial, a.uin, appId, productId, name, count, amount);
 		o.paid = true;
-		c.state.orders.put(o.serial, o);
+		state.orders.put(o.serial, o);
 		return o;
 	}
 

@@ -72,13 +72,18 @@ public class PlatformServer {
 			return session == null ? null : session.account;
 		}
 
-		/** Logs the account in on this request's session, opening one when the request had none. */
-		public void bind(ServerState.Account account) {
+		/** This request's session, opened when the request had none. */
+		ServerState.Session ensureSession() {
 			if (session == null) {
 				session = state.openSession();
 				newSession = session.id;
 			}
-			session.account = account;
+			return session;
+		}
+
+		/** Logs the account in on this request's session, opening one when the request had none. */
+		public void bind(ServerState.Account account) {
+			ensureSession().account = account;
 		}
 
 		public String str(String key) {
@@ -290,12 +295,8 @@ public class PlatformServer {
 
 	public void addScore(String leaderBoardId, String userName, long score) {
 		synchronized (state) {
-			Map<Long, Long> board = state.leaderboards.get(leaderBoardId);
-			if (board == null) {
-				board = new LinkedHashMap<Long, Long>();
-				state.leaderboards.put(leaderBoardId, board);
-			}
-			board.put(state.account(userName).uin, score);
+			state.leaderboards.computeIfAbsent(leaderBoardId, id -> new LinkedHashMap<Long, Long>())
+					.put(state.account(userName).uin, score);
 		}
 	}
 
@@ -320,10 +321,7 @@ public class PlatformServer {
 	/** Adds an ad (a JSON object as the client reads it) to the replies of request type 1, 2 or 3. */
 	public void addAd(int requestType, JSONObject ad) {
 		synchronized (state) {
-			if (!state.ads.containsKey(requestType)) {
-				state.ads.put(requestType, new java.util.ArrayList<JSONObject>());
-			}
-			state.ads.get(requestType).add(ad);
+			state.ads.computeIfAbsent(requestType, t -> new java.util.ArrayList<JSONObject>()).add(ad);
 		}
 	}
 
@@ -512,10 +510,8 @@ public class PlatformServer {
 	private byte[] statistics(byte[] body) {
 		String code = "400";
 		try {
-			javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede/CBC/PKCS5Padding");
-			c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(new byte[24], "DESede"),
-					new javax.crypto.spec.IvParameterSpec(new byte[8]));
-			JSONObject json = new JSONObject(new String(PayloadCodec.decode(c.doFinal(body)), StandardCharsets.UTF_8));
+			byte[] gzipped = new KeyedCipher(PayloadCodec.getKey()).decrypt(body);
+			JSONObject json = new JSONObject(new String(PayloadCodec.decode(gzipped), StandardCharsets.UTF_8));
 			JSONArray records = json.optJSONArray("Resources");
 			synchronized (state) {
 				for (int i = 0; records != null && i < records.length(); i++) {

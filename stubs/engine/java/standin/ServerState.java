@@ -277,4 +277,13 @@ public class ServerState {
 	public synchronized long nextId() {
 		return nextId++;
 	}
+
+	/** How many messages to the user are not read yet. */
+	synchronized int unreadMessages(long uin) {
+		int unread = 0;
+		for (Message m : messages) {
+			unread += m.to == uin && !m.read ? 1 : 0;
+		}
+		return unread;
+	}
 }

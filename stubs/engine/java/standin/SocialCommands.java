@@ -181,10 +181,7 @@ final class SocialCommands {
 			return Reply.ok();
 		});
 		s.on(405, true, c -> {
-			int msgs = 0, sys = 0;
-			for (Message m : c.state.messages) {
-				msgs += m.to == c.account().uin && !m.read ? 1 : 0;
-			}
+			int msgs = c.state.unreadMessages(c.account().uin), sys = 0;
 			for (SysMessage m : c.state.sysMessages) {
 				sys += m.to == c.account().uin && !m.read ? 1 : 0;
 			}

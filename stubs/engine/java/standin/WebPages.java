@@ -37,7 +37,7 @@ final class WebPages {
 					// an order posted by the pay view: paid from the balance, or refused
 					JSONObject order = PlatformServer.decode(body).params;
 					int count = Math.max(1, order.optInt("ProductCount", 1));
-					Order o = PayCommands.pay(new PlatformServer.Call(0, session.id, order, server), a,
+					Order o = PayCommands.pay(server.state, a,
 							order.optString("CooOrderSerial", null), session.appId, order.optString("ProductId", ""),
 							order.optString("ProductName", ""), count, order.optDouble("ProductPrice", 0) * count);
 					html.append(o == null ? "<p>not enough balance</p>" : "<p>paid " + esc(order.optString("ProductName")) + "</p>");

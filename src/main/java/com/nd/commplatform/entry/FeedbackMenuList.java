@@ -40,10 +40,6 @@ public class FeedbackMenuList {
 		return menuItems;
 	}
 
-	public boolean hasItems() {
-		return !menuItems.isEmpty();
-	}
-
 	public String getUpdateTime() {
 		return updateTime;
 	}

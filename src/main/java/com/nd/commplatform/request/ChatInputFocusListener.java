@@ -1,8 +1,6 @@
 package com.nd.commplatform.request;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 /**
  * The chat input: the soft keyboard is put away when the input loses focus.
@@ -17,11 +15,7 @@ final class ChatInputFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus) {
-			InputMethodManager imm = (InputMethodManager) frame.getContext()
-					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			if (imm != null) {
-				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-			}
+			KeyboardUtil.hide(frame.inputEdit);
 		}
 	}
 }

@@ -2,8 +2,6 @@ package com.nd.commplatform.request;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 /**
@@ -15,12 +13,7 @@ public final class ConnectionChecker {
 	 * True when a network connection is up.
 	 */
 	public static boolean isNetworkAvailable(Context context) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm == null) {
-			return false;
-		}
-		NetworkInfo info = cm.getActiveNetworkInfo();
-		return info != null && info.isConnected();
+		return DeviceInfoHelper.isNetworkConnected(context);
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package com.nd.commplatform.request;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * Whether the platform's game-centre app is on the device; when it is, the pages that promote it
@@ -12,11 +11,6 @@ public final class EnvironmentUtil {
 	static final String GAME_CENTER_PACKAGE = "com.nd.gamecenter91";
 
 	public static boolean isSupported(Context context) {
-		try {
-			context.getPackageManager().getPackageInfo(GAME_CENTER_PACKAGE, 0);
-			return true;
-		} catch (PackageManager.NameNotFoundException e) {
-			return false;
-		}
+		return ConnectionChecker.check(context, GAME_CENTER_PACKAGE);
 	}
 }

@@ -7,18 +7,18 @@ import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdIcon;
 
 /**
- * The picture of one gallery cell of ImageGalleryAdapter. It is shown only while the cell still waits for this
+ * The picture of one gallery cell of ImageGalleryAdapter (and PlainImageGalleryAdapter). It is shown only while the cell still waits for this
  * load (the view's tag), so a recycled cell keeps its new picture.
  */
-final class GalleryImageCallback extends NdCallbackListener {
-	final ImageGalleryAdapter owner;
+class GalleryImageCallback extends NdCallbackListener {
 	final ImageView view;
-	final int position;
 
 	GalleryImageCallback(ImageGalleryAdapter owner, ImageView view, int position) {
-		this.owner = owner;
+		this(view);
+	}
+
+	GalleryImageCallback(ImageView view) {
 		this.view = view;
-		this.position = position;
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.nd.commplatform.request;
 
 import com.nd.commplatform.entry.NdTag;
-import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
  * 图鉴的消息标签
@@ -12,10 +11,5 @@ public class IllustratedBookTagPanel extends TagPanel {
 
 	public IllustratedBookTagPanel(MessageTagManager manager, NdTag tag) {
 		super(manager, tag);
-	}
-
-	@Override
-	public final void onShow(NdFrameInnerContent owner) {
-		sendCommand(owner);
 	}
 }

@@ -12,8 +12,6 @@ public final class InviteNavigator {
 	}
 
 	public static void openInvite(int appId) {
-		DataBundle bundle = new DataBundle(PAGE_ID);
-		bundle.put("appId", appId);
-		EventDispatcher.dispatch(PAGE_ID, bundle);
+		GamePanel.open(null, appId);
 	}
 }

@@ -1,34 +1,13 @@
 package com.nd.commplatform.request;
 
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.entry.NdIcon;
-
 /**
- * The picture of one gallery cell of PlainImageGalleryAdapter. It is shown only while the cell still waits for this
- * load (the view's tag), so a recycled cell keeps its new picture.
+ * The picture of one gallery cell of PlainImageGalleryAdapter, shown as GalleryImageCallback shows it.
  */
-final class PlainGalleryImageCallback extends NdCallbackListener {
-	final PlainImageGalleryAdapter owner;
-	final ImageView view;
-	final int position;
+final class PlainGalleryImageCallback extends GalleryImageCallback {
 
 	PlainGalleryImageCallback(PlainImageGalleryAdapter owner, ImageView view, int position) {
-		this.owner = owner;
-		this.view = view;
-		this.position = position;
-	}
-
-	@Override
-	public final void onResult(int code, Object argument) {
-		NdIcon icon = (NdIcon) argument;
-		if (code == 0 && icon != null && view.getTag() == this) {
-			Bitmap bitmap = icon.getBitmap();
-			if (bitmap != null) {
-				view.setImageBitmap(bitmap);
-			}
-		}
+		super(view);
 	}
 }

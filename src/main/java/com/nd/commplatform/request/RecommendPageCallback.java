@@ -23,6 +23,6 @@ final class RecommendPageCallback extends NdCallbackListener {
 		NdPageList pagelist = (NdPageList) obj;
 		PageListPresenter presenter = owner.listPresenter;
 		StrangerRecommendContent content = owner;
-		presenter.onPageLoaded(this, i, StrangerRecommendContent.fillDisplayNames(pagelist));
+		presenter.onPageLoaded(this, i, StrangerRecommendContent.convertPageList(pagelist));
 	}
 }

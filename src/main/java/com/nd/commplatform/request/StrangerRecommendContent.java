@@ -13,8 +13,6 @@ import com.nd.commplatform.widget.NdListBlankView;
 import com.nd.commplatform.widget.NdListViewFooter;
 import com.nd.commplatform.widget.NdUserListItem;
 
-import java.util.List;
-
 /**
  * Paged list of the strangers of one category of the search menu (page 3004). The category
  * arrives under "category" in bundle 3013 (CategoryListContent.show).
@@ -32,16 +30,8 @@ public class StrangerRecommendContent extends NdFrameInnerContent implements Pag
 	/**
 	 * Shows each user under the name UserTextFormatter gives, as the other stranger lists do.
 	 */
-	static NdPageList fillDisplayNames(NdPageList list) {
-		if (list != null && list.getList() != null) {
-			List users = list.getList();
-			for (int i = 0; i < users.size(); i++) {
-				NdStrangerUserInfo info = (NdStrangerUserInfo) users.get(i);
-				info.getUserInfo().setNickName(UserTextFormatter.displayName(
-						info.getUserInfo().getUin(), info.getUserInfo().getNickName()));
-			}
-		}
-		return list;
+	static NdPageList convertPageList(NdPageList list) {
+		return StrangerListContent.fillDisplayNames(list);
 	}
 
 	@Override

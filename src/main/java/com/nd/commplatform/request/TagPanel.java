@@ -24,7 +24,10 @@ public abstract class TagPanel {
 		return tag.getText();
 	}
 
-	public abstract void onShow(NdFrameInnerContent owner);
+	/** By default the tag's command goes to the server. */
+	public void onShow(NdFrameInnerContent owner) {
+		sendCommand(owner);
+	}
 
 	/**
 	 * The command the server runs for this tag: its type, then its arguments, split by '|' (for

@@ -158,7 +158,7 @@ public class WebViewHelper {
 
 		// add appversioncode param
 		url.append("&fv=");
-		url.append(getAppVersion());
+		url.append(DeviceInfo.getVersionCode(context));
 		
 		if ( loggedIn) {
 
@@ -195,7 +195,7 @@ public class WebViewHelper {
 			tmp.append("@!#");
 			tmp.append("android");
 			tmp.append("@!#");
-			tmp.append(getAppVersion());
+			tmp.append(DeviceInfo.getVersionCode(context));
 			PlatformFacade.getInstance();
 			if(PlatformFacade.isLoggedIn()){
 				PlatformFacade.getInstance();
@@ -234,18 +234,6 @@ public class WebViewHelper {
 		url.append("&appid=").append(PlatformFacade.getAppId());
 		
 		return url.toString();
-	}
-
-	/**
-	 * The version code of the app showing the page, as the fv parameter carries it; 0 when the
-	 * package manager does not know it.
-	 */
-	final int getAppVersion() {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
-			return 0;
-		}
 	}
 
 	//refresh

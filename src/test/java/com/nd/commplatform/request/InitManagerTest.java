@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.entry.NdAppInfo;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.GameDriver;
 import standin.PlatformServer;
@@ -39,10 +35,7 @@ public class InitManagerTest {
 	/** Inits the platform as the game does, with the server up or not, and lets the reply come. */
 	private void init(boolean serverUp) throws Exception {
 		server.start();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File dir = Environment.getExternalStorageDirectory();
-		server.writeDebugUrls(dir);
-		PlatformServer.applyDebugUrls(dir);
+		GameDriver.pointAt(server);
 		if (!serverUp) {
 			server.stop();
 		}

@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdNewAppVersionInfo;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.AccountCommands;
+import standin.GameDriver;
 import standin.PlatformServer;
 
 /**
@@ -54,10 +51,7 @@ public class NetworkLayerTest {
 		context = RuntimeEnvironment.getApplication();
 		server = new PlatformServer();
 		server.start();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File dir = Environment.getExternalStorageDirectory();
-		server.writeDebugUrls(dir);
-		PlatformServer.applyDebugUrls(dir);
+		GameDriver.pointAt(server);
 		CommState.activeToken = null;
 		CommState.sessionValid = false;
 	}
