@@ -105,7 +105,11 @@ public class PlatformCentreJobTest {
 		// the centre closes; logged out here and on the server
 		game.waitUntil(() -> game.top() instanceof KaPaiXiYou);
 		assertFalse(NdCommplatform.isLoggedIn());
-		game.waitUntil(() -> server.state().sessions.values().stream().allMatch(s -> s.account == null));
+		game.waitUntil(() -> {
+			synchronized (server.state()) {
+				return server.state().sessions.values().stream().allMatch(s -> s.account == null);
+			}
+		});
 		// the next login does not log in by itself: it asks for an account
 		SDKAPI.login(game.login);
 		game.waitUntil(() -> game.top() instanceof SNSLoginActivity);

@@ -42,17 +42,20 @@ public class ExitAdStatisticsTest {
 		// the page's showing is recorded, uploaded, and the uploaded rows leave the table
 		device.waitFor(() -> !server.state().statistics.isEmpty() && store.getAnalytics().isEmpty(), 20000);
 		assertTrue(device.tap("Try Dragon Cards"));
-		device.waitFor(() -> server.state().statistics.toString().contains("\"StatType\":10"), 20000);
+		device.waitFor(() -> records(server).contains(",10,"), 20000);
 		// browse (2) then tap (10) of ad 7 on the exit page (position 3)
 		assertEquals("[[7,2,3],[7,10,3]]", records(server));
 		server.stop();
 	}
 
-	private static String records(PlatformServer server) throws Exception {
+	/** [Resid,StatType,Position] of each record the server holds, read as the server writes them: under its lock. */
+	private static String records(PlatformServer server) {
 		StringBuilder out = new StringBuilder("[");
-		for (JSONObject r : server.state().statistics) {
-			out.append(out.length() > 1 ? "," : "").append('[').append(r.getInt("Resid")).append(',')
-					.append(r.getInt("StatType")).append(',').append(r.getInt("Position")).append(']');
+		synchronized (server.state()) {
+			for (JSONObject r : server.state().statistics) {
+				out.append(out.length() > 1 ? "," : "").append('[').append(r.optInt("Resid")).append(',')
+						.append(r.optInt("StatType")).append(',').append(r.optInt("Position")).append(']');
+			}
 		}
 		return out.append(']').toString();
 	}

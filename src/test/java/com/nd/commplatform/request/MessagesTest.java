@@ -56,11 +56,17 @@ public class MessagesTest {
 		game.waitFor("  Hello Alice\n");
 		game.tap("Hello Alice");
 		game.waitFor("[Send]");
+		// the history has come before the user writes
+		game.waitUntil(() -> game.screen().contains("  Chat\n") && game.screen().contains("  Hello Alice\n"));
 		game.type("Type a message", "Hi Bob");
 		game.tap("Send");
-		ServerState.Account alice = server.state().account("alice"), bob = server.state().account("bob");
-		game.waitUntil(() -> server.state().messages.stream()
-				.anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals("Hi Bob")));
+		ServerState state = server.state();
+		ServerState.Account alice = state.account("alice"), bob = state.account("bob");
+		game.waitUntil(() -> {
+			synchronized (state) {
+				return state.messages.stream().anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals("Hi Bob"));
+			}
+		});
 		game.waitFor("  Hi Bob\n");
 		assertTrue(game.screen().contains("  Hello Alice\n"));
 	}
