@@ -1,9 +1,7 @@
 package com.nd.commplatform.request;
 
-import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,11 +66,7 @@ public class SmsWebPanel extends NdFrameInnerContent {
 	 * Sends text to number; the sent report comes as the ACTION_SMS_SENT broadcast.
 	 */
 	static void sendSms(Context context, String number, String text) {
-		SmsManager manager = SmsManager.getDefault();
-		ArrayList parts = manager.divideMessage(text);
-		ArrayList sentIntents = new ArrayList(1);
-		sentIntents.add(PendingIntent.getBroadcast(context, 0, new Intent(ACTION_SMS_SENT), 0));
-		manager.sendMultipartTextMessage(number, null, parts, sentIntents, null);
+		UnionPayWebView.sendSms(context, number, text);
 	}
 
 	// Turns a relative link into an absolute URL based on the given page URL.
