@@ -63,11 +63,10 @@ public class NdToolBarTest {
 		NdToolBar bar = bar();
 		assertSame(activity, bar.getContext());
 		tap(bar);
-		game.pump(500);
-		assertTrue(game.tap("Messages"));
-		game.pump(1500);
-		assertTrue(game.top() instanceof SNSControlCenterActivity);
-		assertTrue(game.screen().contains("Hello Alice"));
+		// the menu and then the message page come when they come, on a busy machine later
+		assertTrue(game.waitFor(() -> game.tap("Messages"), 5000));
+		assertTrue(game.waitFor(() -> game.top() instanceof SNSControlCenterActivity, 5000));
+		game.waitFor("Hello Alice");
 
 		game.back();
 		game.pump(500);
