@@ -1,4 +1,4 @@
-// Stands in for the platform server's billing service: balances, pay passwords, goods, orders and
+// Stands in for the platform server's billing service: balances, passwords, goods, orders and
 // pay records. Every account starts with a balance of 0, so any pay order is refused for want of
 // balance unless a test credited the account (PlatformServer.credit).
 package standin;
@@ -51,21 +51,21 @@ final class PayCommands {
 			json.put("Money", "0");
 			return Reply.ok(json);
 		});
-		// the pay password: set when the account has none, else changed with the old one
+		// the account's password: set when it has none, else changed with the old one
 		s.on(5, true, c -> {
 			Account a = c.account();
 			String next = c.str("NewPassword", "");
-			if (next.isEmpty() || (a.payPassword != null && !a.payPassword.equals(c.str("OldPassword")))) {
-				return Reply.fail(WRONG_PAY_PASSWORD, "wrong pay password");
+			if (next.isEmpty() || (a.password != null && !a.password.equals(c.str("OldPassword")))) {
+				return Reply.fail(WRONG_PAY_PASSWORD, "wrong password");
 			}
-			a.payPassword = next;
+			a.password = next;
 			return Reply.ok();
 		});
-		// the pay password checked before a payment
+		// the account's password checked before a payment
 		s.on(101, true, c -> {
 			Account a = c.account();
-			if (a.payPassword == null || !a.payPassword.equals(c.str("PayPassword"))) {
-				return Reply.fail(WRONG_PAY_PASSWORD, "wrong pay password");
+			if (a.password == null || !a.password.equals(c.str("PayPassword"))) {
+				return Reply.fail(WRONG_PAY_PASSWORD, "wrong password");
 			}
 			return Reply.ok(obj("NeedCheckPayPassword", needCheck(a)));
 		});
@@ -164,16 +164,16 @@ final class PayCommands {
 	}
 
 	/**
-	 * HasPassword: the account has a pay password (without one the client asks to set it);
+	 * HasPassword: the account has a password (without one the client asks to set it);
 	 * NeedCheckPayPassword: it is asked at each payment (the permission CanPayPassword, command 10).
 	 */
 	private static JSONObject balance(Account a) {
-		return obj("Balance", String.format(Locale.US, "%.2f", a.balance), "HasPassword", a.payPassword == null ? 0 : 1,
+		return obj("Balance", String.format(Locale.US, "%.2f", a.balance), "HasPassword", a.password == null ? 0 : 1,
 				"NeedCheckPayPassword", needCheck(a));
 	}
 
 	private static int needCheck(Account a) {
-		return a.payPassword != null && "1".equals(a.canPayPassword) ? 1 : 0;
+		return a.password != null && "1".equals(a.canPayPassword) ? 1 : 0;
 	}
 
 	/**

@@ -27,8 +27,6 @@ public class ServerState {
 		public String portraitCheckSum = NO_IMAGE;
 		/** Platform coins; 0 unless a test credits the account. */
 		public double balance;
-		/** The pay password; null until the account sets one (command 5). */
-		public String payPassword;
 		public String canAdd = "1", canPayPassword = "0", canPassword = "1";
 		public String lastUploadContactTime = "";
 		public final List<String> contacts = new ArrayList<String>();

@@ -62,13 +62,11 @@ public class BuyTest {
 		assertEquals(0, alice.balance, 0);
 		assertTrue(server.state().orders.isEmpty());
 
-		// credited: the confirm page; a fresh account sets its pay password, then the order (104) is paid
+		// credited: the confirm page; an account with a password pays the order (104) at once
 		server.credit("alice", 10);
 		SDKAPI.buy(buy, 6, String.format(ORDER, "Gems"));
 		game.waitFor("10.00 coins left");
 		game.tap("Pay");
-		game.waitUntil(() -> game.type("input_edit", "paypass1"));
-		game.tap("Confirm");
 		game.waitFor("Payment done");
 		ServerState.Order order = server.state().orders.get("o1");
 		assertTrue(order.paid);

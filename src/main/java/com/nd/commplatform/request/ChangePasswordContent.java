@@ -14,6 +14,7 @@ public class ChangePasswordContent
   String account;
   EditText confirmPasswordEdit;
   EditText newPasswordEdit;
+  EditText oldPasswordEdit;
   View submitButton;
   
   public ChangePasswordContent(Context paramContext)
@@ -33,7 +34,13 @@ public class ChangePasswordContent
       PasswordCallback localChangePasswordCallback = new PasswordCallback(paramChangePasswordContent);
       paramChangePasswordContent.addGlobalCallback(localChangePasswordCallback);
       paramChangePasswordContent.setLoading(true);
-      PlatformFacade.queryByNamePair(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
+      if (paramChangePasswordContent.account != null) {
+        PlatformFacade.queryByNamePair(paramChangePasswordContent.account, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
+      } else {
+        // the security page's password button (1109, 1117): the old password only where one is set
+        String old = paramChangePasswordContent.oldPasswordEdit.getVisibility() == View.VISIBLE ? paramChangePasswordContent.oldPasswordEdit.getText().toString() : null;
+        PlatformFacade.queryByTwoKeys(old, str, paramChangePasswordContent.getContext(), localChangePasswordCallback);
+      }
     }
   }
   
@@ -61,7 +68,10 @@ public class ChangePasswordContent
   {
     this.initialized = true;
     this.dirty = true;
-    this.titleText = getContext().getString(StringRes.changePasswordTitle);
+    // a reset hands the account in bundle 10004; else the user's own password is changed or set
+    int title = EventDispatcher.getBundle(10004) != null ? StringRes.changePasswordTitle
+        : PlatformFacade.isOfflineEnabled() ? StringRes.nd3_more_password_title : StringRes.nd3_more_no_password_title;
+    this.titleText = getContext().getString(title);
     this.cancelable = false;
     this.hintText = "";
     this.clickListener = null;
@@ -72,6 +82,7 @@ public class ChangePasswordContent
   @Override
   protected final void onViewCreated(View paramView)
   {
+    this.oldPasswordEdit = ((EditText)paramView.findViewById(IdRes.oldPasswordInput));
     this.newPasswordEdit = ((EditText)paramView.findViewById(IdRes.newPasswordInput));
     this.confirmPasswordEdit = ((EditText)paramView.findViewById(IdRes.confirmPasswordInput));
     this.submitButton = paramView.findViewById(IdRes.submitButton);
@@ -90,6 +101,7 @@ public class ChangePasswordContent
         this.account = ((String)localDataBundle.get("account"));
         EventDispatcher.removeBundle(localDataBundle);
       }
+      this.oldPasswordEdit.setVisibility(this.account == null && PlatformFacade.isOfflineEnabled() ? View.VISIBLE : View.GONE);
     }
   }
   

@@ -64,7 +64,6 @@ public class CommState {
     public static String smsServerPhoneNum;
     /** Pay settings of the account ("1" or true when set). */
     public static String needCheckPayPassword;
-    public static boolean hasPassword;
     public static String lastValue;
     /** "0" turns auto-login off. */
     public static String serverUrl;

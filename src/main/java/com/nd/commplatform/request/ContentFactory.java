@@ -30,6 +30,7 @@ public final class ContentFactory {
 		page(4, "GameMainView");
 		page(5, "AchievementPanel");
 		// friends, chat and profiles
+		page(110, "PayFriendListContent");
 		page(113, "ChatFrame");
 		page(114, "FriendSectionFrame");
 		page(201, "DescriptionEditContent");
@@ -51,11 +52,14 @@ public final class ContentFactory {
 		page(1102, "BindPanel");
 		page(1107, "BalanceFrame");
 		page(1108, "UserInfoPanel");
+		page(1109, "ChangePasswordContent");
 		page(1110, "ResetFrame");
+		page(1112, "BalanceFrame");
 		page(1113, "BalanceFrame");
 		page(1114, "WebPayView");
 		page(1115, "ThirdAccountBindView");
 		page(1116, "OAuthPanel");
+		page(1117, "ChangePasswordContent");
 		page(1118, "ThirdPartyBindFrame");
 		page(1119, "AppServPanel");
 		page(1120, "AppUpdatePanel");

@@ -51,7 +51,7 @@ public class DataRequest2 extends CallbackSender {
 					final String hasPassword = request.response.getString("HasPassword");
 					// A missing HasPassword counts as true; when present, only "1" after trimming
 					// counts as true, so " 1 " is true and "0" is false.
-					CommState.hasPassword = hasPassword == null ? true : hasPassword.trim().equals("1");
+					CommState.offlineEnabled = hasPassword == null ? true : hasPassword.trim().equals("1");
 					final String balance = request.response.getString("Balance");
 					// Stored even when null or empty; PayRechargeCallback parses this field later.
 					CommState.balance = balance;

@@ -235,6 +235,7 @@ public final class IdRes {
 	public static final int nameWrap = R.id.nameWrap;
 	public static final int name_text = R.id.name_text;
 	public static final int newPasswordInput = R.id.newPasswordInput;
+	public static final int oldPasswordInput = R.id.oldPasswordInput;
 	public static final int new_message_text = R.id.new_message_text;
 	public static final int nickNameInput = R.id.nickNameInput;
 	public static final int nickname = R.id.nickname;

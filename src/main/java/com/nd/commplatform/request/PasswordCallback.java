@@ -22,6 +22,7 @@ final class PasswordCallback extends NdCallbackListener {
         switch (ret) {
             case 0:
                 ToastUtil.show(owner.getContext(), StringRes.passwordChanged);
+                PlatformFacade.setOfflineEnabled(true);
                 // After a success toast, a null bundle is dispatched.
                 EventDispatcher.dispatch((DataBundle) null);
                 return;

@@ -15,8 +15,8 @@ import com.nd.commplatform.widget.NdPayFriendListItem;
 import java.util.List;
 
 /**
- * Lists the user's cached friends so one can be picked. The pick is written as "uin" into bundle
- * 5002.
+ * Lists the user's friends so one can be picked. Asking a friend to pay (1206), the pick is written
+ * as "uin" into bundle 5002; from the message page's Write (110), the pick is written to.
  */
 public class PayFriendListContent extends NdFrameInnerContent implements
         PageListDelegate {
@@ -36,7 +36,8 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     protected final void onPrepareView() {
         initialized = true;
         dirty = true;
-        titleText = getContext().getString(StringRes.pay_friend_title);
+        titleText = getContext().getString(EventDispatcher.getBundle(5002) != null
+                ? StringRes.pay_friend_title : StringRes.write_friend_title);
         cancelable = true;
         hintText = getContext().getString(StringRes.pay_friend_hint);
         clickListener = new ButtonListener(this, (byte) 0);
@@ -109,10 +110,12 @@ public class PayFriendListContent extends NdFrameInnerContent implements
             String uin = ((ContactNote) item).getUin();
             // The chosen friend is handed to the pending request bundle
             DataBundle data = EventDispatcher.getBundle(5002);
-            // Without bundle 5002 the selection is dropped and no event is sent.
+            // Without bundle 5002 the friend is written to.
             if (null != data) {
                 data.put("uin", uin);
                 EventDispatcher.dispatch(1207, null);
+            } else {
+                ActionHandler.show(uin);
             }
         }
     }
@@ -121,7 +124,16 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     public final void loadPage(final int page) {
         // The page number is ignored. All cached friends go into one page with index 1 whose size
         // is the list size, e.g. 7 friends give one page of 7 and a total of 7. getCachedEntries
-        // must not return null.
+        // must not return null. A list that no friends page has loaded yet is loaded first.
+        if (!ContactNoteCache.getInstance().isLoaded()) {
+            PlatformFacade.addObserver(new FriendListCallbackBase() {
+                public void onListLoaded(List list) {
+                    PlatformFacade.removeObserver(this);
+                    loadPage(page);
+                }
+            });
+            return;
+        }
         List friendsList = PlatformFacade.getCachedEntries();
         NdPageList pageList = new NdPageList();
         NdPagination pagination = new NdPagination();

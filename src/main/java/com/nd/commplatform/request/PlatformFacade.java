@@ -524,7 +524,7 @@ public class PlatformFacade {
     }
 
     public static void setOfflineEnabled(boolean offlineEnabled) {
-        CommState.hasPassword = offlineEnabled;
+        CommState.offlineEnabled = offlineEnabled;
     }
 
     public static void setLoginPersisted(boolean enabled, Context context) {
@@ -1370,7 +1370,7 @@ public class PlatformFacade {
     }
 
     public static boolean isOfflineEnabled() {
-        return CommState.hasPassword;
+        return CommState.offlineEnabled;
     }
 
     public static boolean hasPendingUpdate() {

@@ -167,6 +167,8 @@ public final class StringRes {
 	public static final int nameEmpty = R.string.nameEmpty;
 	public static final int name_edit_title = R.string.name_edit_title;
 	public static final int name_hint = R.string.name_hint;
+	public static final int nd3_more_no_password_title = R.string.nd3_more_no_password_title;
+	public static final int nd3_more_password_title = R.string.nd3_more_password_title;
 	public static final int networkError = R.string.networkError;
 	public static final int new_message_count = R.string.new_message_count;
 	public static final int nicknameHint = R.string.nicknameHint;
@@ -316,6 +318,7 @@ public final class StringRes {
 	public static final int inviteDone = R.string.inviteDone;
 	public static final int whoPlayTitle = R.string.whoPlayTitle;
 	public static final int whoPlayEmpty = R.string.whoPlayEmpty;
+	public static final int write_friend_title = R.string.write_friend_title;
 	public static final int goodsBuy = R.string.goodsBuy;
 	public static final int goodsPrice = R.string.goodsPrice;
 }

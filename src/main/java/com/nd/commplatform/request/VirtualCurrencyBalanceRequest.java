@@ -54,7 +54,7 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
 					String hasPassword = request.response.getString("HasPassword");
 					// A missing HasPassword counts as having one; otherwise only "1", ignoring
 					// surrounding spaces, counts.
-					CommState.hasPassword = hasPassword == null ? true : hasPassword.trim().equals("1");
+					CommState.offlineEnabled = hasPassword == null ? true : hasPassword.trim().equals("1");
 					NdVirtualCurrencyBalance balance = new NdVirtualCurrencyBalance();
 					String name = request.response.getString("Name");
 					String ratio = request.response.getString("Ratio");

@@ -22,7 +22,7 @@ public class BalanceFrameTest {
 	@Test
 	public void balancePageShowsTheBalanceAndWhatWasPaid() throws Exception {
 		PlatformServer server = game.server;
-		server.addAccount("alice", "secret1", "Alice").payPassword = "paypass1";
+		server.addAccount("alice", "secret1", "Alice");
 		game.start();
 		game.logInAs("alice", "secret1");
 
@@ -34,7 +34,7 @@ public class BalanceFrameTest {
 		game.back();
 		game.back();
 
-		// credited, and with a pay password already set, the confirm page pays at once
+		// credited, and with a password set, the confirm page pays at once
 		server.credit("alice", 10);
 		SDKAPI.buy(new IBuy() {
 			public void buySucess(String json) {

@@ -72,6 +72,22 @@ public class MessagesTest {
 	}
 
 	@Test
+	public void writeOnTheMessagePageWritesToAChosenFriend() {
+		game.waitFor("  Hello Alice\n");
+		game.tap("Write");
+		game.waitUntil(() -> game.tap("Bob"));
+		game.waitUntil(() -> game.type("#1", "Dinner at eight?"));
+		game.tap("Send");
+		ServerState state = server.state();
+		ServerState.Account alice = state.account("alice"), bob = state.account("bob");
+		game.waitUntil(() -> {
+			synchronized (state) {
+				return state.messages.stream().anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals("Dinner at eight?"));
+			}
+		});
+	}
+
+	@Test
 	public void aSystemMessageShowsUnderItsSenderAndItsTagRunsOnTheServer() {
 		game.waitFor("[ ] System");
 		game.tap("System");
