@@ -47,6 +47,7 @@ final class WebPages {
 							.append(String.format(Locale.US, "%.2f", a.balance)).append("</p>");
 					html.append("<p>recharge is not available</p>");
 					html.append(link(ServerConfig.urlPrefix + "QueryConsumeRecord", "records"));
+					html.append(link(ServerConfig.urlPrefix + "QueryCreditRecord", "recharge records"));
 				}
 				html.append(back);
 			} else if (page.equals("appcenter")) {
