@@ -1,6 +1,6 @@
-// Stand-in for the native game engine that calls the bridge: it starts the platform server stand-in,
-// launches KaPaiXiYou under Robolectric, then reads typed commands, calls SDKAPI as the game would and
-// prints what the game's ILogin and IBuy callbacks receive.
+// Stand-in for the native game engine that calls the bridge: it starts the platform server stand-in
+// with its starting data (ServerData), launches KaPaiXiYou under Robolectric, then reads typed
+// commands, calls SDKAPI as the game would and prints what the game's ILogin and IBuy callbacks receive.
 package standin;
 
 import java.io.BufferedReader;
@@ -54,6 +54,10 @@ public class EngineSession {
 	public void run() throws Exception {
 		PlatformServer server = new PlatformServer();
 		server.start();
+		// the server's starting data: the file SERVER_DATA names, else the sample
+		String data = System.getenv().getOrDefault("SERVER_DATA", "stubs/engine/server-data.json");
+		ServerData.load(server, new java.io.File(data));
+		System.out.println("server data from " + data);
 		GameDriver game = new GameDriver();
 		System.out.println("platform server stand-in at " + server.getBaseUrl());
 		game.startGame(server, 500);

@@ -89,7 +89,7 @@ final class GameCommands {
 					: Reply.ok(obj("AppInfo", app.description, "AppUrl", c.server.getBaseUrl() + app.downloadPath,
 							"DateTime", PlatformServer.time(app.added)));
 		});
-		s.on(461, false, c -> Reply.ok(obj("Merchant", "stand-in", "ServicePhone", "")));
+		s.on(461, false, c -> Reply.ok(obj("Merchant", "stand-in", "ServicePhone", c.state.servicePhone)));
 		s.on(406, true, c -> c.state.apps.containsKey(c.num("AppId", -1)) ? Reply.ok() : Reply.fail(NOT_FOUND, "no such app"));
 		s.on(14, false, c -> appIcon(c.state.apps.get(c.num("AppId", -1))));
 		// icons by IconType (1 app, 2 achievement, 3 leaderboard, 4 platform, 5 goods) and Id; the

@@ -239,7 +239,7 @@ public class PlatformServer {
 		UrlBuilder.getInstance().setUrl();
 	}
 
-	// ---- test-only seeding -------------------------------------------------------------
+	// ---- seeding (tests, ServerData) ---------------------------------------------------------
 
 	public ServerState.Account addAccount(String userName, String password, String nickName) {
 		return state.addAccount(userName, password, nickName);
@@ -345,6 +345,20 @@ public class PlatformServer {
 	public void addThirdUser(int platformId, String name, String password) {
 		synchronized (state) {
 			state.thirdUsers.put(platformId + "/" + name, password);
+		}
+	}
+
+	/** Adds a question of the feedback desk's "Questions" menu. */
+	public void addFaq(String title, String question, String answer) {
+		synchronized (state) {
+			state.faq.add(obj("Title", title, "Question", question, "Answer", answer, "Menu", "faq"));
+		}
+	}
+
+	/** The customer-service phone that command 461 sends. */
+	public void setServicePhone(String phone) {
+		synchronized (state) {
+			state.servicePhone = phone;
 		}
 	}
 

@@ -232,6 +232,8 @@ public class ServerState {
 			PlatformServer.obj("TypeId", 2, "TypeName", "Problem", "ServicePhone", "", "Note", "", "Info", "")));
 	/** User names of the accounts that logged in, in order. */
 	public final java.util.Set<String> usedAccounts = new java.util.LinkedHashSet<String>();
+	/** The customer-service phone (command 461); empty while the server sends none. */
+	public String servicePhone = "";
 	/** The notice of the config request (type 4). */
 	public String notice = "";
 
