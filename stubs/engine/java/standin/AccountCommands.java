@@ -117,7 +117,7 @@ public final class AccountCommands {
 			a.password = c.str("NewPassword", a.password);
 			return Reply.ok(obj("ResultCode", 0, "Result", "password reset"));
 		});
-		// phone codes: the code sent is kept for the test to read (state.phoneCodes)
+		// phone codes: the code sent is printed as the phone's text message and kept for the tests (state.phoneCodes)
 		s.on(57, false, c -> sendCode(c, c.str("PhoneNo", "")));
 		// a code for the phone an account is bound to, asked without a login
 		s.on(58, false, c -> {
@@ -301,7 +301,10 @@ public final class AccountCommands {
 		if (phone.isEmpty()) {
 			return Reply.fail(WRONG_CODE, "no phone number");
 		}
-		c.state.phoneCodes.put(phone, String.format("%06d", new Random().nextInt(1000000)));
+		String code = String.format("%06d", new Random().nextInt(1000000));
+		c.state.phoneCodes.put(phone, code);
+		// the text message the phone receives, for the user of the engine to type
+		System.out.println("SMS to " + phone + ": " + code);
 		return Reply.ok();
 	}
 
