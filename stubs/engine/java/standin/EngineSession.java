@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = GameDriver.PostingWebView.class)
 public class EngineSession {
 	static final String HELP = "commands: login | buy <price> <order json> | toolbar | platform | exit | background | resume"
 			+ " | destroy | screen | tap <text> | type <field> <text> | back | wait <ms> | quit";

@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,10 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.cocos2dx.KaPaiXiYou.KaPaiXiYou;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 public class GameDriver {
 	private static final long STEP = 20;
@@ -258,9 +262,8 @@ public class GameDriver {
 				out.append(indent).append(t.isClickable() ? "[" + t.getText() + "]" : t.getText()).append('\n');
 			}
 		} else if (v instanceof WebView) {
-			String url = ((WebView) v).getUrl();
-			out.append(indent).append("web page ").append(url).append('\n');
-			for (String[] link : links(url)) {
+			out.append(indent).append("web page ").append(((WebView) v).getUrl()).append('\n');
+			for (String[] link : links((WebView) v)) {
 				out.append(indent).append("  [").append(link[1]).append("]\n");
 			}
 		} else if (v.getContentDescription() != null && v.isClickable()) {
@@ -312,7 +315,7 @@ public class GameDriver {
 			collect(roots.get(i), pages, WebView.class);
 			for (View page : pages) {
 				WebView web = (WebView) page;
-				for (String[] link : links(web.getUrl())) {
+				for (String[] link : links(web)) {
 					if (link[1].equals(text)) {
 						// The web view hands a tapped link to the page's client first, as a device does.
 						String url = URI.create(web.getUrl()).resolve(link[0]).toString();
@@ -337,21 +340,46 @@ public class GameDriver {
 		v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	/** The links (address, text) of the page a web view shows, as the server sends it. */
-	private static List<String[]> links(String url) {
+	/** The links (address, text) of the page a web view shows, as the server sends it (to the body posted, if it was). */
+	private static List<String[]> links(WebView web) {
 		List<String[]> list = new ArrayList<>();
+		String url = web.getUrl();
 		if (url == null || !url.startsWith("http")) {
 			return list;
 		}
-		try (InputStream in = new URL(url).openStream()) {
-			Matcher m = LINK.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			while (m.find()) {
-				list.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]*>", "").trim() });
+		Object shadow = shadowOf(web);
+		byte[] body = shadow instanceof PostingWebView && url.equals(((PostingWebView) shadow).postedUrl)
+				? ((PostingWebView) shadow).posted : null;
+		try {
+			URLConnection c = new URL(url).openConnection();
+			if (body != null) {
+				c.setDoOutput(true);
+				c.getOutputStream().write(body);
+			}
+			try (InputStream in = c.getInputStream()) {
+				Matcher m = LINK.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+				while (m.find()) {
+					list.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]*>", "").trim() });
+				}
 			}
 		} catch (IOException e) {
 			// a page that does not load has no links
 		}
 		return list;
+	}
+
+	/** The engine's web view (EngineSession's config): a page the code posts to shows as a loaded one. */
+	@Implements(WebView.class)
+	public static class PostingWebView extends ShadowWebView {
+		String postedUrl;
+		byte[] posted;
+
+		@Implementation
+		protected void postUrl(String url, byte[] postData) {
+			loadUrl(url);
+			postedUrl = url;
+			posted = postData;
+		}
 	}
 
 	private static final Pattern LINK = Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
