@@ -61,7 +61,7 @@ public class EngineSession {
 		GameDriver game = new GameDriver();
 		System.out.println("platform server stand-in at " + server.getBaseUrl());
 		game.startGame(server, 500);
-		System.out.print(game.screen());
+		System.out.print(game.screen() + game.notifications());
 		System.out.println(HELP);
 		// Time goes on while the player thinks: commands are read on their own thread and the device
 		// keeps running between them.
@@ -124,7 +124,7 @@ public class EngineSession {
 				System.out.println("(" + w[0] + " failed: " + e + ")");
 			}
 			game.pump(800);
-			System.out.print(game.screen());
+			System.out.print(game.screen() + game.notifications());
 		}
 	}
 }

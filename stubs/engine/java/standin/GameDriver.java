@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,6 +26,7 @@ import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -229,6 +232,19 @@ public class GameDriver {
 		for (View root : windows()) {
 			out.append("== ").append(windowName(root)).append('\n');
 			describe(root, out, "  ");
+		}
+		return out.toString();
+	}
+
+	/** The status bar: the texts of each notification showing. */
+	public String notifications() {
+		StringBuilder out = new StringBuilder();
+		Context app = RuntimeEnvironment.getApplication();
+		for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			out.append("== notification\n");
+			if (n.contentView != null) {
+				describe(n.contentView.apply(app, new FrameLayout(app)), out, "  ");
+			}
 		}
 		return out.toString();
 	}
