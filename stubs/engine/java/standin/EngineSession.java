@@ -1,6 +1,6 @@
-// Stand-in for the native game engine that calls the bridge: it starts the platform server stand-in,
-// launches KaPaiXiYou under Robolectric, then reads typed commands, calls SDKAPI as the game would and
-// prints what the game's ILogin and IBuy callbacks receive.
+// Stand-in for the native game engine that calls the bridge: it starts the platform server stand-in
+// with its starting data (ServerData), launches KaPaiXiYou under Robolectric, then reads typed
+// commands, calls SDKAPI as the game would and prints what the game's ILogin and IBuy callbacks receive.
 package standin;
 
 import java.io.BufferedReader;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = GameDriver.PostingWebView.class)
 public class EngineSession {
 	static final String HELP = "commands: login | buy <price> <order json> | toolbar | platform | exit | background | resume"
 			+ " | destroy | screen | tap <text> | type <field> <text> | back | wait <ms> | quit";
@@ -54,10 +54,14 @@ public class EngineSession {
 	public void run() throws Exception {
 		PlatformServer server = new PlatformServer();
 		server.start();
+		// the server's starting data: the file SERVER_DATA names, else the sample
+		String data = System.getenv().getOrDefault("SERVER_DATA", "stubs/engine/server-data.json");
+		ServerData.load(server, new java.io.File(data));
+		System.out.println("server data from " + data);
 		GameDriver game = new GameDriver();
 		System.out.println("platform server stand-in at " + server.getBaseUrl());
 		game.startGame(server, 500);
-		System.out.print(game.screen());
+		System.out.print(game.screen() + game.notifications());
 		System.out.println(HELP);
 		// Time goes on while the player thinks: commands are read on their own thread and the device
 		// keeps running between them.
@@ -120,7 +124,7 @@ public class EngineSession {
 				System.out.println("(" + w[0] + " failed: " + e + ")");
 			}
 			game.pump(800);
-			System.out.print(game.screen());
+			System.out.print(game.screen() + game.notifications());
 		}
 	}
 }
