@@ -273,7 +273,7 @@ public final class AccountCommands {
 		return obj("ResultCode", 0, "Uin", a.uin, "UserName", a.userName, "NickName", a.nickName,
 				"PayUserName", a.userName, "PhoneNum", a.phoneNum, "LastUploadContactTime", a.lastUploadContactTime,
 				"AutoLoginSign", a.autoLoginSign, "CheckSum", a.portraitCheckSum, "MaxUserCount", 5,
-				"HasSetPassword", 1, "HasBind91", 1, "IsOwner", 0);
+				"HasSetPassword", a.password == null ? 0 : 1, "HasBind91", 1, "IsOwner", 0);
 	}
 
 	private static boolean thirdVerified(Call c, String platform, String name, String password) {

@@ -356,7 +356,7 @@ public class GameDriver {
 		v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	/** The links (address, text) of the page a web view shows, as the server sends it (to the body posted, if it was). */
+	/** The links (address, text) of the page a web view shows, as the server sent it (to the body posted, if it was). */
 	private static List<String[]> links(WebView web) {
 		List<String[]> list = new ArrayList<>();
 		String url = web.getUrl();
@@ -364,8 +364,17 @@ public class GameDriver {
 			return list;
 		}
 		Object shadow = shadowOf(web);
-		byte[] body = shadow instanceof PostingWebView && url.equals(((PostingWebView) shadow).postedUrl)
-				? ((PostingWebView) shadow).posted : null;
+		String html = shadow instanceof PostingWebView && url.equals(((PostingWebView) shadow).postedUrl)
+				? ((PostingWebView) shadow).answer : fetch(url, null);
+		Matcher m = LINK.matcher(html);
+		while (m.find()) {
+			list.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]*>", "").trim() });
+		}
+		return list;
+	}
+
+	/** The server's answer to url (a POST of body, if not null); empty if the page does not load. */
+	private static String fetch(String url, byte[] body) {
 		try {
 			URLConnection c = new URL(url).openConnection();
 			if (body != null) {
@@ -373,28 +382,24 @@ public class GameDriver {
 				c.getOutputStream().write(body);
 			}
 			try (InputStream in = c.getInputStream()) {
-				Matcher m = LINK.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-				while (m.find()) {
-					list.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]*>", "").trim() });
-				}
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}
 		} catch (IOException e) {
-			// a page that does not load has no links
+			return "";
 		}
-		return list;
 	}
 
-	/** The engine's web view (EngineSession's config): a page the code posts to shows as a loaded one. */
+	/** The engine's web view (EngineSession's config): a page the code posts to is posted once and shows as a loaded one. */
 	@Implements(WebView.class)
 	public static class PostingWebView extends ShadowWebView {
 		String postedUrl;
-		byte[] posted;
+		String answer;
 
 		@Implementation
 		protected void postUrl(String url, byte[] postData) {
 			loadUrl(url);
 			postedUrl = url;
-			posted = postData;
+			answer = fetch(url, postData);
 		}
 	}
 

@@ -18,7 +18,15 @@ final class ServerData {
 	static void load(PlatformServer server, File file) throws Exception {
 		JSONObject d = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 		for (JSONObject e : list(d, "accounts")) {
-			server.addAccount(e.getString("userName"), e.getString("password"), e.optString("nickName", null));
+			server.addAccount(e.getString("userName"), e.optString("password", null), e.optString("nickName", null));
+		}
+		// a third-party platform's account, bound to an account of this server (boundTo), through which an
+		// account without a password logs in
+		for (JSONObject e : list(d, "thirdUsers")) {
+			server.addThirdUser(e.getInt("platform"), e.getString("name"), e.getString("password"));
+			if (e.has("boundTo")) {
+				server.state().account(e.getString("boundTo")).thirdIds.put(e.getString("platform"), e.getString("name"));
+			}
 		}
 		for (JSONObject e : list(d, "friends")) {
 			server.addFriend(e.getString("userName"), e.getString("friendName"));

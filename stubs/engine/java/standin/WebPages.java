@@ -46,6 +46,8 @@ final class WebPages {
 					html.append("<p>").append(esc(a.nickName)).append(" balance ")
 							.append(String.format(Locale.US, "%.2f", a.balance)).append("</p>");
 					html.append("<p>recharge is not available</p>");
+				}
+				if (a != null) {
 					html.append(link(ServerConfig.urlPrefix + "QueryConsumeRecord", "records"));
 					html.append(link(ServerConfig.urlPrefix + "QueryCreditRecord", "recharge records"));
 				}

@@ -122,7 +122,7 @@ public class AccountLoginRequest extends CallbackSender {
             CommState.avatarUrl = imgurl;
             offline: {
                 String hasPwd = response.getString("HasSetPassword");
-                CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
+                CommState.offlineEnabled = hasPwd == null ? true : hasPwd.trim().equals("1");
             }
             sandbox: {
                 String bindingAccount = response.getString("HasBind91");

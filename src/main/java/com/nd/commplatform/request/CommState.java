@@ -57,7 +57,6 @@ public class CommState {
     /** Account details a login reply gives. */
     public static String autoLoginSign;
     public static int maxUserCount;
-    public static boolean hasSetPassword;
     public static boolean hasBind91;
     public static String phoneNum;
     public static int hasPhoneNum;

@@ -111,7 +111,7 @@ public class UserNameLoginRequest extends CallbackSender{
                 CommState.avatarUrl = imgurl;
                 offline: {
                     String hasPwd = response.getString("HasSetPassword");
-                    CommState.hasSetPassword = hasPwd == null ? true : hasPwd.trim().equals("1");
+                    CommState.offlineEnabled = hasPwd == null ? true : hasPwd.trim().equals("1");
                 }
                 CommState.sessionValid = true;
                 CommState.hasBind91 = true;
