@@ -51,6 +51,17 @@ public class MessagesTest {
 		assertFalse(game.screen().contains("Not for Alice"));
 	}
 
+	/** Lets time pass until the server holds the message from alice to bob. */
+	private void waitForMessageFromAliceToBob(String content) {
+		ServerState state = server.state();
+		ServerState.Account alice = state.account("alice"), bob = state.account("bob");
+		game.waitUntil(() -> {
+			synchronized (state) {
+				return state.messages.stream().anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals(content));
+			}
+		});
+	}
+
 	@Test
 	public void aMessageSentInChatReachesTheServerAndShowsInTheHistory() {
 		game.waitFor("  Hello Alice\n");
@@ -60,13 +71,7 @@ public class MessagesTest {
 		game.waitUntil(() -> game.screen().contains("  Chat\n") && game.screen().contains("  Hello Alice\n"));
 		game.type("Type a message", "Hi Bob");
 		game.tap("Send");
-		ServerState state = server.state();
-		ServerState.Account alice = state.account("alice"), bob = state.account("bob");
-		game.waitUntil(() -> {
-			synchronized (state) {
-				return state.messages.stream().anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals("Hi Bob"));
-			}
-		});
+		waitForMessageFromAliceToBob("Hi Bob");
 		game.waitFor("  Hi Bob\n");
 		assertTrue(game.screen().contains("  Hello Alice\n"));
 	}
@@ -78,13 +83,7 @@ public class MessagesTest {
 		game.waitUntil(() -> game.tap("Bob"));
 		game.waitUntil(() -> game.type("#1", "Dinner at eight?"));
 		game.tap("Send");
-		ServerState state = server.state();
-		ServerState.Account alice = state.account("alice"), bob = state.account("bob");
-		game.waitUntil(() -> {
-			synchronized (state) {
-				return state.messages.stream().anyMatch(m -> m.from == alice.uin && m.to == bob.uin && m.content.equals("Dinner at eight?"));
-			}
-		});
+		waitForMessageFromAliceToBob("Dinner at eight?");
 	}
 
 	@Test
