@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.bravarix.SDKAPI;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,7 @@ public class FeedbackAndFaqTest {
 	@Test
 	public void theMenuOpensTheFaqAndSendsFeedbackThatShowsInTheHistory() throws Exception {
 		game.server.addAccount("alice", "secret1", "Alice");
-		game.server.state().faq.add(new JSONObject().put("Title", "Lost items").put("Question", "Where did my cards go?")
-				.put("Answer", "They are in the album.").put("Menu", "faq"));
+		game.server.addFaq("Lost items", "Where did my cards go?", "They are in the album.");
 		game.start();
 		game.logInAs("alice", "secret1");
 		SDKAPI.showPlatform();
