@@ -87,8 +87,8 @@ public class SNSControlCenterActivity extends Activity {
         Log.d("ControlCenter", "onCreate");
         super.onCreate(savedInstanceState);
 
-        // finish() only schedules closing and does not return here. The panel setup below still
-        // runs in this case.
+        // finish() only schedules closing and does not return here. The panel setup below is
+        // skipped in this case.
         if (NdCommplatform.getInstance().getLoginState() <= 0) {
             NdAppInfo info = new NdAppInfo();
             info.setContext(this);
@@ -96,6 +96,7 @@ public class SNSControlCenterActivity extends Activity {
             
             ToastUtil.show(this, StringRes.notInitialized);
             finish();
+            return;
         }
         
         panelHelper = new NdPlatformPanelHelper();
