@@ -76,7 +76,7 @@ public class LoadingBar extends LinearLayout {
 		if (worker.state == 1)
 			worker.cancel();
 		else if (worker.state == 0)
-			worker = null;
+			worker = new LoadingBarThread(this);
 		else if (worker.state == 2)
 			worker.interrupt();
 	}
