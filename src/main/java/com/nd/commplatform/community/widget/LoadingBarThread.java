@@ -5,7 +5,7 @@ package com.nd.commplatform.community.widget;
  */
 class LoadingBarThread extends Thread {
 	final LoadingBar owner;
-	private boolean running;
+	private volatile boolean running;
 	private boolean paused;
 	private int frameIndex;
 	volatile int state = 0;
@@ -31,7 +31,6 @@ class LoadingBarThread extends Thread {
 	@Override
 	public void run() {
 		frameIndex = 0;
-		running = true;
 		paused = false;
 		try {
 			while (running) {
@@ -56,6 +55,7 @@ class LoadingBarThread extends Thread {
 
 	@Override
 	public synchronized void start() {
+		running = true;
 		super.start();
 		state = 1;
 	}
