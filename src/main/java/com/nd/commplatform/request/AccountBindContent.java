@@ -220,6 +220,8 @@ public class AccountBindContent extends NdFrameInnerContent implements
 																		.getPackageName(),
 																0).versionCode)),
 												code, callback);
+							} else {
+								submitButton.setEnabled(true);
 							}
 						} catch (PackageManager.NameNotFoundException e) {
 							e.printStackTrace();
