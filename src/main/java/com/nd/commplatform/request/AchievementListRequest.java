@@ -145,8 +145,8 @@ public class AchievementListRequest extends CallbackSender {
 	        this.context = context;
 	        this.listener = listener;
 	        
-	        // Without a Looper no dispatcher exists, so -1 is reported at once and the request
-	        // below is still sent.
+	        // Without a Looper no dispatcher exists, so -1 is reported at once and no request
+	        // is sent.
 	        if (Looper.myLooper() != null) {
 	            this.handler = new RequestDispatcher();
 	        }
@@ -154,6 +154,7 @@ public class AchievementListRequest extends CallbackSender {
 	        
 	        if (this.handler == null) {
 	            sendResult(this.response, -1, null);
+	            return -1;
 	        } else {
 	            this.handler.addListener(new OtCompleteListener(this));
 	            this.handler.addListener(new OtErrorListener(this));
