@@ -99,13 +99,14 @@ public class ActivityStatusRequest extends CallbackSender {
         this.context = context;
         this.listener = listener;
         // A dispatcher is created only on a thread with a Looper. Without one the listener gets -1
-        // at once, and the send below still runs with a null dispatcher.
+        // at once, and no request is sent.
         if (Looper.myLooper() != null) {
             this.requester = new RequestDispatcher();
         }
 
         if (this.requester == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requester.addListener(new ActivityStatusIndexListener(this));
             this.requester.addListener(new ActivityStatusStateListener(this));
