@@ -33,6 +33,7 @@ public class AddFriendRequest extends CallbackSender{
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(
@@ -98,6 +99,9 @@ public class AddFriendRequest extends CallbackSender{
 						addFriendResult.setUin(request.friendUin);
 						addFriendResult.setResult(resultValue);
 						request.sendResult(request.response, resultCode, addFriendResult);
+					} else {
+						Logger2.error(request.tag, "Invalid data!", request.context);
+						request.sendResult(request.response, -3, null);
 					}
 					break;
 				}
