@@ -47,7 +47,7 @@ public class AppPromotionPanel
   public void onClick(View paramView)
   {
     int i = paramView.getId();
-    if (i == this.closeButton.getId()) {
+    if (this.closeButton != null && i == this.closeButton.getId()) {
       this.activity.finish();
     } else if (i == this.actionText.getId()) {
       this.actionText.setText(StringRes.loadingText);
