@@ -72,6 +72,7 @@ public class AppStatusRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OkCompleteListener(this));
             requestHandler.addListener(new OkErrorListener(this));
