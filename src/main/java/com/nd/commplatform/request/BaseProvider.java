@@ -87,7 +87,9 @@ public abstract class BaseProvider extends ContentProvider {
 			database = helper.database;
 		} catch (Exception e) {
 			e.printStackTrace();
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 			helper.close();
 		}
 		// Returns true even when opening failed.
