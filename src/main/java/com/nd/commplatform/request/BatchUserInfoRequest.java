@@ -76,7 +76,7 @@ public class BatchUserInfoRequest extends CallbackSender {
                                     // same order as uinList.
                                     if (json.has("Uin")) {
                                         info.setUin(json.getString("Uin"));
-                                    } else {
+                                    } else if (request.uinList != null && index < request.uinList.size()) {
                                         // fall back to the requested uin at the same position
                                         info.setUin(request.uinList.get(index));
                                     }
