@@ -92,8 +92,12 @@ final class BindingRequestTask extends AsyncTask {
 			StringBuilder builder = new StringBuilder();
 
 			// Lines are joined without separators, which does not matter to the JSON parser.
-			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-				builder.append(line);
+			try {
+				for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+					builder.append(line);
+				}
+			} finally {
+				reader.close();
 			}
 
 			String response = builder.toString();
