@@ -83,6 +83,7 @@ public class ChangePasswordTask
     if (this.sender == null)
     {
       sendResult(this.response, -1, null);
+      return -1;
     }
     else
     {
