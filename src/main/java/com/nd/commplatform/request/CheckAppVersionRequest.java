@@ -135,6 +135,7 @@ public class CheckAppVersionRequest extends CallbackSender {
 
 		if (transport == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			transport.addListener(new SwitchFailureListener8(this));
 			transport.addListener(new SwitchSuccessListener9(this));
