@@ -73,9 +73,10 @@ public class CommandRequest extends CallbackSender {
         // at once.
         if(Looper.myLooper() != null)
             requestQueue = new RequestDispatcher();
-        if(requestQueue == null)
+        if(requestQueue == null) {
             sendResult(response, -1, null);
-        else {
+            return -1;
+        } else {
             requestQueue.addListener(new CommandRequestIntListener(this));
             requestQueue.addListener(new CommandRequestPairListener(this));
             requestQueue.addListener(new CommandRequestChangeListener(this));
