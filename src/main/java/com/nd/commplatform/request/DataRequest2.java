@@ -59,6 +59,8 @@ public class DataRequest2 extends CallbackSender {
 						// Listeners get the balance as a Double; a non-numeric value throws
 						// NumberFormatException.
 						request.sendResult(request.response, resultCode, Double.valueOf(Double.parseDouble(balance)));
+					} else {
+						request.sendResult(request.response, resultCode, null);
 					}
 					break;
 				}
