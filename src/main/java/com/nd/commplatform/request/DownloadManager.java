@@ -215,7 +215,7 @@ public class DownloadManager {
 	static String getDownloadDir() {
 		String rootPath = Environment.getExternalStorageDirectory().getPath();
 		if (rootPath == null || rootPath.equals(""))
-			rootPath = "/sdcard" + downloadDir;
+			rootPath = "/sdcard";
 		rootPath += downloadDir;
 		return rootPath;
 	}
