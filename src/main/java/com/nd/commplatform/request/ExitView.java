@@ -275,6 +275,10 @@ public abstract class ExitView extends LinearLayout {
 	
 	public final void reloadContent() {
 		releaseResources();
+		firstProjectView = (NdProjectView) findViewById(IdRes.exitProjectFirst);
+		secondProjectView = (NdProjectView) findViewById(IdRes.exitProjectSecond);
+		thirdProjectView = (NdProjectView) findViewById(IdRes.exitProjectThird);
+		fourthProjectView = (NdProjectView) findViewById(IdRes.exitProjectFourth);
 		onRefresh();
 	}
 	
