@@ -112,6 +112,7 @@ public class FeedbackRequest extends CallbackSender {
 
 		if (handler == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			handler.addListener(new OqCompleteListener(this));
 			handler.addListener(new OqErrorListener(this));
