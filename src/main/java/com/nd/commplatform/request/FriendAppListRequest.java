@@ -54,6 +54,7 @@ public class FriendAppListRequest extends CallbackSender{
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(
