@@ -256,7 +256,7 @@ public class FriendCache implements CacheStore {
 					jsonFriend.put("sx", sexValue);
 					jsonFriend.put("tn", note.getTrueName());
 					jsonFriend.put("un", note.getUserName());
-					jsonArr.put(iFriend, jsonFriend);
+					jsonArr.put(jsonFriend);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
