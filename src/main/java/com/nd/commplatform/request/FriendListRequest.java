@@ -61,6 +61,7 @@ public class FriendListRequest extends CallbackSender{
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(
@@ -120,9 +121,9 @@ public class FriendListRequest extends CallbackSender{
 						String[] entries = friendData.split(";");
 						if (entries != null && entries.length > 0) {
 							for (String entry : entries) {
-								// String.split drops trailing empty strings, so "7,Ann,,,," yields
-								// only 2 fields and the entry is skipped.
-								String[] fields = entry.split(",");
+								// A limit of -1 keeps trailing empty strings, so "7,Ann,,,," yields
+								// all 6 fields.
+								String[] fields = entry.split(",", -1);
 								// Field order is uin, nickname, remark, emotion, checksum, point;
 								// an entry with fewer than 6 fields is dropped without any error.
 								if (fields.length >= 6) {
