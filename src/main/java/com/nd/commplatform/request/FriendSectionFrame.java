@@ -76,8 +76,6 @@ public class FriendSectionFrame extends NdFrameInnerContent implements
 			sectionListener = new FriendSectionObserver(this);
 			PlatformFacade.getInstance();
 			PlatformFacade.addObserver(sectionListener);
-			PlatformFacade.getInstance();
-			PlatformFacade.removeObserver(sectionListener);
 			// Registers this frame so onInvisible is called when the frame is hidden.
 			setInvisibleListener(this);
 		}
