@@ -1,6 +1,7 @@
 package com.nd.commplatform.request;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -23,14 +24,20 @@ final class GameWebChromeClient extends WebChromeClient {
 
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message,
-			JsResult result) {
+			final JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.host.context);
 		builder
 				.setMessage(message)
 				.setPositiveButton(
 						android.R.string.ok,
 						new JsAlertListener(this, result))
-				.setCancelable(true);
+				.setCancelable(true)
+				.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					@Override
+					public void onCancel(DialogInterface d) {
+						result.cancel();
+					}
+				});
 		AlertDialog dialog = builder.show();
 		dialog.setCanceledOnTouchOutside(false);
 		// Returning true means this dialog handles the alert, so the OK button must confirm the
