@@ -102,11 +102,13 @@ final class GameWebViewClient extends WebViewClient {
 		} else if (url
 				.indexOf(ServerConfig.actionPrefix
 						+ "GoBBS") != -1) {
-			// Here appID has no default, so the URL must carry a numeric appID.
+			// A missing appID defaults to 0; a non-numeric one throws NumberFormatException.
+			String bbsAppId = WebViewHelper.getUrlParam(url, "appID");
+			if (bbsAppId == null) {
+				bbsAppId = "0";
+			}
 			ForumActivity.startByAppId(this.host.context,
-					Integer.valueOf(
-							WebViewHelper.getUrlParam(
-									url, "appID")).intValue());
+					Integer.valueOf(bbsAppId).intValue());
 			result = true;
 		} else if (url
 				.indexOf(ServerConfig.actionPrefix
