@@ -64,12 +64,12 @@ public class GetMsgPageRequest extends CallbackSender {
                                     content.setContent(item.getString("Content"));
                                     info.setMsgContent(content);
                                     info.setSendTime(item.getString("SendTime"));
-                                    String newCount = item.getString("NewCount");
+                                    String newCount = item.optString("NewCount");
                                     if (newCount == null || newCount.trim().equals("")) {
                                         newCount = "0";
                                     }
                                     info.setNewCount(Integer.parseInt(newCount));
-                                    String state = item.getString("State");
+                                    String state = item.optString("State");
                                     if (state == null || state.trim().equals("")) {
                                         state = "0";
                                     }
