@@ -154,6 +154,7 @@ public class GetStrangerListRequest extends CallbackSender {
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener25(this));
 			this.session.addListener(new SwitchSuccessListener26(this));
