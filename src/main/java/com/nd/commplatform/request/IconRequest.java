@@ -114,13 +114,14 @@ public class IconRequest extends CallbackSender {
 		listener = callback;
 		
 		// A RequestDispatcher is created only on a thread with a Looper. Without one, the listener
-		// gets -1, yet the request below is still built and sent.
+		// gets -1 and no request is sent.
 		if (Looper.myLooper() != null) {
 			connector = new RequestDispatcher();
 		}
 		
 		if (connector == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			connector.addListener(new IconRequestIntListener(this));
 			connector.addListener(new IconRequestPairListener(this));
