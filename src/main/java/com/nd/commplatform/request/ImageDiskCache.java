@@ -77,6 +77,13 @@ public final class ImageDiskCache
 		if (!isSdCardMounted()) 
 		{
 			// Every exit path reports through the callback, so the callback must not be null.
+			try {
+				if (stream != null) {
+					stream.close();
+				}
+			} catch (IOException e) {
+				Logger2.error(e);
+			}
 			callback.onDownloadResult(url,false);
 			return;
 		}
@@ -88,6 +95,7 @@ public final class ImageDiskCache
 		}
 
 		OutputStream outputStream = null;
+		boolean saved = false;
 		try {
 			File dir = new File(getBaseDir());
 			File pageDir=new File(getPageDir(pageType));
@@ -126,6 +134,7 @@ public final class ImageDiskCache
 				outputStream.write(buffer, 0, c);
 			}
 			tempFile.renameTo(file);
+			saved = true;
 			
 		} catch (FileNotFoundException ex)
 		{
@@ -144,7 +153,9 @@ public final class ImageDiskCache
 				if (outputStream != null) {
 					outputStream.flush();
 					outputStream.close();
-					callback.onDownloadResult(url,true);
+					if (saved) {
+						callback.onDownloadResult(url,true);
+					}
 				}
 			} catch (IOException e) {
 				Logger2.error(e);
