@@ -21,8 +21,8 @@ final class ImageDownloadThread extends Thread {
 	}
 
 	/**
-	 * Call after adding a url. A notify sent before the thread reaches wait is lost, so it sleeps
-	 * until the next call.
+	 * Call after adding a url. The thread re-checks the list under this monitor before it waits,
+	 * so the notify reaches it.
 	 */
 	final synchronized void wakeUp() {
 		this.notify();
@@ -33,10 +33,11 @@ final class ImageDownloadThread extends Thread {
 		running = true;
 		while (running) {
 			if (owner.pendingUrls != null && owner.pendingUrls.size() > 0) {
+				String url = null;
 				owner.lock.lock();	//先获得锁
 				try{
 				    //执行业务逻辑
-					String url = (String) owner.pendingUrls.get(0);
+					url = (String) owner.pendingUrls.get(0);
 					PageType pt = (PageType) owner.pageTypes.get(url);
 					Logger2.info("正在进行下载图片任务:" + url);
 					URL u = new URL(url);
@@ -60,6 +61,16 @@ final class ImageDownloadThread extends Thread {
 					}
 				}catch(Exception ee){
 					Logger2.error(ee);
+					if (url != null) {
+						ImageLoadCallback callback = (ImageLoadCallback) owner.callbacks.get(url);
+						if (callback != null) {
+							callback.onImageLoaded(url, false);
+							owner.callbacks.remove(url);
+						}
+						if (owner.pageTypes.containsKey(url)) {
+							owner.pageTypes.remove(url);
+						}
+					}
 				}finally{
 					// The head is removed even after an error, so a failing url is never retried.
 					owner.pendingUrls.remove(0);
@@ -68,7 +79,9 @@ final class ImageDownloadThread extends Thread {
 			} else {
 				synchronized (this) { // 队列为空时等待唤醒
 					try {
-						this.wait();
+						if (owner.pendingUrls == null || owner.pendingUrls.size() == 0) {
+							this.wait();
+						}
 					} catch (InterruptedException e) {
 						Logger2.error(e);
 					}
