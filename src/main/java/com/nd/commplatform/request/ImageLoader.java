@@ -70,12 +70,13 @@ public class ImageLoader
 	{
 	    // Blank urls and urls that are already pending are ignored. A second caller's callback for
 	    // the same url is therefore not registered.
-	    if(url!=null&&url.trim().length()>0 && !pendingUrls.contains(url))
+	    if(url!=null&&url.trim().length()>0)
 	    { //加入队列排他处理
 		    final ReentrantLock lock=this.lock;
 		    lock.lock();
 		    try
 		    {
+		        if(pendingUrls.contains(url)) return;
 		        // The url, its page type and its callback (which may be null) are stored together
 		        // under the lock, so the worker sees all three at once.
 		        pendingUrls.add(url);
