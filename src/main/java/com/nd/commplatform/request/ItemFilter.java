@@ -18,13 +18,14 @@ final class ItemFilter extends Filter {
 	ItemFilter(final SectionedListAdapter owner) {
 		super();
 		this.owner = owner;
-		// One FilterResults instance is reused for every run and guarded by its own lock.
+		// This instance serves only as a lock; each run returns its own FilterResults.
 		results = new FilterResults();
 	}
 
 	@Override
 	protected final FilterResults performFiltering(final CharSequence filter) {
 		FilterResults filterResults;
+		final FilterResults results = new FilterResults();
 		if (owner.dataModel == null) {
 			results.values = null;
 			results.count = 0;
@@ -43,7 +44,7 @@ final class ItemFilter extends Filter {
 			} else {
 				targetString = filter;
 			}
-			synchronized (results) {
+			synchronized (this.results) {
 				list = (Object[]) owner.dataModel.getItems();
 				final String[] pinyinKeys = owner.dataModel.getPinyinKeys();
 				final String filterText = targetString.toString();
