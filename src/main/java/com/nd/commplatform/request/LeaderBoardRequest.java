@@ -102,8 +102,8 @@ public class LeaderBoardRequest extends CallbackSender {
                        if (myBoard != null) {
                            try {
                                JSONObject object = new JSONObject(myBoard);
-                               // Assigned before its fields are read, so a parse error partway
-                               // leaves a partly filled object that is still attached.
+                               // Assigned before its fields are read; a parse error partway
+                               // resets it to null so no partly filled object is attached.
                                myRankInfo = new NdUserRankInfo();
                                myRankInfo.setUin(object.getString("Uin"));
                                myRankInfo.setNickName(object.getString("NickName"));
@@ -120,6 +120,7 @@ public class LeaderBoardRequest extends CallbackSender {
                                }
                            } catch (JSONException e) {
                                e.printStackTrace();
+                               myRankInfo = null;
                            }
                        }
                    }
