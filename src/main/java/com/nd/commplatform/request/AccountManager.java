@@ -142,7 +142,7 @@ public final class AccountManager {
 
 	/**
 	 * The account names used on this device: asked of the server once, then kept. A failed
-	 * answer is not passed on.
+	 * answer is passed on with its code; the kept list stays as it is.
 	 */
 	public void requestAccountList(Context context, NdCallbackListener listener) {
 		if (cachedList != null) {

@@ -16,10 +16,12 @@ final class ListResultCallback extends NdCallbackListener {
 	@Override
 	public void onResult(int code, Object data) {
 		List accList = (List) data;
-		// Failures and null lists are dropped: the cache is kept and the listener is not called.
+		// Failures and null lists leave the cache as it is; the listener still gets the result.
 		if (code == 0 && accList != null) {
 			owner.cachedList = accList;
 			listener.onResult(0, owner.cachedList);
+		} else {
+			listener.onResult(code, accList);
 		}
 	}
 }
