@@ -122,6 +122,7 @@ public class LoginDataRequest extends CallbackSender {
         }
         if (this.connection == null) {
             sendResult(this.response, -1, null);
+            return;
         } else {
             this.connection.addListener(new LoginDataRequestIntListener(this));
             this.connection.addListener(new LoginDataRequestPairListener(this));
