@@ -121,10 +121,11 @@ public class LoginRequest2 extends CallbackSender {
           if (valueText != null) {
             // The raw text is kept in shared state even when it does not parse as a number.
             CommState.lastValue = valueText;
+            Double value = null;
             try {
-              Double value = Double.parseDouble(valueText);
-              request.sendResult(request.response, resultCode, value);
+              value = Double.parseDouble(valueText);
             } catch (Exception e) {}
+            request.sendResult(request.response, resultCode, value);
           } else {
             request.sendResult(request.response, resultCode, null);
           } 
