@@ -157,8 +157,16 @@ public final class NetworkManager {
                     byte[] data = body == null ? new byte[0] : body;
                     c.setFixedLengthStreamingMode(data.length);
                     OutputStream os = c.getOutputStream();
-                    os.write(data);
-                    os.close();
+                    try {
+                        os.write(data);
+                        os.close();
+                    } catch (IOException e) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                        throw e;
+                    }
                 }
                 int status = c.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
@@ -181,9 +189,18 @@ public final class NetworkManager {
                 c.disconnect();
                 report(1, 0, 0, 0);
             } catch (SocketTimeoutException e) {
+                disconnect();
                 report(3, ERROR_TIMEOUT, 0, 0);
             } catch (Exception e) {
+                disconnect();
                 report(2, ERROR_IO, 0, 0);
+            }
+        }
+
+        private void disconnect() {
+            HttpURLConnection c = connection;
+            if (c != null) {
+                c.disconnect();
             }
         }
 
