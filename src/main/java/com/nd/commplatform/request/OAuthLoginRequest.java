@@ -93,6 +93,7 @@ public class OAuthLoginRequest extends CallbackSender {
         }
         if(netHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             netHandler.addListener(new OAuthLoginDataListener(this));
             netHandler.addListener(new OAuthLoginErrorListener(this));
