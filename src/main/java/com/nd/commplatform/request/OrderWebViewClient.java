@@ -76,11 +76,11 @@ final class OrderWebViewClient extends WebViewClient {
             this.panel.smsParams.clear();
             for (String str : params) {
                 if (str.indexOf("Text=") != -1) {
-                    this.panel.smsParams.put("Text", URLDecoder.decode(str.split("Text=")[1]));
+                    this.panel.smsParams.put("Text", URLDecoder.decode(str.split("Text=", -1)[1]));
                 } else if (str.indexOf("SPNo=") != -1) {
-                    this.panel.smsParams.put("SPNo", URLDecoder.decode(str.split("SPNo=")[1]));
+                    this.panel.smsParams.put("SPNo", URLDecoder.decode(str.split("SPNo=", -1)[1]));
                 } else if (str.indexOf("ReturnUrl=") != -1) {
-                    this.panel.smsParams.put("ReturnUrl", URLDecoder.decode(str.split("ReturnUrl=")[1]));
+                    this.panel.smsParams.put("ReturnUrl", URLDecoder.decode(str.split("ReturnUrl=", -1)[1]));
                 }
             }
             if (!this.panel.smsParams.isEmpty()) {
@@ -99,7 +99,7 @@ final class OrderWebViewClient extends WebViewClient {
                 if (i < length) {
                     String str2 = params2[i];
                     if (str2.indexOf("PhoneNo=") != -1) {
-                        phone = URLDecoder.decode(str2.split("PhoneNo=")[1]);
+                        phone = URLDecoder.decode(str2.split("PhoneNo=", -1)[1]);
                         break;
                     }
                     i++;
