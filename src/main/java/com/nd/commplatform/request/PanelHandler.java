@@ -44,7 +44,7 @@ final class PanelHandler extends Handler {
 		switch (msg.what) {
 			case 0:
 				// Until message 2 arrives, show and hide requests are only recorded, and message 2
-				// replays them. None of these flags is ever cleared.
+				// replays them. Message 1 clears a pending show; no other flag is ever cleared.
 				if (shown) {
 					attachView();
 				} else {
@@ -54,6 +54,7 @@ final class PanelHandler extends Handler {
 				break;
 				
 			case 1:
+				showPending = false;
 				owner.footerContainer.removeView(owner.loadingBar);
 				break;
 				
