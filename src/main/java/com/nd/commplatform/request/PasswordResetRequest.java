@@ -89,13 +89,14 @@ public class PasswordResetRequest extends CallbackSender {
         this.newPassword = newPassword;
         this.context = context;
         this.listener = listener;
-        // Without a Looper the listener gets -1 immediately, yet the request is still sent.
+        // Without a Looper the listener gets -1 immediately and no request is sent.
         if (Looper.myLooper() != null) {
             this.requester = new RequestDispatcher();
         }
 
         if (this.requester == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requester.addListener(new PasswordResetIndexListener(this));
             this.requester.addListener(new PasswordResetStateListener(this));
