@@ -126,6 +126,7 @@ public class PayRecordRequest extends CallbackSender {
 
 		if (this.requestManager == null) {
 			this.sendResult(this.response, -1, null);
+			return -1;
 		} else {
 			this.requestManager.addListener(new PayRecordCompleteListener(this));
 			this.requestManager.addListener(new PayRecordErrorListener(this));
