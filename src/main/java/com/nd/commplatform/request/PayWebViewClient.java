@@ -90,17 +90,17 @@ final class PayWebViewClient
         String str = arrayOfString1[i];
         if (str.indexOf("Text=") != -1)
         {
-          String[] arrayOfString2 = str.split("Text=");
+          String[] arrayOfString2 = str.split("Text=", -1);
           this.host.extraParams.put("Text", URLDecoder.decode(arrayOfString2[1]));
         }
         else if (str.indexOf("SPNo=") != -1)
         {
-          String[] arrayOfString2 = str.split("SPNo=");
+          String[] arrayOfString2 = str.split("SPNo=", -1);
           this.host.extraParams.put("SPNo", URLDecoder.decode(arrayOfString2[1]));
         }
         else if (str.indexOf("ReturnUrl=") != -1)
         {
-          String[] arrayOfString2 = str.split("ReturnUrl=");
+          String[] arrayOfString2 = str.split("ReturnUrl=", -1);
           this.host.extraParams.put("ReturnUrl", URLDecoder.decode(arrayOfString2[1]));
         }
       }
@@ -125,7 +125,7 @@ final class PayWebViewClient
         String str2 = arrayOfString[i];
         if (str2.indexOf("PhoneNo=") != -1)
         {
-          str1 = URLDecoder.decode(str2.split("PhoneNo=")[1]);
+          str1 = URLDecoder.decode(str2.split("PhoneNo=", -1)[1]);
           break;
         }
       }

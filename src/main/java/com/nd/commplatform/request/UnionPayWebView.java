@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.gsm.SmsManager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,9 @@ public class UnionPayWebView extends NdFrameInnerContent implements ResultCallba
 	 * sent-result intent is supplied for all parts.
 	 */
 	public static void sendSms(final Context context, final String targetNumber, final String message) {
+		if (TextUtils.isEmpty(targetNumber) || TextUtils.isEmpty(message)) {
+			return;
+		}
 		SmsManager manager = SmsManager.getDefault();
 		ArrayList parts = manager.divideMessage(message);
 		ArrayList deliveryIntents = new ArrayList(1);
