@@ -412,8 +412,9 @@ public class PlatformFacade2 {
         	
         	File externalUrlFile = new File(path); 
     		if (externalUrlFile.exists()) {
+    			FileInputStream in = null;
 	    		try {
-					FileInputStream in = new FileInputStream(externalUrlFile);
+					in = new FileInputStream(externalUrlFile);
 					
 					XmlPullParser parser = Xml.newPullParser();
 		        	
@@ -452,6 +453,14 @@ public class PlatformFacade2 {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						if (in != null) {
+							try {
+								in.close();
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+						}
 					}
 			}
     		
