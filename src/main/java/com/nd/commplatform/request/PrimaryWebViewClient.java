@@ -1,5 +1,6 @@
 package com.nd.commplatform.request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -118,16 +119,16 @@ final class PrimaryWebViewClient extends WebViewClient {
             for (int j = 0; j < i; j++) {
                 String s12 = as2[j];
                 if (s12.indexOf("Text=") != -1) {
-                    String as4[] = s12.split("Text=");
+                    String as4[] = s12.split("Text=", -1);
                     host.extraParams.put("Text",
                             URLDecoder.decode(as4[1]));
                 } else if (s12.indexOf("SPNo=") != -1) {
-                    String as3[] = s12.split("SPNo=");
+                    String as3[] = s12.split("SPNo=", -1);
                     host.extraParams
                             .put("SPNo",
                                     URLDecoder.decode(as3[1]));
                 } else if (s12.indexOf("ReturnUrl=") != -1) {
-                    String as2x[] = s12.split("ReturnUrl=");
+                    String as2x[] = s12.split("ReturnUrl=", -1);
                     host.extraParams
                             .put("ReturnUrl",
                                     URLDecoder.decode(as2x[1]));
@@ -164,12 +165,12 @@ final class PrimaryWebViewClient extends WebViewClient {
             for (; l < k; l++) {
                 String s5 = as[l];
                 if (s5.indexOf("PhoneNo=") != -1) {
-                    String as5[] = s5.split("PhoneNo=");
+                    String as5[] = s5.split("PhoneNo=", -1);
                     s2 = URLDecoder.decode(as5[1]);
                     break;
                 }
             }
-            if (s2 != null) {
+            if (!TextUtils.isEmpty(s2)) {
                 Intent intent1 = new Intent("android.intent.action.VIEW",
                         Uri.parse((new StringBuilder()).append("tel://")
                                 .append(s2).toString()));
@@ -235,14 +236,17 @@ final class PrimaryWebViewClient extends WebViewClient {
             for (; l < k; l++) {
                 String s5 = as[l];
                 if (s5.indexOf("ToUrl=") != -1) {
-                    String as6[] = s5.split("ToUrl=");
+                    String as6[] = s5.split("ToUrl=", -1);
                     String s6 = URLDecoder.decode(as6[1]);
                     if (!TextUtils.isEmpty(s6)) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(s6));
-                        host.getContext()
-                                .startActivity(intent);
+                        try {
+                            host.getContext()
+                                    .startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                     break;
                 }
