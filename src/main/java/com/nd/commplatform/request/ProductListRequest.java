@@ -226,6 +226,7 @@ public class ProductListRequest extends CallbackSender{
         }
         if (dispatcher == null) {
         	sendResult(response, -1, null);
+        	return -1;
 		} else {
 	        dispatcher.addListener(new ProductListRequestIdListener(this));
 	        dispatcher.addListener(new ProductListErrorListener(this));
