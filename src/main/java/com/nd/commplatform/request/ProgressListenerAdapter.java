@@ -43,7 +43,7 @@ final class ProgressListenerAdapter implements
 
 	@Override
 	public final void onChange(int id, int code) {
-		if (id == owner.result && code != 0) {
+		if (id == owner.result && code != 0 && owner.listener != null) {
 			owner.listener.onDeleted(owner.url);
 		}
 	}
