@@ -37,6 +37,10 @@ public class NdAppPromotion {
 		this.checkSum = checkSum;
 	}
 
+	public String getGoodsName() {
+		return goodsName;
+	}
+
 	public void setGoodsName(String goodsName) {
 		this.goodsName = goodsName;
 	}

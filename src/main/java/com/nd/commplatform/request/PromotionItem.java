@@ -15,7 +15,7 @@ public class PromotionItem
     setAppId(paramNdAppPromotion.getAppId());
     setAppName(paramNdAppPromotion.getAppName());
     setCheckSum(paramNdAppPromotion.getCheckSum());
-    setGoodsName(paramNdAppPromotion.getAppName());
+    setGoodsName(paramNdAppPromotion.getGoodsName());
     setAwardCount(paramNdAppPromotion.getAwardCount());
     setNote(paramNdAppPromotion.getNote());
     setExt(paramNdAppPromotion.getExt());
