@@ -74,6 +74,7 @@ public class PromotionRequest extends CallbackSender  {
 			this.taskQueue = new RequestDispatcher();
 		if (taskQueue == null) {
 			this.sendResult(this.response, -1, null);
+			return -1;
 		} else {
 			this.taskQueue.addListener(new PromotionRequestIdListener(this));
 			this.taskQueue.addListener(new PromotionErrorListener(this));
