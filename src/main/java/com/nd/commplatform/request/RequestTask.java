@@ -74,14 +74,15 @@ public class RequestTask extends CallbackSender {
 		this.userName = userName;
 		this.context = context;
 		this.listener = param;
-		// A dispatcher is only created on a thread with a Looper. Otherwise -1 is reported, and
-		// the request is still sent with a null queue.
+		// A dispatcher is only created on a thread with a Looper. Otherwise -1 is reported and
+		// returned, and no request is sent.
 		if (Looper.myLooper() != null) {
 			this.requestQueue = new RequestDispatcher();
 		}
 
 		if (this.requestQueue == null) {
 			sendResult(this.response, -1, null);
+			return -1;
 		} else {
 			this.requestQueue.addListener(new RequestTaskIntListener(this));
 			this.requestQueue.addListener(new RequestTaskPairListener(this));
