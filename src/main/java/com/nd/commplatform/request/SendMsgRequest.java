@@ -71,6 +71,7 @@ public class SendMsgRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OlCompleteListener(this));
             requestHandler.addListener(new OlErrorListener(this));
