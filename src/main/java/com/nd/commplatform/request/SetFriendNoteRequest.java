@@ -70,6 +70,7 @@ public class SetFriendNoteRequest extends CallbackSender {
 		
 		// Joins the uins with commas, so ["11","22"] becomes "11,22". A null or empty list on a
 		// fresh instance sends an empty UinList.
+		this.uinList = null;
 		if(null != uinList && !uinList.isEmpty()){
 			StringBuffer sbuffer = new StringBuffer();
 			for (Iterator it = uinList.iterator(); it.hasNext();) {
@@ -88,11 +89,13 @@ public class SetFriendNoteRequest extends CallbackSender {
 		this.context = ctx;
 		this.listener = listener;
 	
+		this.session = null;
 		if (Looper.myLooper() != null) {
 			this.session = new RequestDispatcher();
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener28(this));
 			this.session.addListener(new SwitchSuccessListener29(this));
