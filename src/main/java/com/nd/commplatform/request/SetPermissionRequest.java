@@ -134,6 +134,7 @@ public class SetPermissionRequest extends CallbackSender {
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener11(this));
 			this.session.addListener(new SwitchSuccessListener12(this));
