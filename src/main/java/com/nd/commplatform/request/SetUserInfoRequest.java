@@ -83,6 +83,7 @@ public class SetUserInfoRequest extends CallbackSender {
 			
 		if (transport == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			transport.addListener(new SwitchFailureListener5(this));
 			transport.addListener(new SwitchSuccessListener6(this));
