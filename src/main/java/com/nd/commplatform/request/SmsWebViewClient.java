@@ -73,11 +73,11 @@ final class SmsWebViewClient extends WebViewClient {
             this.panel.smsParams.clear();
             for (String str : params) {
                 if (str.indexOf("Text=") != -1) {
-                    this.panel.smsParams.put("Text", URLDecoder.decode(str.split("Text=")[1]));
+                    this.panel.smsParams.put("Text", URLDecoder.decode(str.split("Text=", -1)[1]));
                 } else if (str.indexOf("SPNo=") != -1) {
-                    this.panel.smsParams.put("SPNo", URLDecoder.decode(str.split("SPNo=")[1]));
+                    this.panel.smsParams.put("SPNo", URLDecoder.decode(str.split("SPNo=", -1)[1]));
                 } else if (str.indexOf("ReturnUrl=") != -1) {
-                    this.panel.smsParams.put("ReturnUrl", URLDecoder.decode(str.split("ReturnUrl=")[1]));
+                    this.panel.smsParams.put("ReturnUrl", URLDecoder.decode(str.split("ReturnUrl=", -1)[1]));
                 }
             }
             if (!this.panel.smsParams.isEmpty()) {
