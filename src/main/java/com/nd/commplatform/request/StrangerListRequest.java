@@ -42,12 +42,14 @@ public class StrangerListRequest extends CallbackSender{
 		this.context = context;
 		this.listener = listener;
 		
+		connection = null;
 		if (Looper.myLooper() != null) {
 			connection = new RequestDispatcher();
 		}
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(
