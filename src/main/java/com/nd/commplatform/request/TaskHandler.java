@@ -163,6 +163,11 @@ final class TaskHandler extends Handler {
 				if (out != null) {
 					out.close();
 				}
+			} catch (IOException e) {
+				built = false;
+				Logger2.error(e);
+			}
+			try {
 				if (manifest != null) {
 					manifest.close();
 				}
