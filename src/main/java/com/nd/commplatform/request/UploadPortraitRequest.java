@@ -49,7 +49,8 @@ public class UploadPortraitRequest extends CallbackSender {
 					ResponseParser response = request.response;
 					// Decodes the bytes that were uploaded, not a copy from the server, so the
 					// cached image is the one that was sent.
-					Bitmap bitmap = BitmapFactory.decodeByteArray(request.photoData, 0, request.photoData.length);
+					Bitmap bitmap = request.photoData == null ? null
+							: BitmapFactory.decodeByteArray(request.photoData, 0, request.photoData.length);
 					PortraitManager imageCache = PortraitManager.getInstance();
 					imageCache.setCategory("portrait");
 					request.sendResult(response, code, imageCache.save(CommState.sessionToken, checkSum, bitmap));
