@@ -45,7 +45,7 @@ final class VersionCheckCallback2 extends NdCallbackListener {
 					PlatformFacade2.showUpdateDialog(owner, info, context, listener);
 				}
 			}
-		} else {
+		} else if (listener != null && !listener.isFinished()) {
 			listener.onResult(errorCode, Integer.valueOf(4));
 		}
 	}
