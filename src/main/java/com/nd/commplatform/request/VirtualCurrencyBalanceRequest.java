@@ -130,6 +130,7 @@ public class VirtualCurrencyBalanceRequest extends CallbackSender {
         }
         if (dispatcher == null) {
         	sendResult(response, -1, null);
+        	return -1;
 		} else {
 	        dispatcher.addListener(new VirtualCurrencyBalanceRequestIdListener(this));
 	        dispatcher.addListener(new VirtualCurrencyBalanceErrorListener(this));
