@@ -1,5 +1,6 @@
 package com.nd.commplatform.request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -23,6 +24,10 @@ final class WebDownloadListener implements DownloadListener {
 		// nothing.
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent("android.intent.action.VIEW", uri);
-		this.webView.getContext().startActivity(intent);
+		try {
+			this.webView.getContext().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Log.w("GameWebView", "No activity handles download: " + url, e);
+		}
 	}
 }
