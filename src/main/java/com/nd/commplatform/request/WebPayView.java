@@ -73,7 +73,7 @@ public class WebPayView extends NdFrameInnerContent {
 				if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
 					String[] schemeParts = baseUrl.split("//");
 					String[] pathParts = schemeParts[1].split("/");
-					link = schemeParts[0] + "//" + pathParts[0] + "/" + link;
+					link = schemeParts[0] + "//" + pathParts[0] + link;
 				}
 			} else {
 				int lastSlash = baseUrl.lastIndexOf('/');
