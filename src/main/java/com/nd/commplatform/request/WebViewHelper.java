@@ -74,7 +74,7 @@ public class WebViewHelper {
 		HashMap params = new HashMap();
 		for (String pair : pairs) {
 			if (pair.indexOf(key + "=") != -1) {
-				params.put(key, pair.split(key + "=")[1]);
+				params.put(key, pair.split(key + "=", -1)[1]);
 				break;
 			}
 		}
