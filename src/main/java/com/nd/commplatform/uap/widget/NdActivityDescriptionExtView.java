@@ -47,6 +47,9 @@ public class NdActivityDescriptionExtView extends RelativeLayout {
             urls = new CharSequence[count];
             list.toArray(urls);
             contentView.setOnClickListener(new DescriptionClickListener(this));
+        } else {
+            urls = null;
+            contentView.setOnClickListener(null);
         }
     }
 
