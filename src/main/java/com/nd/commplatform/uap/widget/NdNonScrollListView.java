@@ -31,5 +31,6 @@ public class NdNonScrollListView extends LinearLayout {
 
     public void setOnClickListener(OnClickListener l) {
         this.clickListener = l;
+        super.setOnClickListener(l);
     }
 }
