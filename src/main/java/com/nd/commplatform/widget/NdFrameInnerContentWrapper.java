@@ -162,6 +162,7 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent {
 				// The logged-in page is rebuilt when the session id differs from the one cached
 				// when it was made.
 				if (!cachedUserKey.equals(PlatformFacade.getSessionId())) {
+					loggedInContent.onHidden(1);
 					loggedInContent = loggedInCreator.create();
 					PlatformFacade.getInstance();
 					cachedUserKey = PlatformFacade.getSessionId();
