@@ -80,6 +80,7 @@ public class AccountListRequest extends CallbackSender {
         }
         if (this.taskQueue == null) {
             sendResult(this.response, -1, null);
+            return;
         } else {
             this.taskQueue.addListener(new AccountListRequestIntListener(this));
             this.taskQueue.addListener(new AccountListRequestPairListener(this));

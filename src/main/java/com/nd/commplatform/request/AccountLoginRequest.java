@@ -172,6 +172,7 @@ public class AccountLoginRequest extends CallbackSender {
         }
         if(netHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             netHandler.addListener(new AccountLoginDataListener(this));
             netHandler.addListener(new AccountLoginErrorListener(this));

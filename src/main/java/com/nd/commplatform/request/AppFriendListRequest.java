@@ -49,6 +49,7 @@ public class AppFriendListRequest extends CallbackSender{
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(

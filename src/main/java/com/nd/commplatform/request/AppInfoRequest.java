@@ -88,6 +88,7 @@ public class AppInfoRequest extends CallbackSender {
 
         if(this.requestTask == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             // Each listener gets this request, so dispatcher events come back to it.
             this.requestTask.addListener(new AppInfoRequestIntListener(this));

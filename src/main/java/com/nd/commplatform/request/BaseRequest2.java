@@ -154,13 +154,14 @@ public class BaseRequest2 {
 		this.listener = listener;
 
 		// A RequestDispatcher is only created on a thread with a Looper; otherwise the listener
-		// gets -1 at once, yet the request is still sent.
+		// gets -1 at once and nothing is sent.
 		if (Looper.myLooper() != null) {
 			dispatcher = new RequestDispatcher();
 		}
 
 		if (dispatcher == null) {
 			notifyListener(response, -1, null);
+			return -1;
 		} else {
 			dispatcher.addListener(new BaseRequestIndexListener(this));
 			dispatcher.addListener(new BaseRequestStateListener(this));

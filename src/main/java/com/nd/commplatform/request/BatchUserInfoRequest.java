@@ -179,6 +179,7 @@ public class BatchUserInfoRequest extends CallbackSender {
         }
         if (requestManager == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             // These route errors, completion and state changes back to this request.
             requestManager.addListener(new BatchErrorCallback(this));

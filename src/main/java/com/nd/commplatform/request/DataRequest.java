@@ -70,6 +70,7 @@ public class DataRequest extends CallbackSender {
         if (connection == null) {
             sendResult(response,
                     -1, null);
+            return -1;
         } else {
             connection.addListener(new DataRequestIntListener(this));
             connection.addListener(new DataRequestPairListener(this));

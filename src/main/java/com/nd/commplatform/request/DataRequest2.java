@@ -93,6 +93,7 @@ public class DataRequest2 extends CallbackSender {
 
 		if (handler == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			handler.addListener(new DataRequestResponseListener(this));
 			handler.addListener(new DataRequestProgressListener(this));

@@ -33,6 +33,7 @@ public class DeleteFriendRequest extends CallbackSender{
 		
 		if (connection == null) {
 			sendResult(response,-1,null);
+			return -1;
 		}
 		else{
 			connection.addListener(

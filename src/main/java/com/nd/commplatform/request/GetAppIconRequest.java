@@ -98,6 +98,7 @@ public class GetAppIconRequest extends CallbackSender {
 			
 		if (transport == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			transport.addListener(new ScrollStateListener(this));
 			transport.addListener(new ScrollListener(this));

@@ -70,6 +70,7 @@ public class GetAppServProRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OeCompleteListener(this));
             requestHandler.addListener(new OeErrorListener(this));

@@ -112,6 +112,7 @@ public class GetDynamicListRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OhCompleteListener(this));
             requestHandler.addListener(new OhErrorListener(this));

@@ -77,6 +77,7 @@ public class GetEmotionRequest extends CallbackSender {
 		if (transport == null) {
 			// -1 is reported when the calling thread has no looper.
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			transport.addListener(new SwitchFailureListener2(this));
 			transport.addListener(new SwitchSuccessListener3(this));

@@ -101,6 +101,7 @@ public class GetFriendListRequest extends CallbackSender {
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener21(this));
 			this.session.addListener(new SwitchSuccessListener22(this));

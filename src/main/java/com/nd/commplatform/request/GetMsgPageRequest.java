@@ -124,6 +124,7 @@ public class GetMsgPageRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OdCompleteListener(this));
             requestHandler.addListener(new OdErrorListener(this));

@@ -68,6 +68,7 @@ public class GetNewMsgCountRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OjCompleteListener(this));
             requestHandler.addListener(new OjErrorListener(this));

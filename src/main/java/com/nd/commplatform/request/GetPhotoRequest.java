@@ -106,6 +106,7 @@ public class GetPhotoRequest extends CallbackSender {
 			
 		if (transport == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			transport.addListener(new ThrottleScrollStateListener(this));
 			transport.addListener(new ThrottleScrollListener(this));

@@ -111,6 +111,7 @@ public class GetTinyMsgListRequest extends CallbackSender {
         }
         if (requestHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             requestHandler.addListener(new OiCompleteListener(this));
             requestHandler.addListener(new OiErrorListener(this));

@@ -134,6 +134,7 @@ public class GetUserInfoRequest extends CallbackSender {
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener17(this));
 			this.session.addListener(new SwitchSuccessListener18(this));

@@ -197,14 +197,15 @@ public class LeaderBoardRequest extends CallbackSender {
        this.context = context;
        this.listener = listener;
        
-       // Without a Looper no dispatcher exists, so -1 is reported at once and the request below is
-       // still sent.
+       // Without a Looper no dispatcher exists, so -1 is reported at once and no request
+       // is sent.
        if (Looper.myLooper() != null) {
            this.handler = new RequestDispatcher();
        }
        
        if (this.handler == null) {
            sendResult(this.response, -1, null);
+           return -1;
        } else {
            this.handler.addListener(new OuCompleteListener(this));
            this.handler.addListener(new LeaderBoardErrorListener(this));

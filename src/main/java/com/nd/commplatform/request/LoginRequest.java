@@ -160,9 +160,10 @@ public class LoginRequest extends CallbackSender {
 			requestHelper = new RequestDispatcher();
 
 		}
-		// Without a dispatcher the listener gets -1 at once, and the request is still sent below.
+		// Without a dispatcher the listener gets -1 at once, and no request is sent.
 		if (requestHelper == null) {
 			sendResult(response, -1, null);
+			return -1;
 
 		}
 

@@ -159,11 +159,12 @@ public class LoginRequest2 extends CallbackSender {
     this.context = context;
     this.listener = listener;
     // A dispatcher is created only on a thread that has a Looper. Without one, the listener gets
-    // -1 at once, and the request is still sent with a null dispatcher.
+    // -1 at once, and no request is sent.
     if (Looper.myLooper() != null)
       this.dispatcher = new RequestDispatcher(); 
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
+      return -1;
     } else {
       this.dispatcher.addListener(new LoginRequest2IntListener(this));
       this.dispatcher.addListener(new LoginRequest2PairListener(this));

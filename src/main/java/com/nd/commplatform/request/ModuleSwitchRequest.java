@@ -116,6 +116,7 @@ public class ModuleSwitchRequest extends CallbackSender{
 			requestManager.addListener(new ModuleSwitchRequestChangeListener(this));
 		} else {
 			sendResult(response, -1, null);
+			return -1;
 		}
 		Logger2.info(tag, "begin request data!", context);
 		ResponseData data = new ResponseData();

@@ -99,6 +99,7 @@ public class MsgTagRequest extends CallbackSender {
 
 		if (handler == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			handler.addListener(new OpCompleteListener(this));
 			handler.addListener(new OpErrorListener(this));

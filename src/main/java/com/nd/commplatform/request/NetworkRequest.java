@@ -104,12 +104,13 @@ public class NetworkRequest extends CallbackSender {
         this.context = context;
         this.listener = listener;
         // The dispatcher is only created on a thread with a Looper. Without one, -1 is reported at
-        // once, yet the request is still submitted with a null handler.
+        // once and no request is submitted.
         if (Looper.myLooper() != null) {
             this.requestHandler = new RequestDispatcher();
         }
         if (this.requestHandler == null) {
             sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requestHandler.addListener(new NetworkRequestIntListener(this));
             this.requestHandler.addListener(new NetworkRequestPairListener(this));

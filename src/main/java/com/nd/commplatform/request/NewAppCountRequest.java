@@ -91,6 +91,7 @@ public class NewAppCountRequest extends CallbackSender {
 
         if(this.requestTask == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requestTask.addListener(new NewAppCountRequestIntListener(this));
             this.requestTask.addListener(new NewAppCountRequestPairListener(this));

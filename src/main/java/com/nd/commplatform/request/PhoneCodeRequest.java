@@ -78,13 +78,14 @@ public class PhoneCodeRequest extends CallbackSender {
         this.phoneNo = phoneNo;
         this.context = context;
         this.listener = listener;
-        // Without a Looper the listener gets -1, and the send still proceeds.
+        // Without a Looper the listener gets -1 and nothing is sent.
         if (Looper.myLooper() != null) {
             this.requester = new RequestDispatcher();
         }
 
         if (this.requester == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requester.addListener(new PhoneCodeIndexListener(this));
             this.requester.addListener(new PhoneCodeStateListener(this));

@@ -87,12 +87,13 @@ public class PhoneInfoRequest extends CallbackSender {
   public final int requestPhoneInfo(Context context, NdCallbackListener listener) {
     this.context = context;
     this.listener = listener;
-    // A dispatcher exists only on a Looper thread. Without one, the listener gets -1 and the
-    // request is still sent.
+    // A dispatcher exists only on a Looper thread. Without one, the listener gets -1 and no
+    // request is sent.
     if (Looper.myLooper() != null)
       this.dispatcher = new RequestDispatcher(); 
     if (this.dispatcher == null) {
       sendResult(this.response, -1, null);
+      return -1;
     } else {
       this.dispatcher.addListener(new PhoneInfoRequestIntListener(this));
       this.dispatcher.addListener(new PhoneInfoRequestPairListener(this));

@@ -87,13 +87,14 @@ public class PrizeRequest extends CallbackSender {
     public final int requestPrize(Context context, NdCallbackListener listener) {
         this.context = context;
         this.listener = listener;
-        // Without a Looper on this thread the listener gets -1, and the send still proceeds.
+        // Without a Looper on this thread the listener gets -1 and nothing is sent.
         if (Looper.myLooper() != null) {
             this.requester = new RequestDispatcher();
         }
 
         if (this.requester == null) {
             this.sendResult(this.response, -1, null);
+            return -1;
         } else {
             this.requester.addListener(new PrizeIndexListener(this));
             this.requester.addListener(new PrizeStateListener(this));

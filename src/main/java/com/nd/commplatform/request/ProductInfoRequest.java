@@ -214,6 +214,7 @@ public class ProductInfoRequest extends CallbackSender {
         }
         if (dispatcher == null) {
         	sendResult(response, -1, null);
+        	return -1;
 		} else {
 	        dispatcher.addListener(new ProductInfoRequestIdListener(this));
 	        dispatcher.addListener(new ProductInfoErrorListener(this));

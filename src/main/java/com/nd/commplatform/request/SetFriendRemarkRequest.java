@@ -67,12 +67,13 @@ public class SetFriendRemarkRequest extends CallbackSender {
 		this.context = context;
 		this.listener = listener;
 		// A dispatcher is created only on a thread with a Looper; without one the listener gets -1
-		// at once and the request is still sent.
+		// at once and no request is sent.
 		if (Looper.myLooper() != null) {
 			dispatcher = new RequestDispatcher();
 		}
 		if (dispatcher == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			dispatcher.addListener(new NzCompleteListener(this));
 			dispatcher.addListener(new NzErrorListener(this));

@@ -150,13 +150,14 @@ public class SysMsgListRequest extends CallbackSender {
 		this.listener = listener;
 
 		// A dispatcher is created only on a thread with a Looper. Without one, -1 is reported at
-		// once and the steps below still run.
+		// once and nothing is sent.
 		if (Looper.myLooper() != null) {
 			handler = new RequestDispatcher();
 		}
 
 		if (handler == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			handler.addListener(new OoCompleteListener(this));
 			handler.addListener(new OoErrorListener(this));

@@ -93,6 +93,7 @@ public class ThirdAccountInfoRequest extends CallbackSender {
 
         if (netHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             netHandler.addListener(new ThirdAccountInfoDataListener(this));
             netHandler.addListener(new ThirdAccountInfoErrorListener(this));

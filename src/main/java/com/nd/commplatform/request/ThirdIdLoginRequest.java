@@ -79,6 +79,7 @@ public class ThirdIdLoginRequest extends CallbackSender {
 
         if (netHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             netHandler.addListener(new ThirdIdLoginDataListener(this));
             netHandler.addListener(new ThirdIdLoginErrorListener(this));

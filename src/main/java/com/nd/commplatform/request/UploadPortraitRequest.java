@@ -91,6 +91,7 @@ public class UploadPortraitRequest extends CallbackSender {
 		}
 		if (this.session == null) {
 			sendResult(response, -1, null);
+			return -1;
 		} else {
 			this.session.addListener(new SwitchFailureListener14(this));
 			this.session.addListener(new SwitchSuccessListener15(this));

@@ -148,6 +148,7 @@ public class UserNameLoginRequest extends CallbackSender{
         }
         if(netHandler == null) {
             sendResult(response, -1, null);
+            return -1;
         } else {
             netHandler.addListener(new UserNameLoginDataListener(this));
             netHandler.addListener(new UserNameLoginErrorListener(this));
