@@ -145,15 +145,15 @@ final class GameWebViewClient extends WebViewClient {
 				while (iter.hasNext()) {
 					String item = (String) iter.next();
 					if (item.indexOf("name=") != -1) {
-						gameItems = item.split("name=");
+						gameItems = item.split("name=", -1);
 						name = gameItems[1];
 						pairs.put("name", name);
 					} else if (item.indexOf("url=") != -1) {
-						gameItems = item.split("url=");
+						gameItems = item.split("url=", -1);
 						platform = gameItems[1];
 						pairs.put("url", platform);
 					} else if (item.indexOf("package=") != -1) {
-						gameItems = item.split("package=");
+						gameItems = item.split("package=", -1);
 						pkName = gameItems[1];
 						pairs.put("package", pkName);
 					} else if (item.indexOf("appID=") != -1) {

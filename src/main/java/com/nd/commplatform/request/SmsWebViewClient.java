@@ -96,7 +96,7 @@ final class SmsWebViewClient extends WebViewClient {
                 if (i < length) {
                     String str2 = params2[i];
                     if (str2.indexOf("PhoneNo=") != -1) {
-                        phone = URLDecoder.decode(str2.split("PhoneNo=")[1]);
+                        phone = URLDecoder.decode(str2.split("PhoneNo=", -1)[1]);
                         break;
                     }
                     i++;
