@@ -1,5 +1,6 @@
 package com.nd.commplatform.request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -19,6 +20,10 @@ final class ForumDownloadListener implements DownloadListener {
 	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
 			String mimetype, long contentLength) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		owner.getActivity().startActivity(intent);
+		try {
+			owner.getActivity().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app views this link
+		}
 	}
 }

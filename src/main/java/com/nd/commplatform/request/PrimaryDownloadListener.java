@@ -1,5 +1,6 @@
 package com.nd.commplatform.request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -20,6 +21,10 @@ final class PrimaryDownloadListener implements DownloadListener {
 			String mimetype, long contentLength) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		owner.getContext().startActivity(intent);
+		try {
+			owner.getContext().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app views this link
+		}
 	}
 }
