@@ -28,7 +28,7 @@ public class UpdateStarter {
 
 		String path = Environment.getExternalStorageDirectory().getPath();
 		if (null == path || path.equals("")) {
-			path = "/sdcard/ndcommplatform/downapp/";
+			path = "/sdcard";
 		}
 		path = path + "/ndcommplatform/downapp/";
 
