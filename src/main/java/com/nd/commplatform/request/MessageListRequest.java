@@ -68,9 +68,9 @@ public class MessageListRequest extends CallbackSender {
 							content.setContent(item.getString("Content"));
 							info.setMsgContent(content);
 							info.setSendTime(item.getString("SendTime"));
-							String newCount = item.getString("NewCount").trim();
+							String newCount = item.optString("NewCount").trim();
 							info.setNewCount(Integer.parseInt(newCount.length() == 0 ? "0" : newCount));
-							String state = item.getString("State").trim();
+							String state = item.optString("State").trim();
 							info.setState(Integer.parseInt(state.length() == 0 ? "0" : state) != 0);
 							list.add(info);
 						} catch (JSONException e) {

@@ -79,7 +79,7 @@ public class SysMsgListRequest extends CallbackSender {
 								content.setContent(jsonObject.getString("Content"));
 								info.setContent(content);
 								info.setSendTime(jsonObject.getString("SendTime"));
-								String state = jsonObject.getString("State");
+								String state = jsonObject.optString("State");
 								// A blank State counts as 0, meaning unread. Any other integer
 								// than 0 marks the message read.
 								if (state == null || state.trim().equals("")) {
