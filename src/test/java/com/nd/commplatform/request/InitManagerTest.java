@@ -3,10 +3,12 @@ package com.nd.commplatform.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.nd.commplatform.NdCommplatform;
@@ -96,5 +98,16 @@ public class InitManagerTest {
 		device.waitFor(() -> result != -1, 20000);
 		assertEquals(1, result);
 		assertTrue(game.isFinishing());
+	}
+
+	/** The init result can hide the loading bar before the loading page's picture is shown. */
+	@Test
+	public void aLoadingBarHiddenBeforeThePageIsShownStaysHidden() {
+		LoadingPageView page = new LoadingPageView(Robolectric.buildActivity(Activity.class).setup().get());
+		page.showLoading();
+		page.hideLoading();
+		page.messageHandler.sendEmptyMessage(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, page.footerContainer.getChildCount());
 	}
 }
