@@ -39,7 +39,7 @@ public class NdIcon {
 	/**
 	 * @return 图标的校验值，即图标的缓存键
 	 */
-	public String getUrl() {
+	public String getCheckSum() {
 		return checkSum;
 	}
 

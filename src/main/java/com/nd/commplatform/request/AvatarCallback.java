@@ -27,7 +27,7 @@ final class AvatarCallback extends NdCallbackListener {
 			Bitmap bitmap = icon.getBitmap();
 			
 			if ((bitmap != null) && (owner.uin != null)) {
-				owner.setIconKey(icon.getUrl());
+				owner.setIconKey(icon.getCheckSum());
 				owner.imageView.setImageBitmap(bitmap);
 			}
 		}

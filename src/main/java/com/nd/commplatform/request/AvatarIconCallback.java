@@ -20,7 +20,7 @@ final class AvatarIconCallback extends NdCallbackListener {
 		if (icon != null) {
 			Bitmap image = icon.getBitmap();
 			if (image != null) {
-				this.owner.setIconKey(icon.getUrl());
+				this.owner.setIconKey(icon.getCheckSum());
 				this.owner.imageView.setImageBitmap(image);
 			}
 		}

@@ -19,7 +19,7 @@ final class IconBitmapCallback extends NdCallbackListener {
 			Bitmap image = icon.getBitmap();
 			// The path and the image change together here. Without a bitmap, neither is touched.
 			if (image != null) {
-				this.owner.item.setCheckSum(icon.getUrl());
+				this.owner.item.setCheckSum(icon.getCheckSum());
 				this.owner.iconView.setImageBitmap(image);
 			}
 		}

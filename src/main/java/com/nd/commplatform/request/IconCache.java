@@ -67,7 +67,7 @@ class IconCache {
 			NdCallbackListener callback) {
 		String key = id + "_" + size;
 		NdIcon icon = icons.get(key);
-		if (icon == null || checkSum == null || !checkSum.equals(icon.getUrl())) {
+		if (icon == null || checkSum == null || !checkSum.equals(icon.getCheckSum())) {
 			icon = loadFile(key, id, size, checkSum);
 		}
 		if (icon != null) {
@@ -83,7 +83,7 @@ class IconCache {
 
 	final void keep(String key, NdIcon icon) {
 		icons.put(key, icon);
-		if (category == null || icon.getUrl() == null
+		if (category == null || icon.getCheckSum() == null
 				|| !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			return;
 		}
@@ -91,7 +91,7 @@ class IconCache {
 		dir.mkdirs();
 		FileOutputStream out = null;
 		try {
-			out = new FileOutputStream(new File(dir, key + "_" + icon.getUrl() + ".png"));
+			out = new FileOutputStream(new File(dir, key + "_" + icon.getCheckSum() + ".png"));
 			icon.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (IOException e) {
 			Logger2.error(e);

@@ -27,7 +27,7 @@ final class IconCallback extends NdCallbackListener{
 			Bitmap bitmap = ndIcon.getBitmap();
 			
 			if ((bitmap != null) && (owner.item != null)) {
-				owner.item.setCheckSum(ndIcon.getUrl());
+				owner.item.setCheckSum(ndIcon.getCheckSum());
 				owner.iconView.setImageBitmap(bitmap);
 			}
 		}

@@ -18,10 +18,10 @@ final class IconUpdateCallback extends NdCallbackListener {
 		if (icon != null) {
 			Bitmap image = icon.getBitmap();
 			if (image != null) {
-				this.owner.setIconKey(icon.getUrl());
+				this.owner.setIconKey(icon.getCheckSum());
 				this.owner.imageView.setImageBitmap(image);
-			} else if (icon.getUrl() != null) {
-				this.owner.setIconKey(icon.getUrl());
+			} else if (icon.getCheckSum() != null) {
+				this.owner.setIconKey(icon.getCheckSum());
 			}
 		}
 	}

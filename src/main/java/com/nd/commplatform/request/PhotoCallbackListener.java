@@ -23,7 +23,7 @@ final class PhotoCallbackListener extends NdCallbackListener
         	Bitmap bitmap = icon.getBitmap();
             if (bitmap != null){
             	// The URL is recorded only when a bitmap actually arrived.
-            	owner.setPhotoUrl(icon.getUrl());
+            	owner.setPhotoUrl(icon.getCheckSum());
                 // Non-custom photos are shown rounded, custom ones exactly as received.
                 if (!owner.isCustom()){
                 	owner.photoView.setImageBitmap(DrawableUtils.toRounded(bitmap));

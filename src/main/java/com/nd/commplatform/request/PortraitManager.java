@@ -46,7 +46,7 @@ public class PortraitManager {
 			kept = icons.get(key);
 		}
 		boolean anyWanted = checkSum == null || checkSum.length() == 0;
-		if (kept != null && (anyWanted || checkSum.equals(kept.getUrl()))) {
+		if (kept != null && (anyWanted || checkSum.equals(kept.getCheckSum()))) {
 			if (callback != null && !callback.isFinished()) {
 				callback.onResult(0, kept);
 			}
