@@ -26,7 +26,7 @@ final class BindCallback extends NdCallbackListener {
             case 0:
                 owner.getContext();
                 // Logout happens before the result dialog is shown.
-                LoginFlow.logout();
+                LoginFlow.markBound();
 
                 // The server text is used only when the result reports success and the text is
                 // non-blank after trimming. Otherwise the default message is built from the

@@ -73,7 +73,7 @@ public class LoginFlow {
         return token;
     }
 
-    public static void logout() {
+    public static void markBound() {
         PhoneBindState.setBound(true);
     }
 
@@ -81,7 +81,7 @@ public class LoginFlow {
         PhoneBindState.clear();
     }
 
-    public static boolean isLoggedIn() {
+    public static boolean isPhoneBound() {
         return PhoneBindState.isBound();
     }
 
@@ -95,10 +95,5 @@ public class LoginFlow {
 
     static void markBindChecked() {
         bindChecked = true;
-    }
-
-    // The check found the phone bound that the last session check still missed
-    static void markBound() {
-        PhoneBindState.setBound(true);
     }
 }

@@ -14,7 +14,7 @@ final class LoginStateListener implements SessionCallback {
 	public final void onComplete() {
 		this.owner.setLoading(false);
 		this.owner.titleView.setText(StringRes.sessionTitle);
-		if (LoginFlow.isLoggedIn()) {
+		if (LoginFlow.isPhoneBound()) {
 			this.owner.statusView.setText(StringRes.statusLoggedIn);
 		} else {
 			this.owner.statusView.setText(StringRes.statusLoggedOut);
