@@ -67,7 +67,7 @@ public class SDKAPI {
 		progressDialog.setCancelable(false);
     	
 		NdCommplatform.getInstance();
-        NdCommplatform.openPanel();
+        NdCommplatform.resetSession();
         NdAppInfo info = new NdAppInfo();
         info.setContext(activity);
         info.setAppId(113774);
@@ -84,7 +84,7 @@ public class SDKAPI {
 		// The tool bar is removed first; initToolBar has to run again to bring it back.
 		SDKUtils.destroyToolBar();
 		NdCommplatform.getInstance();
-		NdCommplatform.queryUnread(activity);
+		NdCommplatform.showPlatform(activity);
 	}
 	
 	public static void exit()

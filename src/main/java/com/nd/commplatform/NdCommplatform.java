@@ -192,7 +192,7 @@ public class NdCommplatform {
         return PlatformFacade2.getInstance().isOnline();
     }
     
-    public static void openPanel() {
+    public static void resetSession() {
         PlatformFacade2.getInstance().resetSession();
     }
     
@@ -200,8 +200,8 @@ public class NdCommplatform {
      * @param context 上下文
      * @return 状态
      */
-    public static int queryUnread(Context context) {
-        return PlatformFacade2.getInstance().showFeedback(context);
+    public static int showPlatform(Context context) {
+        return PlatformFacade2.getInstance().showPlatform(context);
     }
     
     public static void refresh() {

@@ -38,7 +38,7 @@ public final class MessageStore {
 	 * Item 3: the game centre page, which needs no login.
 	 */
 	public static void showNotices(Context context) {
-		PlatformFacade2.showFeedback(context);
+		PlatformFacade2.showPlatform(context);
 	}
 
 	/**

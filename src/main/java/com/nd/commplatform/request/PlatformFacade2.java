@@ -332,7 +332,7 @@ public class PlatformFacade2 {
     return PlatformFacade.getInstance().getDefaultChannel();
   }
 
-  public static int showFeedback(Context context) {
+  public static int showPlatform(Context context) {
     GameMainView.showFromSdk(context);
     return 0;
   }
