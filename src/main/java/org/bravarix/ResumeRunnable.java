@@ -13,7 +13,7 @@ final class ResumeRunnable implements Runnable
         {
         	NdCommplatform.getInstance();
 			new PauseCompleteListener(this, SDKAPI.activity);
-			NdCommplatform.resetCallbacks();
+			NdCommplatform.showPausePage();
 			SDKAPI.appInForeground = true;
         }
     }

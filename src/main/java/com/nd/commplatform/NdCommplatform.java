@@ -111,7 +111,7 @@ public class NdCommplatform {
      * Returns the facade's app id. Both activities treat a value of 0 or less as not initialized
      * and close.
      */
-    public static int getLoginState() {
+    public static int getAppId() {
         return PlatformFacade.getInstance().getAppId();
     }
 
@@ -119,7 +119,7 @@ public class NdCommplatform {
      * @param context 上下文
      * @return 状态
      */
-    public static int getAppStatus(Context context) {
+    public static int showAccountPanel(Context context) {
         return PlatformFacade2.getInstance().showAccountPanel(context);
     }
 
@@ -127,7 +127,7 @@ public class NdCommplatform {
      * @param context 上下文
      * @return 状态
      */
-    public static int getSessionState(Context context) {
+    public static int showPersonCenter(Context context) {
         return PlatformFacade2.getInstance().showPersonCenter(context);
     }
     
@@ -212,11 +212,11 @@ public class NdCommplatform {
      * @param context 上下文
      * @return 状态
      */
-    public static int queryMessageCount(Context context) {
+    public static int showAchievements(Context context) {
         return PlatformFacade2.getInstance().showAchievements(context);
     }
     
-	public static void resetCallbacks(){
+	public static void showPausePage(){
         // Shows the pause page that the last pause listener built; the static listeners in
         // NdMiscCallbackListener.
         InitManager.notifyPauseComplete();	    
@@ -226,7 +226,7 @@ public class NdCommplatform {
 		return PlatformFacade2.getInstance().initPlatform(context, status);
 	}
 	
-	public static int queryStatusByKey(Context context, String key) {
+	public static int openForum(Context context, String key) {
 		return PlatformFacade2.openForum(context, key);
 	}
 }

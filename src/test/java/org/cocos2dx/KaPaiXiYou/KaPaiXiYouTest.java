@@ -23,7 +23,7 @@ public class KaPaiXiYouTest {
 	public void startingTheGameInitialisesThePlatformWithTheAppsIdAndKey() {
 		new GameDriver().launch(KaPaiXiYou.class, 0);
 
-		assertEquals(113774, NdCommplatform.getLoginState());
+		assertEquals(113774, NdCommplatform.getAppId());
 		assertEquals("YOUR_APP_KEY", PlatformFacade.getAppKey());
 		boolean progressShowing = false;
 		for (Dialog d : ShadowDialog.getShownDialogs()) {

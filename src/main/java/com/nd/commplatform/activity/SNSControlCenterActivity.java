@@ -89,7 +89,7 @@ public class SNSControlCenterActivity extends Activity {
 
         // finish() only schedules closing and does not return here. The panel setup below is
         // skipped in this case.
-        if (NdCommplatform.getInstance().getLoginState() <= 0) {
+        if (NdCommplatform.getInstance().getAppId() <= 0) {
             NdAppInfo info = new NdAppInfo();
             info.setContext(this);
             NdCommplatform.getInstance().submitAppInfo(info);

@@ -83,7 +83,7 @@ public class SNSLoginActivity extends Activity {
 
         // When not initialized, no panel or pager is built. Keys then fall through to super and
         // results pass straight through.
-        if (NdCommplatform.getInstance().getLoginState() <= 0) {
+        if (NdCommplatform.getInstance().getAppId() <= 0) {
             NdAppInfo info = new NdAppInfo();
             info.setContext(this);
             NdCommplatform.getInstance().submitAppInfo(info);

@@ -57,7 +57,7 @@ public class AdClickListener implements View.OnClickListener {
 					NavigatorLauncher.openGameZone(context, ad.getGameCenterTargetAction(), 3);
 					break;
 				case 11:
-					NdCommplatform.getInstance().queryStatusByKey(context, ad.getGameCenterTargetAction());
+					NdCommplatform.getInstance().openForum(context, ad.getGameCenterTargetAction());
 					break;
 				case 12:
 					// A non-numeric or null action makes parseInt throw. The catch turns this into
@@ -76,7 +76,7 @@ public class AdClickListener implements View.OnClickListener {
 				// before calling queryStatus.
 				switch (ad.getNormalTargetType()) {
 				case 1:
-					NdCommplatform.getInstance().queryStatusByKey(context, ad.getNormalTargetAction());
+					NdCommplatform.getInstance().openForum(context, ad.getNormalTargetAction());
 					break;
 				case 2:
 					int normalTargetAction = 0;

@@ -27,6 +27,6 @@ final class LinkClickListener implements View.OnClickListener {
 		
 		NdCommplatform.getInstance();
 		Context context = parent.view.getContext();
-		NdCommplatform.queryStatusByKey(context, url);
+		NdCommplatform.openForum(context, url);
 	}
 }

@@ -170,7 +170,7 @@ public final class StatReporter {
 			List<ScreenSizeData> list = AppDataManager.getInstance(context)
 					.getAnalytics();
             NdCommplatform.getInstance();
-			int appId = NdCommplatform.getLoginState();
+			int appId = NdCommplatform.getAppId();
 			for (ScreenSizeData item : list) {
 				count++;
 				JSONObject jb = new JSONObject();

@@ -57,7 +57,7 @@ public class ToolbarClickListener implements View.OnClickListener {
 					NavigatorLauncher.openGameZone(context, action.getGameCenterTargetAction(), 3);
 					break;
 				case 11:
-					NdCommplatform.getInstance().queryStatusByKey(context, action.getGameCenterTargetAction());
+					NdCommplatform.getInstance().openForum(context, action.getGameCenterTargetAction());
 					result = false;
 					break;
 				case 12:
@@ -79,7 +79,7 @@ public class ToolbarClickListener implements View.OnClickListener {
 			}else {
 				switch (action.getNormalTargetType()) {
 				case 1:
-					NdCommplatform.getInstance().queryStatusByKey(context, action.getNormalTargetAction());
+					NdCommplatform.getInstance().openForum(context, action.getNormalTargetAction());
 					result = false;
 					break;
 				case 2:
@@ -103,8 +103,8 @@ public class ToolbarClickListener implements View.OnClickListener {
 				}
 			}
 		}else {
-			// Without an action, a fixed address is opened through queryStatusByKey.
-			NdCommplatform.getInstance().queryStatusByKey(context, "http://bbs.gameforum.example");
+			// Without an action, a fixed address is opened through openForum.
+			NdCommplatform.getInstance().openForum(context, "http://bbs.gameforum.example");
 			result = false;
 		}
 		

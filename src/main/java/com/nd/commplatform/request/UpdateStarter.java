@@ -37,7 +37,7 @@ public class UpdateStarter {
 		it.putExtra("name", name);
 		it.putExtra("size", size);
 		NdCommplatform.getInstance();
-		int loginMode = NdCommplatform.getLoginState();
+		int loginMode = NdCommplatform.getAppId();
 		it.putExtra("notifyId", loginMode);
 		if (name != null && !name.trim().equals("")) {
 
