@@ -37,8 +37,8 @@ public class UpdateStarter {
 		it.putExtra("name", name);
 		it.putExtra("size", size);
 		NdCommplatform.getInstance();
-		int loginMode = NdCommplatform.getAppId();
-		it.putExtra("notifyId", loginMode);
+		int appId = NdCommplatform.getAppId();
+		it.putExtra("notifyId", appId);
 		if (name != null && !name.trim().equals("")) {
 
 			it.putExtra("sdCardPath", path + name + "_" + appVersion
