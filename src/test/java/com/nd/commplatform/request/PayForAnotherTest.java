@@ -67,4 +67,12 @@ public class PayForAnotherTest {
 		assertTrue(server.state().sysMessages.get(0).content.contains("a gem please"));
 		server.stop();
 	}
+
+	/** The address a pay page returns to after its text message may start at the site's root. */
+	@Test
+	public void aReturnAddressFromTheRootStaysOnThePayPagesHost() {
+		String page = "http://pay.example:8080/pay/page?o=1";
+		assertEquals("http://pay.example:8080/pay/back", WebPayView.resolveUrl(page, "/pay/back"));
+		assertEquals("http://pay.example:8080/pay/back", UnionPayWebView.resolveUrl(page, "/pay/back"));
+	}
 }
