@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 import com.nd.commplatform.NdCallbackListener;
 
 import java.util.List;
@@ -26,7 +28,7 @@ final class AccountListCallback extends NdCallbackListener {
 			// list also makes submit do nothing.
 			this.owner.boundList = new Vector();
 			this.owner.accountList = new Vector();
-			this.owner.listView.setVisibility(8);
+			this.owner.listView.setVisibility(View.GONE);
 			ToastUtil.showError(this, this.owner.getContext(), code);
 		}
 	}

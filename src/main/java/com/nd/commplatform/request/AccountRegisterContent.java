@@ -121,7 +121,7 @@ public class AccountRegisterContent
   static void startCountdown(AccountRegisterContent paramAccountRegisterContent)
   {
     paramAccountRegisterContent.registerButton.setEnabled(false);
-    paramAccountRegisterContent.statusText.setVisibility(0);
+    paramAccountRegisterContent.statusText.setVisibility(View.VISIBLE);
     paramAccountRegisterContent.timeoutHandler = new ScreenCountdownHandler(paramAccountRegisterContent);
     paramAccountRegisterContent.timeoutHandler.sendMessage(new Message());
   }

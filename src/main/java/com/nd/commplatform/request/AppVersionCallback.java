@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdNewAppVersionInfo;
 
@@ -14,7 +16,7 @@ final class AppVersionCallback extends NdCallbackListener {
     public final void onResult(int retCode, Object obj) {
         NdNewAppVersionInfo info = (NdNewAppVersionInfo) obj;
         this.panel.setLoading(false);
-        this.panel.updateButton.setVisibility(0);
+        this.panel.updateButton.setVisibility(View.VISIBLE);
         if (retCode != 0 || info == null) {
             ToastUtil.showError(this, this.panel.getContext(), retCode);
             return;
@@ -29,10 +31,10 @@ final class AppVersionCallback extends NdCallbackListener {
             this.panel.versionView.setText(this.panel.getContext().getString(StringRes.nA, new Object[]{info.getVersionName()}));
             String size = CommonUtil.formatSize(info.getPackageSize());
             this.panel.sizeView.setText(this.panel.getContext().getString(StringRes.pg, new Object[]{size}));
-            this.panel.sizeView.setVisibility(0);
+            this.panel.sizeView.setVisibility(View.VISIBLE);
             if (!CommonUtil.isWifiConnected(this.panel.getContext()) && CommonUtil.isLargeSize(info.getPackageSize())) {
                 this.panel.warningView.setText(StringRes.be);
-                this.panel.warningView.setVisibility(0);
+                this.panel.warningView.setVisibility(View.VISIBLE);
             }
             AppUpdatePanel.applyLayout(this.panel);
             this.panel.showUpdateContent();

@@ -2,6 +2,7 @@ package com.nd.commplatform.request;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class CountdownHandler extends Handler {
     final PhoneBindContent owner;
@@ -27,7 +28,7 @@ final class CountdownHandler extends Handler {
         } else {
             owner.getCodeButton.setEnabled(true);
             // 4 is View.INVISIBLE, so the view keeps its layout space.
-            owner.countdownView.setVisibility(4);
+            owner.countdownView.setVisibility(View.INVISIBLE);
             PhoneBindContent.resetCountdown(owner);
         }
     }

@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 import java.util.Stack;
 
 final class DelayedRefreshTask implements Runnable {
@@ -33,7 +35,7 @@ final class DelayedRefreshTask implements Runnable {
         if ((stack.size() <= 1 && this.host.currentIndex >= 0) || this.host.frame.getTopView() == null) {
             this.host.frame.closeContent(this.host.currentIndex);
         } else {
-        	this.host.frame.getTopView().setVisibility(8);
+        	this.host.frame.getTopView().setVisibility(View.GONE);
         }
     }
 }

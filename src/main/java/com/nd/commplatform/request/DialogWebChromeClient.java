@@ -1,6 +1,7 @@
 package com.nd.commplatform.request;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -41,9 +42,9 @@ final class DialogWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress < 0 || newProgress >= 100) {
-            this.panel.progressBar.setVisibility(8);
+            this.panel.progressBar.setVisibility(View.GONE);
         } else {
-            this.panel.progressBar.setVisibility(0);
+            this.panel.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

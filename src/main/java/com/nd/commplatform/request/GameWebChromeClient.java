@@ -2,6 +2,7 @@ package com.nd.commplatform.request;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -71,9 +72,9 @@ final class GameWebChromeClient extends WebChromeClient {
 	public final void onProgressChanged(WebView view, int newProgress) {
 		// Progress from 0 to 99 shows the bar; 100 or any out-of-range value hides it.
 		if (0 <= newProgress && newProgress < 100) {
-			this.progressBar.setVisibility(0);
+			this.progressBar.setVisibility(View.VISIBLE);
 		} else {
-			this.progressBar.setVisibility(8);
+			this.progressBar.setVisibility(View.GONE);
 		}
 	}
 }

@@ -37,8 +37,8 @@ final class GameWebViewClient extends WebViewClient {
 			String description, String failingUrl) {
 		// 0 is View.VISIBLE and 8 is View.GONE. On error the WebView is hidden and the waiting
 		// panel shows the description.
-		this.loadingView.setVisibility(0);
-		this.webView.setVisibility(8);
+		this.loadingView.setVisibility(View.VISIBLE);
+		this.webView.setVisibility(View.GONE);
 		((TextView) this.loadingView.findViewById(IdRes.errorText))
 				.setText(description);
 		super.onReceivedError(view, errorCode, description, failingUrl);

@@ -1,6 +1,7 @@
 package com.nd.commplatform.request;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -54,9 +55,9 @@ final class OAuthChromeClient extends WebChromeClient {
 		// 0 is View.VISIBLE and 8 is View.GONE. The bar is hidden at 100 and for any value outside
 		// 0 to 99.
 		if ((progress >= 0) && (progress < 100)) {
-			this.owner.progressBar.setVisibility(0);
+			this.owner.progressBar.setVisibility(View.VISIBLE);
 		} else {
-			this.owner.progressBar.setVisibility(8);
+			this.owner.progressBar.setVisibility(View.GONE);
 		}
 	}
 

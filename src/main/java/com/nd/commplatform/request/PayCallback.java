@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdVirtualCurrency.NdVirtualCurrencyType;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
@@ -22,7 +24,7 @@ final class PayCallback extends NdCallbackListener {
 		NdVirtualPayResult ndVirtualPayResult =(NdVirtualPayResult)data;
 		// The value 8 is View.GONE. The progress view is hidden and the pay state refreshed
 		// whatever the outcome.
-		owner.progressView.setVisibility(8);
+		owner.progressView.setVisibility(View.GONE);
 		IconPanel.refreshPayState(owner);
 		if ((resultCode != 0) || (ndVirtualPayResult == null)) {
 			

@@ -99,7 +99,7 @@ public class PhoneVerifyContent2
   static void startCountdown(PhoneVerifyContent2 paramPhoneVerifyContent2)
   {
     paramPhoneVerifyContent2.submitButton.setEnabled(false);
-    paramPhoneVerifyContent2.countdownText.setVisibility(0);
+    paramPhoneVerifyContent2.countdownText.setVisibility(View.VISIBLE);
     paramPhoneVerifyContent2.timeoutHandler = new ProfileCountdownHandler(paramPhoneVerifyContent2);
     paramPhoneVerifyContent2.timeoutHandler.sendMessage(new Message());
   }
@@ -139,7 +139,7 @@ public class PhoneVerifyContent2
   protected final void onViewCreated(View paramView)
   {
     this.hintText2 = ((TextView)paramView.findViewById(IdRes.verifyHint));
-    this.hintText2.setVisibility(8);
+    this.hintText2.setVisibility(View.GONE);
     this.accountEdit = ((EditText)paramView.findViewById(IdRes.verifyAccountInput));
     this.codeEdit = ((EditText)paramView.findViewById(IdRes.verifyCodeInput));
     this.submitButton = paramView.findViewById(IdRes.verifySubmitButton);

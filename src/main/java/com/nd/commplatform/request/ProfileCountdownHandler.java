@@ -2,6 +2,7 @@ package com.nd.commplatform.request;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class ProfileCountdownHandler extends Handler {
     final PhoneVerifyContent2 owner;
@@ -25,7 +26,7 @@ final class ProfileCountdownHandler extends Handler {
             owner.countdown = owner.countdown - 1;
         } else {
             owner.submitButton.setEnabled(true);
-            owner.countdownText.setVisibility(4);
+            owner.countdownText.setVisibility(View.INVISIBLE);
             PhoneVerifyContent2.resetCountdown(owner);
         }
     }

@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 final class ProfileLoadListener implements SessionCallback {
     final PhoneVerifyContent2 owner;
 
@@ -15,7 +17,7 @@ final class ProfileLoadListener implements SessionCallback {
     public final void onComplete() {
         owner.setLoading(false);
 
-        owner.hintText2.setVisibility(0);
+        owner.hintText2.setVisibility(View.VISIBLE);
         owner.hintText2.setText(owner.getContext().getString(StringRes.verifyHint,
                 new Object[] { PlatformFacade.getUserNickname(), LoginFlow.getAccountName() }));
     }

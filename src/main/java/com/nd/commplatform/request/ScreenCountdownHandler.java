@@ -2,6 +2,7 @@ package com.nd.commplatform.request;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class ScreenCountdownHandler extends Handler {
     final AccountRegisterContent owner;
@@ -27,7 +28,7 @@ final class ScreenCountdownHandler extends Handler {
         } else {
             owner.registerButton.setEnabled(true);
             // INVISIBLE, so the view keeps its layout space.
-            owner.statusText.setVisibility(4);
+            owner.statusText.setVisibility(View.INVISIBLE);
             AccountRegisterContent.resetCountdown(owner);
         }
     }

@@ -1,5 +1,7 @@
 package com.nd.commplatform.request;
 
+import android.view.View;
+
 final class UpdateDelayedTask implements Runnable {
     final UpdateConfirmListener listener;
 
@@ -10,6 +12,6 @@ final class UpdateDelayedTask implements Runnable {
     @Override
     public final void run() {
         ToastUtil.show(this.listener.context, this.listener.context.getString(StringRes.ph));
-        this.listener.panel.warningView.setVisibility(0);
+        this.listener.panel.warningView.setVisibility(View.VISIBLE);
     }
 }
