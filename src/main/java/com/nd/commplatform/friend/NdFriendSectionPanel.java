@@ -61,9 +61,9 @@ public class NdFriendSectionPanel extends LinearLayout implements ItemBinder, So
 		setOrientation(VERTICAL);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		blankView = (NdListBlankView) inflater.inflate(LayoutRes.listBlank, this, false);
-		addView(blankView, new LayoutParams(-1, -2));
+		addView(blankView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		listView = new FriendHeaderListView(context);
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		adapter = new SectionedListAdapter(context);
 		adapter.setItemBinder(this);
 		listView.setHeaderView(inflater.inflate(LayoutRes.friendSectionHeader, listView, false));

@@ -27,7 +27,7 @@ public class AvatarPanel extends FrameLayout {
 		imageView = new ImageView(context);
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageResource(DrawableIds.defaultAvatar);
-		addView(imageView, new LayoutParams(-1, -1));
+		addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	final void setIconKey(String key) {

@@ -31,7 +31,7 @@ public class BaseListPanel extends RelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) super.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		listView = (ListView) inflater.inflate(LayoutRes.list_view, null);
-		addView(listView, new ViewGroup.LayoutParams(-1, -1));
+		addView(listView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	/** 停止列表加载 */

@@ -47,7 +47,7 @@ public class MessageTabFrame extends NdFrameInnerContent {
 
     public MessageTabFrame(Context context) {
         super(context);
-        matchParams = new RelativeLayout.LayoutParams(-1, -1);
+        matchParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
     /**

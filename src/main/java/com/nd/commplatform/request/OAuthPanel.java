@@ -63,7 +63,7 @@ public class OAuthPanel extends NdFrameInnerContent {
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		webView.setWebViewClient(new OAuthWebViewClient(this, (byte) 0));
-		layout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		return layout;
 	}
 

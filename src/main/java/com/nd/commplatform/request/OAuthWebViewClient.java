@@ -89,7 +89,7 @@ final class OAuthWebViewClient extends WebViewClient {
 		View targetView = LayoutInflater.from(owner.getContext()).inflate(
 				LayoutRes.webError, null);
 		// -1 is MATCH_PARENT in both directions, so the error layout fills the panel.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		owner.addView(targetView, params);
 		TextView messageView = (TextView) owner.findViewById(IdRes.errorText);
 		messageView.setText(description);

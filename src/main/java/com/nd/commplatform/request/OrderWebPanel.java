@@ -83,7 +83,7 @@ public class OrderWebPanel extends NdFrameInnerContent {
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		webView.setWebViewClient(new OrderWebViewClient(this, (byte) 0));
-		container.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		container.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class PageListPanel extends LinearLayout {
 	public PageListPanel(Context context) {
 		super(context);
 		list = (ListView) LayoutInflater.from(context).inflate(LayoutRes.pageList, null, false);
-		addView(list, new LinearLayout.LayoutParams(-1, -1));
+		addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	/** Shows the delegate's rows from the first page on. */

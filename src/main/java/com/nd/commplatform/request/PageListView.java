@@ -40,8 +40,8 @@ public class PageListView extends PageListPresenter implements AbsListView.OnScr
 			bottom.setOrientation(LinearLayout.VERTICAL);
 			blankView = delegate.createBlankView(inflater);
 			footerView = delegate.createFooterView(inflater);
-			bottom.addView(blankView, new LinearLayout.LayoutParams(-1, -2));
-			bottom.addView(footerView, new LinearLayout.LayoutParams(-1, -2));
+			bottom.addView(blankView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+			bottom.addView(footerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			footerView.setOnClickListener(this);
 			listView.addFooterView(bottom, null, false);
 			listView.setAdapter(adapter);

@@ -49,7 +49,7 @@ final class PayWebViewClient
   {
     super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
     this.host.removeAllViews();
-    this.host.addView(LayoutInflater.from(this.host.getContext()).inflate(LayoutRes.webError, null), new LinearLayout.LayoutParams(-1, -1));
+    this.host.addView(LayoutInflater.from(this.host.getContext()).inflate(LayoutRes.webError, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     ((TextView)this.host.findViewById(IdRes.webErrorText)).setText(paramString1);
   }
   

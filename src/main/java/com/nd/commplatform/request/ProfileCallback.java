@@ -21,7 +21,7 @@ final class ProfileCallback extends NdCallbackListener {
 
         switch (ret) {
             case 0:
-                Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
+                Toast.makeText(owner.getContext(), StringRes.operationSuccess, Toast.LENGTH_LONG).show();
                 // The success toast is shown before the owner's success step runs.
                 PhoneVerifyContent2.startCountdown(owner);
                 return;

@@ -28,10 +28,10 @@ final class PromotionDownloader
       paramObject = getValue();
       if (!TextUtils.isEmpty((CharSequence)paramObject))
       {
-        Toast.makeText(this.context, (CharSequence)paramObject, 1).show();
+        Toast.makeText(this.context, (CharSequence)paramObject, Toast.LENGTH_LONG).show();
         return;
       }
-      Toast.makeText(this.context, StringRes.downloadFailed, 1).show();
+      Toast.makeText(this.context, StringRes.downloadFailed, Toast.LENGTH_LONG).show();
       return;
     }
     this.owner.appInfo = localAppPackageInfo;
@@ -43,7 +43,7 @@ final class PromotionDownloader
     this.context = paramContext;
     if (this.downloading)
     {
-      Toast.makeText(this.context, StringRes.downloadInProgress, 1).show();
+      Toast.makeText(this.context, StringRes.downloadInProgress, Toast.LENGTH_LONG).show();
       return;
     }
     this.downloading = true;

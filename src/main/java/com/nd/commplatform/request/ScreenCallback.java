@@ -22,7 +22,7 @@ final class ScreenCallback extends NdCallbackListener {
 
         switch (ret) {
             case 0:
-                Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
+                Toast.makeText(owner.getContext(), StringRes.operationSuccess, Toast.LENGTH_LONG).show();
                 AccountRegisterContent.startCountdown(owner);
                 return;
             // This code gets its own rejected-request toast instead of the generic code-based one.

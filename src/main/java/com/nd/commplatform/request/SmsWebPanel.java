@@ -154,7 +154,7 @@ public class SmsWebPanel extends NdFrameInnerContent {
 		settings.setJavaScriptEnabled(true);
 		webView.setWebViewClient(new SmsWebViewClient(this, (byte) 0));
 		webView.setWebChromeClient(new DialogWebChromeClient(this, (byte) 0));
-		container.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		container.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	@Override

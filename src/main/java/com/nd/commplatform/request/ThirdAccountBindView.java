@@ -116,7 +116,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 						descText.setVisibility(View.VISIBLE);
 						bindPanel.setTag(platform);
 						bindPanel.setOnClickListener(bindPlatformClickListener);
-						layout.addView(myFrame, new LinearLayout.LayoutParams(-1, -2));
+						layout.addView(myFrame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 						first = false;
 					}
 				} else {
@@ -140,7 +140,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 				hr.setVisibility(View.GONE);
 				loadIcon(avatar, currentPlatform);
 				userName.setText(currentPlatform.getName());
-				layout.addView(srcView, new LinearLayout.LayoutParams(-1, -2));
+				layout.addView(srcView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			}
 
 			layout.setVisibility(layout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
@@ -163,7 +163,7 @@ public class ThirdAccountBindView extends NdFrameInnerContent {
 				descText.setVisibility(View.VISIBLE);
 				bindPanel.setTag(platform);
 				bindPanel.setOnClickListener(bindPlatformClickListener);
-				layout.addView(myFrame, new LinearLayout.LayoutParams(-1, -2));
+				layout.addView(myFrame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				first = false;
 			}
 

@@ -110,7 +110,7 @@ public class UnionPayWebView extends NdFrameInnerContent implements ResultCallba
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(0);
-		container.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		container.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	@Override

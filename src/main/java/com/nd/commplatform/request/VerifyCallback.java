@@ -23,7 +23,7 @@ final class VerifyCallback extends NdCallbackListener {
         switch (ret) {
             case 0:
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(owner.getContext(), StringRes.operationSuccess, 1).show();
+                Toast.makeText(owner.getContext(), StringRes.operationSuccess, Toast.LENGTH_LONG).show();
                 PhoneBindContent.startCountdown(owner);
                 return;
             default:
