@@ -15,7 +15,7 @@ final class AppServiceInfoCallback extends NdCallbackListener {
         NdAppServProInfo info = (NdAppServProInfo) obj;
         this.panel.setLoading(false);
         if (retCode == 0 && info != null) {
-            this.panel.serviceInfoView.setText(this.panel.getContext().getString(StringRes.bY, new Object[]{info.getServiceName()}));
+            this.panel.serviceInfoView.setText(this.panel.getContext().getString(StringRes.customerServiceFormat, new Object[]{info.getServiceName()}));
         } else {
             ToastUtil.showError(this, this.panel.getContext(), retCode);
         }

@@ -27,13 +27,13 @@ final class AppVersionCallback extends NdCallbackListener {
         }
         if (info.getDescription() != null && !info.getDescription().trim().equals("".trim())) {
             this.panel.titleView.setText(info.getAppName());
-            this.panel.updateButton.setText(this.panel.getContext().getString(StringRes.nT));
-            this.panel.versionView.setText(this.panel.getContext().getString(StringRes.nA, new Object[]{info.getVersionName()}));
+            this.panel.updateButton.setText(this.panel.getContext().getString(StringRes.update_now));
+            this.panel.versionView.setText(this.panel.getContext().getString(StringRes.newVersionFormat, new Object[]{info.getVersionName()}));
             String size = CommonUtil.formatSize(info.getPackageSize());
-            this.panel.sizeView.setText(this.panel.getContext().getString(StringRes.pg, new Object[]{size}));
+            this.panel.sizeView.setText(this.panel.getContext().getString(StringRes.sizeFormat, new Object[]{size}));
             this.panel.sizeView.setVisibility(View.VISIBLE);
             if (!CommonUtil.isWifiConnected(this.panel.getContext()) && CommonUtil.isLargeSize(info.getPackageSize())) {
-                this.panel.warningView.setText(StringRes.be);
+                this.panel.warningView.setText(StringRes.notOnWifiWarning);
                 this.panel.warningView.setVisibility(View.VISIBLE);
             }
             AppUpdatePanel.applyLayout(this.panel);

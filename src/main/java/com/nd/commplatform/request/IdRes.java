@@ -121,7 +121,6 @@ public final class IdRes {
 	public static final int app_title = R.id.app_title;
 	public static final int area = R.id.area;
 	public static final int avatar = R.id.avatar;
-	public static final int bX = R.id.bX;
 	public static final int back_button = R.id.back_button;
 	public static final int badge = R.id.badge;
 	public static final int balanceText = R.id.balanceText;

@@ -21,7 +21,6 @@ public final class LayoutRes {
 	public static final int appServPanel = R.layout.app_serv_panel;
 	public static final int appUpdatePanel = R.layout.app_update_panel;
 	public static final int morePanel = R.layout.more_panel;
-	public static final int aK = R.layout.a_k;
 	public static final int accountRegisterLayout = R.layout.account_register_layout;
 	public static final int account_bind = R.layout.account_bind;
 	public static final int agreementLayout = R.layout.agreement_layout;

@@ -26,9 +26,9 @@ final class SmsSentReceiver2 extends BroadcastReceiver {
                         ErrorCodeStore.record(2, -6004);
                     }
                 } else if (resultErrorCode == 2 || resultErrorCode == 4) {
-                    ToastUtil.show(context, context.getString(StringRes.jK));
+                    ToastUtil.show(context, context.getString(StringRes.smsSendFailed));
                 } else {
-                    ToastUtil.show(context, context.getString(StringRes.jK));
+                    ToastUtil.show(context, context.getString(StringRes.smsSendFailed));
                 }
             }
         }

@@ -42,8 +42,8 @@ final class SmsWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         this.panel.removeAllViews();
-        this.panel.addView(LayoutInflater.from(this.panel.getContext()).inflate(LayoutRes.aK, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        ((TextView) this.panel.findViewById(IdRes.bX)).setText(description);
+        this.panel.addView(LayoutInflater.from(this.panel.getContext()).inflate(LayoutRes.webError, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ((TextView) this.panel.findViewById(IdRes.webErrorText)).setText(description);
     }
 
     @Override

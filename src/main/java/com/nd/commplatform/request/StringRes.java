@@ -60,7 +60,7 @@ public final class StringRes {
 	public static final int alipayMissingMessage = R.string.alipayMissingMessage;
 	public static final int alipayMissingTitle = R.string.alipayMissingTitle;
 	public static final int anyChoice = R.string.anyChoice;
-	public static final int bY = R.string.bY;
+	public static final int customerServiceFormat = R.string.customerServiceFormat;
 	public static final int balanceFormat = R.string.balanceFormat;
 	public static final int balanceLabel = R.string.balanceLabel;
 	public static final int balanceOnly = R.string.balanceOnly;
@@ -68,7 +68,7 @@ public final class StringRes {
 	public static final int balance_dialog_message = R.string.balance_dialog_message;
 	public static final int balance_dialog_title = R.string.balance_dialog_title;
 	public static final int balance_format = R.string.balance_format;
-	public static final int be = R.string.be;
+	public static final int notOnWifiWarning = R.string.notOnWifiWarning;
 	public static final int bindFailedFormat = R.string.bindFailedFormat;
 	public static final int bindFailedTitle = R.string.bindFailedTitle;
 	public static final int bindSuccessMessage = R.string.bindSuccessMessage;
@@ -153,7 +153,6 @@ public final class StringRes {
 	public static final int invalid_phone = R.string.invalid_phone;
 	public static final int inviteLabel = R.string.inviteLabel;
 	public static final int invitedLabel = R.string.invitedLabel;
-	public static final int jK = R.string.jK;
 	public static final int largeDownloadWarning = R.string.largeDownloadWarning;
 	public static final int loadingText = R.string.loadingText;
 	public static final int male = R.string.male;
@@ -162,8 +161,7 @@ public final class StringRes {
 	public static final int message_empty_prompt = R.string.message_empty_prompt;
 	public static final int message_hint = R.string.message_hint;
 	public static final int message_list_empty = R.string.message_list_empty;
-	public static final int nA = R.string.nA;
-	public static final int nT = R.string.nT;
+	public static final int newVersionFormat = R.string.newVersionFormat;
 	public static final int nameEmpty = R.string.nameEmpty;
 	public static final int name_edit_title = R.string.name_edit_title;
 	public static final int name_hint = R.string.name_hint;
@@ -198,8 +196,8 @@ public final class StringRes {
 	public static final int pay_prompt_button = R.string.pay_prompt_button;
 	public static final int pay_prompt_title = R.string.pay_prompt_title;
 	public static final int pay_success = R.string.pay_success;
-	public static final int pg = R.string.pg;
-	public static final int ph = R.string.ph;
+	public static final int sizeFormat = R.string.sizeFormat;
+	public static final int downloadingInBackground = R.string.downloadingInBackground;
 	public static final int phoneBindCountdown = R.string.phoneBindCountdown;
 	public static final int phoneEmpty = R.string.phoneEmpty;
 	public static final int phoneInvalid = R.string.phoneInvalid;

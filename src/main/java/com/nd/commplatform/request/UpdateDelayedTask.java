@@ -11,7 +11,7 @@ final class UpdateDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.show(this.listener.context, this.listener.context.getString(StringRes.ph));
+        ToastUtil.show(this.listener.context, this.listener.context.getString(StringRes.downloadingInBackground));
         this.listener.panel.warningView.setVisibility(View.VISIBLE);
     }
 }
