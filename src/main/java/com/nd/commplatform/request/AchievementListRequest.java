@@ -138,7 +138,7 @@ public class AchievementListRequest extends CallbackSender {
 	     * Needs a non-null pagination. appId and uin are sent as given, and a null uin is passed
 	     * through unchanged.
 	     */
-	    public final int a(NdPagination ndPagination, int appId, String uin, Context context, NdCallbackListener listener) {
+	    public final int requestAchievements(NdPagination ndPagination, int appId, String uin, Context context, NdCallbackListener listener) {
 	        this.appId = appId;
 	        this.pagination = ndPagination;
 	        this.uin = uin;

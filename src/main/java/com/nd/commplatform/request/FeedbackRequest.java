@@ -94,7 +94,7 @@ public class FeedbackRequest extends CallbackSender {
 		return params;
 	}
 
-	public final int a(
+	public final int submitFeedback(
 			String content,
 			String phoneNumber,
 			Context context,

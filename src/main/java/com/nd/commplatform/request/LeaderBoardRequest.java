@@ -188,7 +188,7 @@ public class LeaderBoardRequest extends CallbackSender {
    /**
     * Needs a non-null pagination. Returns the id under which the reply body is kept.
     */
-   public final int a(NdPagination ndPagination, String boardId, String uin, int subType, int type, Context context, NdCallbackListener listener) {
+   public final int requestLeaderBoard(NdPagination ndPagination, String boardId, String uin, int subType, int type, Context context, NdCallbackListener listener) {
        this.pagination = ndPagination;
        this.boardId = boardId;
        this.uin = uin;

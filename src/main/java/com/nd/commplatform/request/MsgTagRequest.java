@@ -84,7 +84,7 @@ public class MsgTagRequest extends CallbackSender {
 		request.sendResult(parser, -2, null);
 	}
 
-	public final int a(
+	public final int submitTag(
 			String commandTag,
 			Context context,
 			NdCallbackListener listener) {

@@ -382,7 +382,7 @@ public class PlatformFacade {
 
     public static void queryPagedByTypeAndKey(NdPagination param, int days, String tag,
                                               Context context, NdCallbackListener callback) {
-        new AchievementListRequest().a(param, days, tag,
+        new AchievementListRequest().requestAchievements(param, days, tag,
                 context, callback);
     }
 
@@ -399,7 +399,7 @@ public class PlatformFacade {
         if (null == time) {
             time = CommState.sessionToken;
         }
-        new LeaderBoardRequest().a(param, boardType, time,
+        new LeaderBoardRequest().requestLeaderBoard(param, boardType, time,
                 dateFrm, dateTo, context, callback);
     }
 
@@ -995,7 +995,7 @@ public class PlatformFacade {
 
     public static void queryPagedNotices(NdPagination pagination, Context context,
                                          NdCallbackListener listener) {
-        new SysMsgListRequest().a(pagination, context, listener);
+        new SysMsgListRequest().requestSysMsgList(pagination, context, listener);
     }
 
     public static void queryNoticeByKey(String itemId, Context context,
@@ -1006,7 +1006,7 @@ public class PlatformFacade {
     public static void queryNoticePair(String keyPrioid, String strprioid, Context context,
                                        NdCallbackListener listener) {
         FeedbackRequest request = new FeedbackRequest();
-        request.a(keyPrioid, strprioid, context, listener);
+        request.submitFeedback(keyPrioid, strprioid, context, listener);
     }
 
     public static boolean isAutoLoginEnabled(Context context) {

@@ -141,7 +141,7 @@ public class SysMsgListRequest extends CallbackSender {
 	 * Needs a non-null pagination, because PageNo and PageSize are read from it. Returns the id
 	 * under which the body is kept.
 	 */
-	public final int a(
+	public final int requestSysMsgList(
 			NdPagination ndPagination,
 			Context context,
 			NdCallbackListener listener) {

@@ -54,6 +54,6 @@ public abstract class TagPanel {
 			owner.addGlobalCallback(callback);
 			owner.setLoading(true);
 		}
-		new MsgTagRequest().a(getCommandTag(), manager.getContext(), callback);
+		new MsgTagRequest().submitTag(getCommandTag(), manager.getContext(), callback);
 	}
 }
