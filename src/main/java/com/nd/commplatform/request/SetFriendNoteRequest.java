@@ -68,8 +68,8 @@ public class SetFriendNoteRequest extends CallbackSender {
 
 	public final int setFriendNote(List uinList, String note, Context ctx, NdCallbackListener listener) {
 		
-		// Joins the uins with commas, so ["11","22"] becomes "11,22". A null or empty list on a
-		// fresh instance sends an empty UinList.
+		// Joins the uins with commas, so ["11","22"] becomes "11,22". A null or empty list sends an
+		// empty UinList.
 		this.uinList = null;
 		if(null != uinList && !uinList.isEmpty()){
 			StringBuffer sbuffer = new StringBuffer();
