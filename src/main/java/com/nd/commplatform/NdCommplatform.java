@@ -138,7 +138,7 @@ public class NdCommplatform {
      * @param ndCallbackListener 事件
      * @return 是否可用
      */    
-    public static boolean verifyLogin(String data, Context context, NdCallbackListener ndCallbackListener) {
+    public static boolean getIcon(String data, Context context, NdCallbackListener ndCallbackListener) {
         // The login style is read from the context and passed along with the data to the facade.
         int loginStyle = CommonUtil.getLoginStyle(context);
         return PlatformFacade2.getInstance().getIcon(data, loginStyle, context, ndCallbackListener);
@@ -222,8 +222,8 @@ public class NdCommplatform {
         InitManager.notifyPauseComplete();	    
 	}
 	
-	public static int queryStatus(Context context, int status) {
-		return PlatformFacade2.getInstance().initPlatform(context, status);
+	public static int showPage(Context context, int status) {
+		return PlatformFacade2.getInstance().showPage(context, status);
 	}
 	
 	public static int openForum(Context context, String key) {

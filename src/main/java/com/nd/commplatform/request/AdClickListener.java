@@ -68,12 +68,12 @@ public class AdClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						intGameCenterTargetAction = 0;
 					}
-					NdCommplatform.getInstance().queryStatus(context, intGameCenterTargetAction);
+					NdCommplatform.getInstance().showPage(context, intGameCenterTargetAction);
 					break;
 				}
 			}else {
 				// Offline, unknown normal target types do nothing. Type 3 shows the redirect hint
-				// before calling queryStatus.
+				// before calling showPage.
 				switch (ad.getNormalTargetType()) {
 				case 1:
 					NdCommplatform.getInstance().openForum(context, ad.getNormalTargetAction());
@@ -85,11 +85,11 @@ public class AdClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						normalTargetAction = 0;
 					}
-					NdCommplatform.getInstance().queryStatus(context, normalTargetAction);
+					NdCommplatform.getInstance().showPage(context, normalTargetAction);
 					break;
 				case 3:
 					ToastUtil.show(context, context.getResources().getString(StringRes.exitRedirectHint));
-					NdCommplatform.getInstance().queryStatus(context, 104112);
+					NdCommplatform.getInstance().showPage(context, 104112);
 					break;
 				}
 			}
@@ -99,7 +99,7 @@ public class AdClickListener implements View.OnClickListener {
 				NavigatorLauncher.openNavigatorPage(context, 2);
 			}else {
 				ToastUtil.show(context, context.getResources().getString(StringRes.exitRedirectHint));
-				NdCommplatform.getInstance().queryStatus(context, 104112);
+				NdCommplatform.getInstance().showPage(context, 104112);
 			}
 		}
 	}

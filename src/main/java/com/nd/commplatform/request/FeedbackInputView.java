@@ -273,7 +273,7 @@ public class FeedbackInputView extends NdFrameInnerContent implements
 
 			IconLoadCallback callback = new IconLoadCallback(this);
 			addGlobalCallback(callback);
-			NdCommplatform.getInstance().verifyLogin(PlatformFacade.getInstance().getDefaultChannel(), getContext(), callback);
+			NdCommplatform.getInstance().getIcon(PlatformFacade.getInstance().getDefaultChannel(), getContext(), callback);
 			
 			setLoading(true);
 

@@ -52,7 +52,7 @@ public class PlatformFacade2 {
   private PlatformFacade2() {
   }
 
-  public static int initPlatform(Context context, int paramInt) {
+  public static int showPage(Context context, int paramInt) {
     GameMainView.showWithAppKey(context, paramInt);
     return 0;
   }

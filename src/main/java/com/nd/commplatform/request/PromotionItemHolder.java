@@ -60,7 +60,7 @@ final class PromotionItemHolder
         this.item.startDownload(this.owner.activity);
       } else {
         PlatformFacade2.getInstance();
-        PlatformFacade2.initPlatform(this.owner.activity, this.item.getAppId());
+        PlatformFacade2.showPage(this.owner.activity, this.item.getAppId());
       }
     }
   }

@@ -67,7 +67,7 @@ public class ToolbarClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						intGameCenterTargetAction = 0;
 					}
-					NdCommplatform.getInstance().queryStatus(context, intGameCenterTargetAction);
+					NdCommplatform.getInstance().showPage(context, intGameCenterTargetAction);
 					result = false;
 					break;
 				// An unknown type reports true online, but the offline default below reports
@@ -89,12 +89,12 @@ public class ToolbarClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						normalTargetAction = 0;
 					}
-					NdCommplatform.getInstance().queryStatus(context, normalTargetAction);
+					NdCommplatform.getInstance().showPage(context, normalTargetAction);
 					result = false;
 					break;
 				case 3:
 					ToastUtil.show(context, context.getResources().getString(StringRes.exitRedirectHint));
-					NdCommplatform.getInstance().queryStatus(context, 104112);
+					NdCommplatform.getInstance().showPage(context, 104112);
 					result = false;
 					break;
 				default:

@@ -9,7 +9,7 @@ import com.nd.commplatform.request.StringRes;
 import com.nd.commplatform.request.ToastUtil;
 
 /**
- * Online, opens navigator page 3. Offline, shows the not-connected toast and calls queryStatus
+ * Online, opens navigator page 3. Offline, shows the not-connected toast and calls showPage
  * with 104112.
  */
 final class ProjectViewClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ final class ProjectViewClickListener implements View.OnClickListener {
                     .getResources().getString(StringRes.notConnectedTip));
 
             NdCommplatform.getInstance();
-            NdCommplatform.queryStatus(
+            NdCommplatform.showPage(
                     this.view.getContext(), 104112);
         }
     }
