@@ -50,26 +50,12 @@ final class ImageDownloadThread extends Thread {
 						InputStream stream = conn.getInputStream();
 						owner.diskCache.saveStream(stream, url, pt, new ImageDownloadCallback(this));
 					} else {
-						ImageLoadCallback callback = (ImageLoadCallback) owner.callbacks.get(url);
-						if (callback != null) {
-							callback.onImageLoaded(url, false);
-							owner.callbacks.remove(url);
-						}
-						if (owner.pageTypes.containsKey(url)) {
-							owner.pageTypes.remove(url);
-						}
+						reportFailure(url);
 					}
 				}catch(Exception ee){
 					Logger2.error(ee);
 					if (url != null) {
-						ImageLoadCallback callback = (ImageLoadCallback) owner.callbacks.get(url);
-						if (callback != null) {
-							callback.onImageLoaded(url, false);
-							owner.callbacks.remove(url);
-						}
-						if (owner.pageTypes.containsKey(url)) {
-							owner.pageTypes.remove(url);
-						}
+						reportFailure(url);
 					}
 				}finally{
 					// The head is removed even after an error, so a failing url is never retried.
@@ -87,6 +73,21 @@ final class ImageDownloadThread extends Thread {
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Tells the url's callback, if any, that the image failed, and forgets its callback and page
+	 * type.
+	 */
+	private void reportFailure(String url) {
+		ImageLoadCallback callback = (ImageLoadCallback) owner.callbacks.get(url);
+		if (callback != null) {
+			callback.onImageLoaded(url, false);
+			owner.callbacks.remove(url);
+		}
+		if (owner.pageTypes.containsKey(url)) {
+			owner.pageTypes.remove(url);
 		}
 	}
 }
