@@ -68,13 +68,13 @@ public class AccountListRequest extends CallbackSender {
     }
 
     public final void requestAccountList(Context context, NdCallbackListener listener) {
+        this.context = context;
+        this.listener = listener;
         this.channelId = ChannelHelper.getChannelId(context);
         if (this.channelId == null) {
             sendResult(this.response, 7, null);
             return;
         }
-        this.context = context;
-        this.listener = listener;
         if (Looper.myLooper() != null) {
             this.taskQueue = new RequestDispatcher();
         }
