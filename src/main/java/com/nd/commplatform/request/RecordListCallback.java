@@ -20,10 +20,10 @@ final class RecordListCallback extends NdCallbackListener {
 		if (errCode == 0) {
 			if (records != null) {
 				owner.items = records;
-				if (owner.items != null && owner.items.size() > 0) {
+				owner.adapter.setCount(owner.items.size());
+				owner.adapter.notifyDataSetChanged();
+				if (owner.items.size() > 0) {
 					owner.listView.setVisibility(View.VISIBLE);
-					owner.adapter.setCount(owner.items.size());
-					owner.adapter.notifyDataSetChanged();
 				}
 			}
 		} else {

@@ -1,6 +1,7 @@
 package com.nd.commplatform.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.bravarix.SDKAPI;
@@ -60,5 +61,15 @@ public class FeedbackAndFaqTest {
 		assertTrue(game.screen().contains("The game freezes on level three"));
 		assertEquals(1, game.server.state().feedback.size());
 		assertEquals("The game freezes on level three", game.server.state().feedback.get(0).content);
+
+		// the desk's history is emptied while a feedback is open: back on the history, it shows empty
+		synchronized (game.server.state()) {
+			game.server.state().feedback.clear();
+		}
+		game.tap("The game freezes on level three");
+		game.pump(1000);
+		game.tap("Back");
+		game.waitFor("You have not sent any feedback yet");
+		assertFalse(game.screen().contains("The game freezes on level three"));
 	}
 }
