@@ -14,9 +14,8 @@ final class InitDialogClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		// The activity is finished before finishLoading runs, and here the last argument is always 1.
+		// The last argument is always 1, so finishLoading finishes the activity once the result is sent.
 		dialogInterface.dismiss();
-		this.owner.activity.finish();
 		InitManager.finishLoading(this.owner.outer, this.owner.dialog, this.owner.loadingPage, this.owner.activity, this.owner.timestamp, 1);
 	}
 }

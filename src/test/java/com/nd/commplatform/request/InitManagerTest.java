@@ -95,6 +95,8 @@ public class InitManagerTest {
 		assertEquals("no result before the user answers", -1, result);
 
 		assertTrue(device.tap("OK"));
+		device.pump(200);
+		assertFalse("the game stays open until it has the result", game.isFinishing());
 		device.waitFor(() -> result != -1, 20000);
 		assertEquals(1, result);
 		assertTrue(game.isFinishing());
