@@ -41,6 +41,8 @@ public class PayUrlHandler {
         if (null == isntance) {
             isntance = new PayUrlHandler(context);
         }
+        // The dialogs are built on the page that asks now, not on one that may be closed.
+        isntance.context = context;
         return isntance;
     }
 
@@ -126,7 +128,7 @@ public class PayUrlHandler {
                 if (null != webView) {
                     WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);
-                    webView.loadUrl("javascript:" + "{" + availableCallback + "" + "");
+                    webView.loadUrl("javascript:{" + availableCallback + "()};");
                 }
             }
         } else {

@@ -2,7 +2,14 @@ package com.nd.commplatform.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +18,9 @@ import org.bravarix.SDKAPI;
 import org.cocos2dx.KaPaiXiYou.IBuy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PlatformServer;
@@ -74,5 +83,26 @@ public class PayForAnotherTest {
 		String page = "http://pay.example:8080/pay/page?o=1";
 		assertEquals("http://pay.example:8080/pay/back", WebPayView.resolveUrl(page, "/pay/back"));
 		assertEquals("http://pay.example:8080/pay/back", UnionPayWebView.resolveUrl(page, "/pay/back"));
+	}
+
+	/**
+	 * A pay page asks whether the pay app is there: a later screen's notice shows on that screen,
+	 * and once the app is there the page's script is called.
+	 */
+	@Test
+	public void aPayPageAskingForThePayAppIsAnsweredOnItsOwnScreen() {
+		Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+		PayUrlHandler.getInstance(first);
+		first.finish();
+		Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+		WebView page = new WebView(second);
+		PayUrlHandler.getInstance(second).handleUrl(page, "http://pay.example/pay?availablecallbackfun=ready&ispaycheck=1");
+		assertSame(second, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
+
+		PackageInfo payApp = new PackageInfo();
+		payApp.packageName = "com.alipay.android.app";
+		shadowOf(second.getPackageManager()).installPackage(payApp);
+		PayUrlHandler.getInstance(second).handleUrl(page, "http://pay.example/pay?availablecallbackfun=ready");
+		assertEquals("javascript:{ready()};", shadowOf(page).getLastLoadedUrl());
 	}
 }
