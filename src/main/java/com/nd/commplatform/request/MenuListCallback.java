@@ -16,7 +16,7 @@ final class MenuListCallback extends NdCallbackListener {
 		if (errCode == 0) {
 			if (loader != null) {
 				owner.loader = loader;
-				if (owner.loader.getItems() != null && owner.loader.getItems().size() > 0) {
+				if (owner.loader.getItems() != null) {
 					owner.adapter.setCount(owner.loader.getItems().size());
 					owner.adapter.notifyDataSetChanged();
 				}
